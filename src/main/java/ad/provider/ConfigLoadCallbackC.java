@@ -1,0 +1,36 @@
+package ad.provider;
+
+import com.bytedance.msdk.api.v2.GMSettingConfigCallback;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+import app.ad.api.info.AdInfo;
+import app.ad.api.listener.AdListener;
+
+/**
+ * Holds one feed ad load request so it can be re-run once the settings config has loaded.
+ */
+public final class ConfigLoadCallbackC implements GMSettingConfigCallback {
+
+    public final FeedProvider owner;
+    public final SoftReference contextRef;
+    public final AdInfo adInfo;
+    public final AdListener listener;
+    public final HashMap extra;
+
+    public ConfigLoadCallbackC(FeedProvider feedProvider, SoftReference softReference, AdInfo adInfo, HashMap hashMap, AdListener adListener) {
+        this.owner = feedProvider;
+        this.contextRef = softReference;
+        this.adInfo = adInfo;
+        this.extra = hashMap;
+        this.listener = adListener;
+    }
+
+    @Override
+    public final void configLoad() {
+        // Passes on exactly the captured arguments; the SoftReference target may already be
+        // cleared by now.
+        this.owner.loadAdInternal(this.contextRef, this.adInfo, this.extra, this.listener);
+    }
+}

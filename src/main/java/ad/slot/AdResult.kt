@@ -1,0 +1,33 @@
+package ad.slot
+
+import app.ad.core.AdHandle
+
+data class AdResult (
+    val adMeta: AdMeta,
+    val adState: AdState,
+    val desc: String
+) {
+    /**
+     * Once loaded, falls back to the handle's priority. Before that only bidInfo counts. Returns
+     * -1 when neither is set.
+     */
+    fun getPrice(): Int {
+        return if(adState.isAtLeast(AdState.LOADED)){
+            val cache = bidInfo?.priority?: adSource?.priority?: -1
+            cache
+        }else{
+            val cache = bidInfo?.priority?: -1
+            cache
+        }
+    }
+    var adSource: AdHandle? = null
+    var bidInfo: app.ad.core.callback.AdState? = null
+    var sortIndex = 0
+    var isClosed = false
+    var reporter: Reportable? = null
+    var statusText = ""
+    var loadTag = ""
+    var showTag = ""
+    var reportTag = ""
+    var clickTag = ""
+}

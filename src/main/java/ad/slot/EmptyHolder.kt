@@ -1,0 +1,6 @@
+package ad.slot
+
+/**
+ * Has no members or state; only its type carries meaning.
+ */
+class EmptyHolder

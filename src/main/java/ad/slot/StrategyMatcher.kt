@@ -1,0 +1,11 @@
+package ad.slot
+
+/**
+ * can match strategy
+ */
+interface StrategyMatcher {
+    /**
+     * Returns true when the given parameters satisfy this matcher. Values may be null.
+     */
+    fun accepts(params: Map<String, Any?>): Boolean
+}

@@ -1,0 +1,31 @@
+package ad.slot.state
+
+import app.ad.core.callback.AdState
+import app.ad.core.item.Credentials
+
+interface AdItem {
+    val slot: Credentials?
+    val color: Color
+
+    /**
+     * The constructor value is not kept as a property, so only the name and ordinal can be read.
+     */
+    enum class Color(value: Int) {
+        WHITE(0),
+        GREEN(1),
+    }
+
+    val report: AdState?
+
+    enum class State {
+        READY,
+        CONSUMED,
+        LOCKED,
+        DROPPED,
+    }
+
+    var id: String?
+    val isAvailable: Boolean
+    fun markConsumed()
+    fun markLocked()
+}

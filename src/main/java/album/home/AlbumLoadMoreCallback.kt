@@ -1,0 +1,55 @@
+package album.home
+
+import album.core.callback.AlbumLoadCallback
+import album.core.entity.LocalMedia
+import common.utils.ActivityUtils
+
+class AlbumLoadMoreCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback<LocalMedia>() {
+    override fun onLoaded(list: ArrayList<LocalMedia>?, hasMore: Boolean) {
+        // A null list makes this cast throw before the destroyed check runs.
+        val mediaList = list as MutableList<LocalMedia>
+        if (ActivityUtils.isDestroyed(fragment.requireActivity())) {
+            return
+        }
+        fragment.getBinding().preloadView.setEnabledLoadMore(hasMore)
+
+        if (fragment.getBinding().preloadView.enabledLoadMore) {
+            try {
+                // Skip media the adapter already holds
+                synchronized(fragment.listLock) {
+                    val iterator = mediaList.iterator()
+                    while (iterator.hasNext()) {
+                        val media = iterator.next()
+                        if (fragment.getPhotoAdapter().data.contains(media)) {
+                            iterator.remove()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            if (mediaList.size > 0) {
+                // The new range starts at the old size, which counts the leading placeholder.
+                val position = fragment.getPhotoAdapter().data.size
+                fragment.getPhotoAdapter().data.addAll(mediaList)
+                fragment.getPhotoAdapter().notifyItemRangeChanged(
+                    position,
+                    fragment.getPhotoAdapter().itemCount
+                )
+            } else {
+                // A page that is empty after filtering triggers the next page. This chains until
+                // something new arrives or hasMore is false.
+                fragment.loadNextPage()
+            }
+            // Under 10 new items, the scroll check is re-run at the current offsets without the
+            // user scrolling.
+            if (mediaList.size < 10) {
+                fragment.getBinding().preloadView.onScrolled(
+                    fragment.getBinding().preloadView.scrollX,
+                    fragment.getBinding().preloadView.scrollY
+                )
+            }
+        }
+    }
+}

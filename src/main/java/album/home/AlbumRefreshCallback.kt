@@ -1,0 +1,24 @@
+package album.home
+
+import album.core.callback.AlbumLoadCallback
+import album.core.entity.LocalMedia
+import common.utils.ActivityUtils
+
+class AlbumRefreshCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback<LocalMedia>() {
+    override fun onLoaded(result: ArrayList<LocalMedia>, hasMore: Boolean) {
+        if (ActivityUtils.isDestroyed(fragment.requireActivity())) {
+            return
+        }
+
+        fragment.getBinding().preloadView.setEnabledLoadMore(hasMore)
+
+        if (result.size == 0) {
+            // This empties the adapter first, and showResults then leaves only the placeholder.
+            fragment.getPhotoAdapter().data.clear()
+        }
+        fragment.showResults(result)
+        // After a refresh the list is reset to the top.
+        fragment.getBinding().preloadView.onScrolled(0, 0)
+        fragment.getBinding().preloadView.smoothScrollToPosition(0)
+    }
+}

@@ -1,0 +1,94 @@
+package app.ad.core
+
+import androidx.lifecycle.MutableLiveData
+import ad.slot.AdConfigProvider
+import app.ad.util.callback.OneArgConsumer
+import app.flow.FlowMapper
+import app.flow.FlowWrapper
+import app.flow.ObservableValue
+import app.flow.ValueFlowMapper
+import app.flow.ValueFlowWrapper
+import app.lazy.LazyValue
+import k.a0.x.b.y0.n.q1.c
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * 广告启用状态管理器，具体处理委托给延迟创建的 GatesHandler
+ */
+class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHandler {
+    private var listener: OneArgConsumer<Boolean>? = null
+
+    var delayMillis: Long = 0
+
+    private var strategy: AdConfigProvider = DefaultAdConfigProvider()
+
+    private val enabledState: ObservableValue<Boolean> = ObservableValue(false, 1)
+    private val pendingState: ObservableValue<Boolean> = ObservableValue(false, 1)
+    private var enabled: Boolean = true
+    private var retryCount = 1
+    private var maxRetries = 1
+    private var retryDelayMillis: Long = 1000
+    private var errorMessage: String? = ""
+    private var appKey: String? = "YOUR_APP_KEY"
+
+    private val eventFlow: MutableStateFlow<Any> = MutableStateFlow(Unit)
+
+    /**
+     * 使用 by lazy 创建 MutableLiveData，并订阅 pendingState，变化时写入 LiveData
+     */
+    val enabledLiveData: MutableLiveData<Boolean> by lazy {
+        val liveData = MutableLiveData(false)
+        // 订阅 pendingState 并把变化写入 LiveData，异常被忽略
+        scope.launch {
+            // Any exception from collecting is swallowed and ends the subscription without notice.
+            runCatching {
+                ValueFlowWrapper(ValueFlowMapper(pendingState.flowSource().flow.stateFlow)).collect { isEnabled: Boolean ->
+                    liveData.value = isEnabled
+                }
+            }
+        }
+        liveData
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        // Only forwards to the handler; the enabled field, listener and enabledState are left
+        // untouched.
+        this.value.setEnabled(enabled)
+    }
+
+    override fun create(): GatesHandler {
+        return NoOpGatesHandler()
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: GatesLiveManager by lazy { GatesLiveManager() }
+
+    }
+
+    override val scope: CoroutineScope
+        get() = this.value.scope
+
+    /**
+     * Flow 方式：订阅 pendingState 的变化
+     *
+     * 与 enabledLiveData 共用同一数据源。
+     */
+    fun observeEnabled(): Flow<Boolean> {
+        return FlowWrapper(c.O0(FlowMapper(pendingState.flowSource().flow.stateFlow), 1))
+    }
+
+    /**
+     * 更新启用状态并通知监听者
+     */
+    fun updateEnabled(f: Boolean) {
+        // The listener hears the new value before enabledState emits it.
+        enabled = f
+        listener?.accept(f)
+        enabledState.emit(f)
+    }
+}

@@ -1,0 +1,7 @@
+package app.ad.core
+
+/**
+ * 占位用的空类
+ */
+class PlaceholderAd {
+}

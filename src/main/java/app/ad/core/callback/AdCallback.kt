@@ -1,0 +1,10 @@
+package app.ad.core.callback
+
+/**
+ * onResult hands over the resulting AdState; onError carries a code and message.
+ */
+interface AdCallback {
+  fun onError(error: Int, msg: String)
+  fun onLoaded()
+  fun onResult(result: AdState)
+}

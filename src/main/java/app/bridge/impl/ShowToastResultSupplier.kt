@@ -1,0 +1,18 @@
+package app.bridge.impl
+
+import com.google.gson.GsonBuilder
+
+object ShowToastResultSupplier : () -> Any {
+    override fun invoke(): Any {
+        val map = hashMapOf("message" to "showToast Success!!")
+        // If serialization throws, the result is an empty string rather than null.
+        val json = try {
+            GsonBuilder().create().toJson(map)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+        return json.orEmpty()
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.callback2
+
+import com.mc.gates.manager.application.IAppCallback
+
+class AppCallbackRegistry {
+
+    /**
+     * Stays null until a caller assigns a list.
+     */
+    @JvmField
+    var callbacks: List<IAppCallback>? = null
+
+    companion object {
+        /**
+         * Kotlin's default lazy is synchronized, so all threads share one registry.
+         */
+        @JvmField
+        val lazyInstance: Lazy<AppCallbackRegistry> = lazy {
+            AppCallbackRegistry()
+        }
+    }
+}

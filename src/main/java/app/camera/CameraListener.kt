@@ -1,0 +1,7 @@
+package app.camera
+
+interface CameraListener<T> {
+
+    fun onEvent()
+
+}

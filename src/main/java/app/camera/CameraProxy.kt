@@ -1,0 +1,5 @@
+package app.camera
+
+class CameraProxy(val controller: CameraXController) {
+
+}

@@ -1,0 +1,3 @@
+package app.camera.analyze
+
+interface Analyzer<T>

@@ -1,0 +1,38 @@
+package app.codec
+
+import app.stock.repo.StockRepository
+import k.a0.x.b.y0.n.q1.c
+import java.util.concurrent.CancellationException
+
+class ScheduleUpdateCoroutine(val task: VideoQueryTask, val delayMillis: Long) {
+
+  suspend fun run() {
+    c.U0(task.scope) {
+      task.logger.debug("轮询任务，isActive: ${c.n0(this)}")
+      while (c.n0(this)) {
+        try {
+          task.logger.printer.info("", "执行轮询任务，查询视频换脸结果", null)
+          // A null response ends the loop without notifying the consumer.
+          val resp = StockRepository.queryVideo(task.videoId) ?: break
+          // This runs before firstPoll is cleared, so the first response costs no retry.
+          task.handleResult(resp)
+          // Only the first round passes delayMillis; every later round passes 3000.
+          if (task.firstPoll) {
+            c.M(delayMillis)
+            task.firstPoll = false
+          } else {
+            c.M(3000)
+          }
+        } catch (e: Exception) {
+          // Other errors are logged and the loop goes on to its next check.
+          if (e is CancellationException) {
+            task.logger.printer.info("", "取消轮询任务", null)
+          } else {
+            e.printStackTrace()
+            task.logger.printer.error("", "执行轮询任务出错", null)
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.codec
+
+import android.net.Uri
+import app.common.util.contentLength
+import base.core.app.ModularBase
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink
+import okio.source
+
+class UriRequestBody(private val mediaType: MediaType, private val uri: Uri) : RequestBody() {
+  override fun contentType() = mediaType
+  override fun contentLength() = uri.contentLength
+  override fun writeTo(sink: BufferedSink) {
+    // The stream is reopened on each write; if none is returned, nothing is written.
+    val inputStream = ModularBase.app.applicationContext.contentResolver.openInputStream(uri)
+    inputStream?.use {
+      val source = it.source()
+      source.use { sink.writeAll(source) }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.config2
+
+import app.service2.LogWriter
+
+/**
+ * appName is a mutable public field, so getName() reports whatever it was last set to.
+ */
+object GatesConfig : LogWriter() {
+    @JvmField
+    var appName: String = "gates"
+
+    override fun getName(): String {
+        return appName
+    }
+}

@@ -1,0 +1,24 @@
+package app.danmaku.control;
+
+import android.view.View;
+
+import app.common.ui.view.LogFactory;
+
+/**
+ * 重绘信号
+ */
+public final class ViewInvalidator implements Runnable {
+    public final View view;
+
+    /**
+     * Only the view is kept; the controller argument is not stored.
+     */
+    public ViewInvalidator(DanmakuController controller, View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        LogFactory.invalidate(this.view);
+    }
+}

@@ -1,0 +1,42 @@
+package app.data
+
+import app.data.dao.AnswerDao
+import app.data.dao.ImageRecordDao
+import app.data.dao.LikedDao
+import app.data.dao.QuestionDao
+import app.data.dao.QuestionSubDao
+import app.data.dao.SubjectDao
+import com.dn.picture.db.PVDataBase
+import common.base.util.ext.CoroutineUtils
+
+/**
+ * Hands out DAOs taken from PVDataBase.getInstance(). Each one is wrapped in a
+ * CoroutineUtils.lazyValue holder, so the getters read the holder's value rather than opening the
+ * database themselves.
+ */
+object DaoProvider {
+
+    private val likedDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().likedDao
+    }
+    private val imageRecordDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().imageRecordDao
+    }
+    private val answerDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().answerDao
+    }
+    private val questionDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().questionDao
+    }
+    private val questionSubDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().questionSubDao
+    }
+    private val subjectDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().subjectDao
+    }
+
+
+    val imageRecordDao: ImageRecordDao get() = imageRecordDaoLazy.value
+
+    val likedDao: LikedDao get() = likedDaoLazy.value
+}

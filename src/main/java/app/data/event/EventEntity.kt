@@ -1,0 +1,52 @@
+package app.data.event
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(
+	"events",
+	indices = [
+		Index("created_at"),
+		Index("flags")
+	],
+)
+/**
+ * Room names the flags index index_events_flags, the same name Migration1To2 creates.
+ */
+class EventEntity {
+	/**
+	 * An id of 0 lets Room assign the next id on insert.
+	 */
+	@PrimaryKey(autoGenerate = true)
+	@ColumnInfo("id")
+	var id: Long = 0
+
+	@ColumnInfo("created_at", defaultValue = "0")
+	var createdAt: Long = 0
+
+	@ColumnInfo("created_at_utc", defaultValue = "0")
+	var createdAtUtc: Long = 0
+
+	@ColumnInfo("updated_at", defaultValue = "0")
+	var updatedAt: Long = 0
+
+	@ColumnInfo("flags")
+	var flags: Int = 0
+
+	@ColumnInfo("user_id")
+	var userId: Int = 0
+
+	@ColumnInfo("static_p_id")
+	var staticPropId: Int = 0
+
+	@ColumnInfo("ev_name")
+	var eventName: String = ""
+
+	@ColumnInfo("ev_type")
+	var eventType: String = ""
+
+	@ColumnInfo("props")
+	var props: String = ""
+}

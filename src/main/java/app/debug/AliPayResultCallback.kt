@@ -1,0 +1,13 @@
+package app.debug
+
+import app.logging.LogFactory
+import app.payment.PayCallback
+
+/**
+ * Only logs the code and message; neither result triggers any action.
+ */
+class AliPayResultCallback: PayCallback {
+        override fun onResp(code: Int, msg: String) {
+            LogFactory.scoped("vision:").delegate.debug("", "AliPay.onResp=[$code - $msg]", null)
+        }
+    }

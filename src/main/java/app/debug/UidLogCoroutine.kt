@@ -1,0 +1,13 @@
+package app.debug
+
+import app.logging.LogFactory
+import app.stock.api.StockSettings
+import app.stock.repo.StockRepository
+import com.dn.sharingan.DebugMainActivity
+
+internal suspend fun DebugMainActivity.uidLog() {
+    // Activation is awaited first so userId is read afterwards.
+    StockRepository.activateUser(this)
+    val userId = StockSettings.getInstance().userId
+    LogFactory.scoped("vision:").delegate.debug("", "uid: [$userId]", null)
+}

@@ -1,0 +1,23 @@
+package app.debug.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.calrinex.debug.DebugActivity;
+
+public final class CoroutineClickListener implements View.OnClickListener {
+    public final DebugActivity activity;
+
+    public CoroutineClickListener(DebugActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DebugActivity debugActivity = activity;
+        int i = DebugActivity.DEFAULT_CODE;
+        // launches ConfigSyncCoroutine in the activity's lifecycle scope
+        k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(debugActivity), null, null, new ConfigSyncCoroutine(null), 3, null);
+    }
+}

@@ -1,0 +1,33 @@
+package app.debug.ui;
+
+import android.view.View;
+
+import com.calrinex.debug.DebugActivity;
+
+import app.config.api.alt.AltServiceEntry;
+import app.config.service.ServiceEntry;
+import app.service2.ServiceRouter;
+
+public final class OpenAltServiceClickListener implements View.OnClickListener {
+    public final DebugActivity activity;
+
+    public OpenAltServiceClickListener(DebugActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = DebugActivity.DEFAULT_CODE;
+        ServiceRouter serviceRouter = ServiceRouter.INSTANCE;
+        // An empty string is passed on when no entry is registered or its URL is null.
+        String str = "";
+        ServiceEntry findService = (AltServiceEntry) serviceRouter.findService(AltServiceEntry.class, "");
+        if (findService != null) {
+            String url = findService.getUrl();
+            if (url != null) {
+                str = url;
+            }
+        }
+        e.q.a.a.i.t.i.e_2.U1(activity, str);
+    }
+}

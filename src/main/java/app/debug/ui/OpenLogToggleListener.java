@@ -1,0 +1,31 @@
+package app.debug.ui;
+
+import android.view.View;
+
+import com.calrinex.debug.DebugActivity;
+
+import app.config.api.env.LogConfig;
+import app.config.api.env.LogConfigService;
+
+public final class OpenLogToggleListener implements View.OnClickListener {
+    public final DebugActivity activity;
+
+    public OpenLogToggleListener(DebugActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = DebugActivity.DEFAULT_CODE;
+        // The preference is flipped first; the config is then filled from the stored value.
+        boolean z = !activity.prefs.getBoolean("openLog", false);
+        activity.prefs.putBoolean("openLog", z);
+        LogConfigService logConfigService = (LogConfigService) e.m.a.a.a.a(LogConfigService.class).b();
+        LogConfig config = logConfigService != null ? logConfigService.getConfig() : null;
+        // If the service or its config is absent, only the preference changes.
+        if (config != null) {
+            config.openLog = activity.prefs.getBoolean("openLog", false);
+            logConfigService.saveConfig(config);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialog.reward;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancel button of TaskLookDialog. It dismisses the dialog, then emits result -2.
+ */
+public final class ExitCancelListener implements View.OnClickListener {
+    public final TaskLookDialog dialog;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        TaskLookDialog taskLookDialog = this.dialog;
+        int i = TaskLookDialog.defaultFlag;
+        Intrinsics.checkNotNullParameter(taskLookDialog, "this$0");
+        taskLookDialog.dismissAllowingStateLoss();
+        taskLookDialog.emitResult(-2);
+    }
+
+    public ExitCancelListener(TaskLookDialog taskLookDialog) {
+        this.dialog = taskLookDialog;
+    }
+}

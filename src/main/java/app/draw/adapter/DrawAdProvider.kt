@@ -1,0 +1,116 @@
+package app.draw.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.ad.api.AdService
+import app.ad.api.listener.DislikeListener
+import com.base.log.LogFactory
+import com.base.module.config.audit.AuditConfigImpl
+import app.service2.ServiceRouter
+import app.adapter.base.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dn.picture.R
+import e.n.f.f.m.entity.VideoAdEntity
+import com.router.core.route.RouteFactory
+import java.lang.ref.SoftReference
+
+/**
+ * Renders VideoAdEntity items as view type 1. This must match the type DrawItemAdapter.getItemType
+ * returns for them.
+ */
+class DrawAdProvider: BaseItemProvider<Any>() {
+
+    override val layoutId: Int
+        get() = R.layout.item_draw_ad
+
+    override val itemViewType: Int
+        get() = 1
+
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        if (item is VideoAdEntity) {
+            val adContainer = helper.getView<ViewGroup>(R.id.fl_ad_contain)
+            val ivLoading = helper.getView<ImageView>(R.id.iv_loading)
+            val lnNoInterest = helper.getView<LinearLayout>(R.id.ln_no_interest)
+            // Once the item is marked as disliked, it shows only the no-interest panel and never
+            // requests an ad again.
+            if (item.isNoInterest) {
+                lnNoInterest.visibility = View.VISIBLE
+            } else {
+                lnNoInterest.visibility = View.GONE
+                // item.request stops a rebound holder from requesting a second ad. A rebind
+                // re-attaches the ad view cached on the item.
+                if (item.request) {
+                    if (item.adView != null) {
+                        ivLoading.visibility = View.GONE
+                        // A recycled holder may still hold the previous item's ad, so it is
+                        // cleared before attaching this one.
+                        adContainer.removeAllViews()
+                        adContainer.addView(item.adView)
+                    }
+                } else {
+                    ivLoading.visibility = View.VISIBLE
+                    val configImpl =
+                        ServiceRouter.ServiceLocator.findService(AuditConfigImpl::class.java, "")
+                    // When no audit config is found, the audit counts as passed, and a passed
+                    // audit means no ad service and no request.
+                    val audit = configImpl?.isPassed() ?: true
+                    LogFactory.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
+                    val adService = if (audit) null else RouteFactory.create(AdService::class.java)
+                        .apply { options.source = "Gomore" }
+                        .build()
+                    if (adService != null) {
+                        // This is set before the call, so rebinding while the ad loads does not
+                        // start a duplicate request.
+                        item.request = true
+                        adService.requestAd(
+                            4,
+                            context,
+                            item.adInfo,
+                            hashMapOf<String, Any?>(
+                                "template" to 8,
+                                "width" to -1,
+                                "height" to -2
+                            ),
+                            DrawAdListener(adContainer, item, ivLoading, lnNoInterest)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    class DrawAdListener(
+        private val adContainer: ViewGroup, private val item: VideoAdEntity,
+        private val ivLoading: ImageView, private val lnNoInterest: LinearLayout
+    ) : DislikeListener {
+        override fun getAdContainer(): SoftReference<ViewGroup> {
+            return SoftReference(adContainer)
+        }
+
+        override fun onViewAttached(adView: View) {
+            // The view is cached on the item so later binds can reuse it without a new request.
+            item.adView = adView
+            ivLoading.visibility = View.GONE
+        }
+
+        /**
+         * Every state change, whatever its value, is treated as a dislike.
+         */
+        override fun onStateChange(state: Int) {
+            item.isNoInterest = true;
+            lnNoInterest.visibility = View.VISIBLE
+        }
+
+        override fun onCancel() {}
+
+        override fun onClick() {}
+
+        override fun onSelected(position: Int, value: String?) {}
+
+        override fun onShow() {}
+
+        override fun onSuccess() {}
+    }
+}

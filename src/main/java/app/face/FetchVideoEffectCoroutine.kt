@@ -1,0 +1,37 @@
+package app.face
+
+import app.codec.ScheduleUpdateCoroutine
+import app.codec.VideoQueryTask
+import app.stock.repo.StockRepository
+import app.util.result.ResultWrapper
+import kotlinx.coroutines.coroutineScope
+
+internal class FetchVideoEffectCoroutine(
+    private val imageUrl: String,
+    private val goodId: String,
+    private val viewModel: PicLoadingViewModel,
+) {
+    suspend fun execute() {
+        // Exceptions are swallowed, and a null response returns without posting anything.
+        runCatching {
+            val transferImageResp =
+                StockRepository.transferImage(imageUrl, goodId) ?: return
+            if (!transferImageResp.url.isNullOrEmpty()) {
+                // postValue lets this run off the main thread.
+                viewModel.resultLiveData.postValue(ResultWrapper.Success(transferImageResp))
+            } else {
+                // An empty url means the result is not ready. Poll by taskId with a 2000 ms delay;
+                // coroutineScope waits for polling to finish.
+                coroutineScope {
+                    ScheduleUpdateCoroutine(
+                        task = VideoQueryTask(
+                            videoTaskId = transferImageResp.taskId,
+                            callback = FaceSwapCallback(viewModel)
+                        ),
+                        delayTime = 2000L
+                    ).execute()
+                }
+            }
+        }
+    }
+}

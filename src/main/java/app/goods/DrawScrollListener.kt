@@ -1,0 +1,53 @@
+package app.goods
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.feature.common.page.LinearScrollRunnable
+import app.feature.common.page.StaggeredScrollRunnable
+import media.callback.MediaListener
+import app.draw.model.FetchGoodsListCoroutine
+import k.w.c.d0
+
+internal class DrawScrollListener(private val owner: DrawFragment) : MediaListener<Any> {
+    /**
+     * Only linear and staggered layout managers get the delayed scroll; any other manager skips it
+     * and leaves the refresh layout untouched.
+     */
+    override fun onItemsLoaded(code: Int, data: List<Any>?) {
+        val recyclerView = owner.mBinding.rvDraw
+        // Read before the 50 ms delay, so the runnable uses the item count from the moment loading
+        // finished.
+        val itemCount = owner.adapter.itemCount
+        // Shared state handed to the delayed scroll runnable
+        val ref = d0()
+        when(val layoutManager = recyclerView.layoutManager){
+            is LinearLayoutManager ->{
+                recyclerView.postDelayed(LinearScrollRunnable(layoutManager, itemCount, ref){
+                    // The refresh layout is told t(false) only when the runnable reports true.
+                    if (it) {
+                        owner.mBinding.refreshLayout.t(false)
+                    }
+                }, 50)
+            }
+            is StaggeredGridLayoutManager ->{
+                recyclerView.postDelayed(StaggeredScrollRunnable(layoutManager, itemCount, ref){
+                    if (it) {
+                        owner.mBinding.refreshLayout.t(false)
+                    }
+                }, 50)
+            }
+        }
+    }
+
+    /**
+     * Same range fetch as the refresh listener, so both paging paths load goods identically.
+     */
+    override fun onItemRangeChanged(start: Int, end: Int) {
+        val model = owner.viewModel
+        model.launch(block = FetchGoodsListCoroutine(start, end, model, null))
+    }
+
+    override fun onFailed(msg: String) {
+
+    }
+}

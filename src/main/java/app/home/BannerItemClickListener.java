@@ -1,0 +1,65 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+
+import app.databinding.ExploreFragmentBinding;
+
+import app.home.model.BannerItem;
+
+import app.home.util.navigator.GoodsNavigator;
+
+import app.log.LogFactory;
+import app.log.LogWriter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On a banner click, opens the link of the banner's current page. The position argument is not
+ * used for the lookup.
+ */
+public final class BannerItemClickListener implements e.a.a.a.a.k.c {
+    public final ExploreFragment fragment;
+
+    @Override
+    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+        ExploreFragment context = this.fragment;
+        int defaultIndex = ExploreFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        // Both lookups below use getCurrentPager(), so the logged item is the one opened. An index
+        // outside the adapter's list makes get() throw before anything is logged.
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // 获取当前选中的List<BannerItem>中的BannerItem
+        Object item = adapter.a_4.get(((ExploreFragmentBinding) context.getBinding()).bannerView.getCurrentPager());
+
+        // 打印调试信息
+        Object t = adapter.a_4.get(((ExploreFragmentBinding) context.getBinding()).bannerView.getCurrentPager());
+        String p0 = "探索banner -> " + t;
+        Intrinsics.checkNotNullParameter(p0, "msg");
+
+        // 创建日志 writer，并输出当前BannerItem的信息
+        LogFactory.ScopedLogger logger = LogFactory.scoped("vision:");
+        Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
+
+        LogWriter writer = logger.writer;
+        writer.debug("", p0, null);
+
+        // 判断item是否是BannerItem类型
+        BannerItem BannerItem = (item instanceof BannerItem) ? (BannerItem) item : null;
+
+        // 打开banner对应的页面
+        if(BannerItem!=null) {
+            // Items that are not a BannerItem, including null, are only logged and open nothing.
+            GoodsNavigator navigator = GoodsNavigator.INSTANCE;
+            Context context2 = context.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+            GoodsNavigator.navigate(context2, BannerItem.link);
+        }
+    }
+
+    public BannerItemClickListener(ExploreFragment fragment) {
+        this.fragment = fragment;
+    }
+}

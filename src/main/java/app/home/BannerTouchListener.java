@@ -1,0 +1,58 @@
+package app.home;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.databinding.ExploreFragmentBinding;
+
+import app.mvvm.BaseFragment;
+
+import app.vip.ui.state.ExploreViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A press or move calls hideLoading. A release calls showLoading only when the banner is fully
+ * opaque. ACTION_CANCEL and other actions change nothing.
+ */
+public final class BannerTouchListener implements View.OnTouchListener {
+    public final ExploreFragment fragment;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean z;
+        BaseFragment context = this.fragment;
+        int defaultIndex = ExploreFragment.DEFAULT_INDEX;
+
+        Intrinsics.checkNotNullParameter(context, "this$0");
+
+        // 判断是否为按下或移动事件
+        if (motionEvent != null) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
+                z = true;
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+
+        // The alpha check is an exact float comparison, so any partly faded banner skips
+        // showLoading on release.
+        if (z) {
+            ((ExploreViewModel) context.getViewModel()).hideLoading();
+        } else if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            // 松开时，仅在Banner完全不透明时处理
+            if (((ExploreFragmentBinding) context.getBinding()).bannerView.getAlpha() == 1.0f) {
+                ((ExploreViewModel) context.getViewModel()).showLoading();
+            }
+        }
+
+        // 不消耗事件
+        return false;
+    }
+
+    public BannerTouchListener(ExploreFragment fragment) {
+        this.fragment = fragment;
+    }
+}

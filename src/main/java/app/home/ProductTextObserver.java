@@ -1,0 +1,30 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+
+import app.data.entity.AnswerEntity;
+import app.databinding.VipSubscribeBinding3;
+import k.w.c.r;
+
+/**
+ * Writes the answer text of each emitted AnswerEntity into the owner's revealed-result text view.
+ */
+public final class ProductTextObserver implements Observer {
+    public final InterestingTestResultFragment owner;
+
+    public ProductTextObserver(InterestingTestResultFragment interestingTestResultFragment) {
+        this.owner = interestingTestResultFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        InterestingTestResultFragment interestingTestResultFragment = this.owner;
+        AnswerEntity answerEntity = (AnswerEntity) obj;
+        int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
+        r.e(interestingTestResultFragment, "this$0");
+        // A null emission leaves the text already shown in place rather than clearing it.
+        if (answerEntity != null) {
+            ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).resultRevealedText.setText(answerEntity.answer);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+
+import app.home.adapter.InterestProvider;
+
+import app.log.LogFactory;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hands a non-empty subject list to the fragment's lazily created adapter. Null or empty lists are
+ * skipped, so the adapter keeps its previous items.
+ */
+public final class SubjectListObserver implements Observer {
+    public final ExploreItemFragment viewModel;
+
+    @Override
+    public final void onChanged(Object o) {
+        ExploreItemFragment context = this.viewModel;
+        List it = (List) o;
+        int defaultIndex = ExploreItemFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        if (it != null && !it.isEmpty()) {
+            LogFactory.ScopedLogger logger = LogFactory.scoped("camera:core:");
+            Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
+            logger.log(java.lang.String.valueOf("subject list : " + it));
+            ((InterestProvider) context.adapterLazy.getValue()).o(it);
+        }
+    }
+
+    public SubjectListObserver(ExploreItemFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,36 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.VipSubscribeBinding3;
+import com.dn.picture.ui.vip.widget.VipSubscribeView;
+import k.w.c.r;
+
+import java.util.List;
+
+/**
+ * Pushes each emitted list into the owner's subscribe view.
+ */
+public final class SubscribeListObserver implements Observer {
+    public final InterestingTestResultFragment owner;
+
+    public SubscribeListObserver(InterestingTestResultFragment interestingTestResultFragment) {
+        this.owner = interestingTestResultFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        InterestingTestResultFragment interestingTestResultFragment = this.owner;
+        // Emitted values must be a List; anything else fails this cast.
+        List list = (List) obj;
+        int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
+        r.e(interestingTestResultFragment, "this$0");
+        VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
+        VipSubscribeView vipSubscribeView = vipSubscribeBinding3.vipSubscribeView;
+        r.d(vipSubscribeView, "mBinding.vipSubView");
+        r.d(list, "it");
+        // Unlike the other observers here, there is no null branch: every emission, null included,
+        // reaches setData$default.
+        VipSubscribeView.setData$default(vipSubscribeView, list, false, 2);
+    }
+}

@@ -1,0 +1,67 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.data.entity.QuestionSubEntity;
+
+import app.log.LogFactory;
+import app.log.LogWriter;
+
+import explore.adapter.InterestTestAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l.a.t0;
+
+/**
+ * Marks the clicked row as selected and refreshes the list. Then loads the next test for that item
+ * in the fragment's lifecycle scope.
+ */
+public final class TestItemClickListener implements e.a.a.a.a.k.c {
+    public final InterestingTestFragment fragment;
+
+    @Override
+    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+        InterestingTestFragment context = this.fragment;
+        int initialIndex = InterestingTestFragment.initialIndex;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // 设置适配器中被点击项的位置
+        InterestTestAdapter adapter2 = context.getAdapter();
+        adapter2.selectedPosition = position;
+        // Rebinding every row refreshes both the previously selected row and the new one.
+        adapter2.notifyDataSetChanged();
+
+        // 获取被点击的测试实体对象
+        Object item = adapter.a_4.get(position);
+        // A non-QuestionSubEntity item still moves the selection and is logged, but it starts no
+        // coroutine.
+        QuestionSubEntity clickedTest = (item instanceof QuestionSubEntity) ? (QuestionSubEntity) item : null;
+
+        // 打印调试信息
+        String p0 = "loadNextTest - " + (clickedTest == null ? null : clickedTest.label) + " -- " + (clickedTest == null ? null : clickedTest.value);
+        Intrinsics.checkNotNullParameter(p0, "msg");
+
+        // 创建日志 writer，并输出调试信息
+        LogWriter writer = LogFactory.scoped("vision:").writer;
+        writer.debug("", p0, null);
+
+        // 如果点击的测试对象不为空，则进行下一个测试的逻辑处理
+        if (clickedTest != null) {
+            // The coroutine is bound to the fragment's own lifecycle, not its view's, so it is
+            // cancelled only when the fragment is destroyed.
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(context);
+            t0 dispatchers = t0.a;
+            k.a0.x.b.y0.n.q1.c.s0(lifecycleScope, l.a.t2.q.c_3, null, new LoadNextTestCoroutine(context, clickedTest, null), 2, null);
+        }
+    }
+
+    public TestItemClickListener(InterestingTestFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,104 @@
+package app.home.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ad.api.AdService
+import app.ad.api.listener.DislikeListener
+import app.adapter.base.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dn.picture.R
+import com.framework.config.app.api.AppDelegate
+import com.framework.log.Logger
+import com.framework.service.ServiceRegistry
+import com.service.router.core.ServiceManager
+import e.n.f.f.m.entity.VideoAdEntity
+import java.lang.ref.SoftReference
+
+class AdBannerProvider : BaseItemProvider<Any>() {
+
+    override fun c(): Int = 0
+
+    override fun d(): Int = R.layout.home_banner_ad
+
+    /**
+     * Only VideoAdEntity items are bound; anything else leaves the holder as it was.
+     */
+    override fun convert(helper: BaseViewHolder, item: Any) {
+        val adContainer: ViewGroup
+        val loadingView: ImageView
+
+        val adInfo = if (item is VideoAdEntity) item else null
+        if (adInfo == null) {
+            return
+        }
+
+        adContainer = helper.getView(R.id.fl_ad_contain)
+        loadingView = helper.getView(R.id.iv_loading)
+        // Once an entity has been requested it is never requested again; later binds only attach
+        // the stored adView, if it has arrived.
+        if (adInfo.request) {
+            if (adInfo.adView != null) {
+                loadingView.visibility = View.GONE
+                // Clearing first stops a recycled container from showing an earlier ad next to
+                // this one.
+                adContainer.removeAllViews()
+                adContainer.addView(adInfo.adView)
+            }
+            return
+        }
+
+        loadingView.visibility = View.VISIBLE
+        // If no AppDelegate is registered, audit counts as on, so no ad service is built and
+        // nothing is requested.
+        val state = ServiceRegistry.get(AppDelegate::class.java, "")?.isAudit ?: true
+        Logger.scoped("vision:").printer.debug("", "ConfigUtil, audit=[$state]", null)
+        val adService = if (state)
+            null
+        else {
+            val router = ServiceManager.getRouter(AdService::class.java)
+            // The provider is set on the router config before build(), so the built service uses
+            // it.
+            router.config.provider = "Gomore"
+            router.build() as AdService?
+        }
+        adService?.let {
+            // Set before requestAd so that rebinding while the ad is still loading does not start
+            // a second request.
+            adInfo.request = true
+            it.requestAd(
+                3, context, adInfo.adInfo,
+                hashMapOf(
+                    "template" to 3,
+                    "width" to adInfo.adWidth,
+                    "height" to adInfo.adHeight
+                ),
+                AdBannerListener(adContainer, adInfo, loadingView)
+            )
+        }
+
+    }
+
+    /**
+     * Holds the container, entity and loading view strongly, but hands the container out only as a
+     * SoftReference.
+     */
+    class AdBannerListener(
+        private val adContainer: ViewGroup,
+        private val adInfo: VideoAdEntity,
+        private val loadingView: ImageView
+    ) :
+        DislikeListener {
+        override fun getAdContainer(): SoftReference<ViewGroup> {
+            return SoftReference(adContainer)
+        }
+
+        override fun onViewAttached(adView: View) {
+            // Storing the view on the entity lets a later bind of the same entity reuse it without
+            // another request.
+            adInfo.adView = adView
+            loadingView.visibility = View.GONE
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.home.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.dn.picture.R
+import com.framework.config.app.api.AppDelegate
+import com.framework.log.Logger
+import com.framework.service.ServiceRegistry
+import e.n.f.f.m.entity.VideoAdEntity
+import com.studio.picture.app.home.item.BannerItem
+
+class BannerAdapter :
+    BaseProviderMultiAdapter<Any>() {
+    init {
+        a(R.id.v_click)
+        addItemProvider(AdBannerProvider())
+        addItemProvider(BannerImageProvider())
+    }
+
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        // Only VideoAdEntity maps to 0; BannerItem and any other type map to 1.
+        return if (data[position] is BannerItem) 1 else if (data[position] is VideoAdEntity) 0 else 1
+    }
+
+    /**
+     * The caller's list is copied, not changed. The ad goes second, and only if there are at least
+     * two banners and audit is off: [A, B, C] becomes [A, ad, B, C], and [A] stays [A].
+     */
+    fun insertAdIntoList(list: List<BannerItem>, adInfo: VideoAdEntity) {
+        val insertList = ArrayList<Any>()
+        insertList.addAll(list)
+        if (list.size > 1) {
+            // A missing AppDelegate counts as audit on, so no ad is inserted.
+            val state = ServiceRegistry.get(AppDelegate::class.java, "")?.isAudit ?: true
+            Logger.scoped("vision:").printer.debug("", "ConfigUtil, audit=[$state]", null)
+            if (!state) {
+                insertList.add(1, adInfo)
+            }
+        }
+        o(insertList)
+    }
+
+}

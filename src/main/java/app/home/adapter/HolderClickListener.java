@@ -1,0 +1,39 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import app.main.feature.ui.home.listener.AdapterEventListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import k.w.c.r;
+
+/**
+ * Click handler bound to one view holder. It reports code 1 with the holder's position, read at
+ * click time rather than at bind time.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final HomePageAdapter owner;
+    public final BaseViewHolder holder;
+
+    public HolderClickListener(HomePageAdapter homePageAdapter, BaseViewHolder baseViewHolder) {
+        this.owner = homePageAdapter;
+        this.holder = baseViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomePageAdapter homePageAdapter = this.owner;
+        BaseViewHolder baseViewHolder = this.holder;
+        r.e(homePageAdapter, "this$0");
+        r.e(baseViewHolder, "$holder");
+        AdapterEventListener adapterEventListener = homePageAdapter.loader;
+        if (adapterEventListener != null) {
+            r.d(view, "it");
+            // Reading at click time follows moves made since binding. While a layout is pending,
+            // getAdapterPosition may return -1 (NO_POSITION).
+            int adapterPosition = baseViewHolder.getAdapterPosition();
+            Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
+            r.c(obj);
+            adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.home.adapter;
+
+import android.view.View;
+
+import app.main.feature.ui.home.listener.AdapterEventListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import k.w.c.r;
+
+/**
+ * Per-holder click handler that reports code 1, with the holder's current position and the a_4
+ * item at that position.
+ */
+public final class ViewHolderClickListener implements View.OnClickListener {
+    public final HomePageAdapter owner;
+    public final BaseViewHolder holder;
+
+    public ViewHolderClickListener(HomePageAdapter homePageAdapter, BaseViewHolder baseViewHolder) {
+        this.owner = homePageAdapter;
+        this.holder = baseViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HomePageAdapter homePageAdapter = this.owner;
+        BaseViewHolder baseViewHolder = this.holder;
+        r.e(homePageAdapter, "this$0");
+        r.e(baseViewHolder, "$holder");
+        AdapterEventListener adapterEventListener = homePageAdapter.loader;
+        if (adapterEventListener != null) {
+            r.d(view, "it");
+            // The position is fetched when the click happens, so it reflects any moves since
+            // binding. During a pending layout it can be -1 (NO_POSITION).
+            int adapterPosition = baseViewHolder.getAdapterPosition();
+            Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
+            r.c(obj);
+            adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
+        }
+    }
+}

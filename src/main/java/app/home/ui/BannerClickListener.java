@@ -1,0 +1,48 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import home.config.ShoppingState;
+import app.databinding.HomeBinding;
+import stat.base.PageType;
+import app.tracking.event.FunctionPageTracker;
+import app.ui.goods.model.BannerItem;
+import app.ui.goods.navigation.launcher.GoodsNavigator;
+import framework.log.LogFactory;
+
+public final class BannerClickListener implements e.a.a.a.a.k.c {
+
+    public final VideoTabFragment owner;
+
+    public BannerClickListener(VideoTabFragment videoTabFragment) {
+        this.owner = videoTabFragment;
+    }
+
+    @Override
+    public final void a(e.a.a.a.a.a adapter, View view, int i2) {
+        VideoTabFragment fragment = this.owner;
+        // The item comes from the banner's current page, not the clicked position i2.
+        Object item = adapter.a_4.get(((HomeBinding) fragment.getBinding()).banner.getCurrentPager());
+        BannerItem bannerItem;
+        // Entries that are not BannerItem instances are ignored.
+        if (item instanceof BannerItem) {
+            bannerItem = (BannerItem) item;
+        } else {
+            bannerItem = null;
+        }
+        if (bannerItem != null) {
+            LogFactory.scoped("vision:").writer.info("", "\u9996\u9875banner -> ", null);
+            Context context = fragment.requireContext();
+            // Navigation opens before the click is reported.
+            GoodsNavigator.open(context, bannerItem.goods);
+            FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
+            PageType pageType = PageType.VIDEO_PAGE;
+            String label = bannerItem.goods.getLabel();
+            // A null label is reported as an empty string.
+            String labelText = label == null ? "" : label;
+            String goodsId = String.valueOf(bannerItem.goods.getAppGoodsId());
+            FunctionPageTracker.reportClick(tracker, pageType, labelText, goodsId == null ? ShoppingState.INSTANCE.getGoodsId(null) : goodsId, null, null, null, null, null, 248);
+        }
+    }
+}

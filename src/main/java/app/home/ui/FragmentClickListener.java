@@ -1,0 +1,50 @@
+package app.home.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dn.stock.http.resp.CategoryLabelVo;
+
+import stat.base.EventPage;
+import app.tracking.event.VideoFaceliftTracker;
+import e.n.f.f.m.entity.TabVideoEntity;
+
+public final class FragmentClickListener implements View.OnClickListener {
+    public final VideoTabFragment owner;
+    public final Fragment fragment;
+    public final e.h.a.a.a.c dialog;
+
+    public FragmentClickListener(VideoTabFragment videoTabFragment, Fragment fragment, e.h.a.a.a.c cVar) {
+        this.owner = videoTabFragment;
+        this.fragment = fragment;
+        this.dialog = cVar;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VideoTabFragment tabFragment = this.owner;
+        Fragment fragment = this.fragment;
+        e.h.a.a.a.c dialog = this.dialog;
+        // The click is reported first, whatever the child fragment's type.
+        VideoFaceliftTracker.reportClick(VideoFaceliftTracker.INSTANCE, tabFragment.currentGoodsId(), EventPage.ENTER, null, null, null, null, 60);
+        if (fragment instanceof TabVideoListFragment) {
+            TabVideoListFragment listFragment = (TabVideoListFragment) fragment;
+            // get(0) needs a non-empty a_4. An empty one throws IndexOutOfBoundsException.
+            Object first = listFragment.getListAdapter().a_4.get(0);
+            CategoryLabelVo vo = null;
+            TabVideoEntity entity;
+            // A first item that is not a TabVideoEntity selects a null label.
+            if (first instanceof TabVideoEntity) {
+                entity = (TabVideoEntity) first;
+            } else {
+                entity = null;
+            }
+            listFragment.selectLabel(entity != null ? entity.labelVo : vo, true);
+            // Clears the guide flag that GuideStepListener set when the guide appeared.
+            listFragment.setGuideShowing(false);
+        }
+        // dialog.a() runs for every fragment type, after selection.
+        dialog.a();
+    }
+}

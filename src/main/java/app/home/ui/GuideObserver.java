@@ -1,0 +1,59 @@
+package app.home.ui;
+
+import android.graphics.RectF;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.R$id;
+import com.dn.picture.R$layout;
+
+import framework.storage.PreferenceStore;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+public final class GuideObserver implements Observer {
+    public final VideoTabFragment owner;
+
+    public GuideObserver(VideoTabFragment videoTabFragment) {
+        this.owner = videoTabFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        VideoTabFragment fragment = this.owner;
+        Boolean show = (Boolean) t;
+        if (show) {
+            // The guide appears only while SHOW_GUIDE is unset or true. A false emission does
+            // nothing.
+            if (PreferenceStore.getPreferences().getBoolean("SHOW_GUIDE", true)) {
+                // Highlight area in dp converted to pixels: left 16, top 322, right 175, bottom
+                // 602. That is a box 159 dp wide and 280 dp tall.
+                RectF rect = new RectF(AutoSizeUtils.dp2px(fragment.requireContext(), 16.0F),
+                        AutoSizeUtils.dp2px(fragment.requireContext(), 322.0F),
+                        AutoSizeUtils.dp2px(fragment.requireContext(), 175.0F),
+                        AutoSizeUtils.dp2px(fragment.requireContext(), 602.0F));
+                e.h.a.a.d.c options = new e.h.a.a.d.c();
+                e.h.a.a.d.a page = new e.h.a.a.d.a();
+                e.h.a.a.d.b.a shape = e.h.a.a.d.b.a.ROUND_RECTANGLE;
+                // Corner radius of the rounded highlight is 8 dp, converted to pixels.
+                int round = AutoSizeUtils.dp2px(fragment.getContext(), 8.0F);
+                e.h.a.a.d.d highlight = new e.h.a.a.d.d(rect, shape, round);
+                highlight.d = options;
+                page.a.add(highlight);
+                e.h.a.a.a.a builder = new e.h.a.a.a.a(fragment);
+                builder.c = VideoTabFragment.class.getSimpleName();
+                int layoutGuideStep1 = R$layout.layout_guide_step_1;
+                // cv_highlight in layout_guide_step_1 is the clickable target. GuideStepListener
+                // attaches its click handler.
+                int[] clickIds = {R$id.cv_highlight};
+                page.c = layoutGuideStep1;
+                page.d = clickIds;
+                page.e = new GuideStepListener(fragment);
+                page.b = false;
+                builder.d.add(page);
+                // builder.a() comes only after the page is fully configured and added.
+                builder.a();
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.dn.stock.http.resp.CategoryLabelVo;
+
+import app.databinding.MakeBaseBinding;
+import stat.base.EventPage;
+import app.tracking.event.VideoFaceliftTracker;
+
+public final class MakeNowClickListener implements View.OnClickListener {
+    public final VideoDetailFragment owner;
+    public final e.h.a.a.a.c dialog;
+
+    @Override
+    public final void onClick(View view) {
+        VideoDetailFragment fragment = this.owner;
+        e.h.a.a.a.c dialog = this.dialog;
+        VideoFaceliftTracker tracker = VideoFaceliftTracker.INSTANCE;
+        CategoryLabelVo labelVo = fragment.labelVo;
+        String goodId;
+        // A missing label or good id is reported as an empty string, so the click event is still
+        // sent.
+        if (labelVo == null || (goodId = labelVo.getGoodId()) == null) {
+            goodId = "";
+        }
+        // Reports first, then runs the make-now view's own click handling. dialog.a() is called
+        // last.
+        VideoFaceliftTracker.reportClick(tracker, goodId, EventPage.CREATE_PAGE, null, "upload_pictures", null, null, 52);
+        ((MakeBaseBinding) fragment.getBinding()).makeNowBar.getMakeNowView().performClick();
+        dialog.a();
+    }
+
+    public MakeNowClickListener(VideoDetailFragment videoDetailFragment, e.h.a.a.a.c cVar) {
+        this.owner = videoDetailFragment;
+        this.dialog = cVar;
+    }
+}

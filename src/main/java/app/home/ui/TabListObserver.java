@@ -1,0 +1,100 @@
+package app.home.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.dn.stock.http.resp.CategoryVo;
+
+import home.config.DefaultText;
+import app.databinding.HomeBinding;
+import app.home.ui.click.CategoryNavigatorAdapter;
+import framework.log.LogFactory;
+import framework.log.LogWriter;
+
+import java.util.Iterator;
+import java.util.List;
+
+import k.s.g0;
+import k.s.h0;
+import k.s.h_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+public final class TabListObserver implements Observer {
+    public final VideoTabFragment owner;
+
+    public TabListObserver(VideoTabFragment videoTabFragment) {
+        this.owner = videoTabFragment;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        VideoTabFragment fragment = this.owner;
+        List list = (List) t;
+        Context context = fragment.requireContext();
+        MagicIndicator indicator = ((HomeBinding) fragment.getBinding()).magicIndicator;
+        PageIndexConsumer pageIndexConsumer = new PageIndexConsumer(fragment);
+        // A ref, so the navigator adapter shares the flag. One label with a U+ code switches it on
+        // for every tab.
+        Ref.BooleanRef containEmoji = new Ref.BooleanRef();
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            String goodLabel = ((CategoryVo) iterator.next()).getGoodLabel();
+            // 标签中是否含有 U+XXXX 形式的表情编码
+            if (((k.b0.g_2) k.c0.h_2.a(new k.c0.h_2("U\\+[0-9A-Fa-f]{4,6}"), goodLabel, 0, 2)).a.invoke() != null) {
+                containEmoji.element = true;
+            }
+        }
+        String msg = new StringBuilder("containEmoji ").append(containEmoji.element).toString();
+        LogFactory.Scoped scoped = LogFactory.scoped("vision:");
+        LogWriter writer = scoped.writer;
+        Object found = null;
+        writer.debug("", msg, null);
+        CommonNavigator navigator = new CommonNavigator(context);
+        navigator.setReselectWhenLayout(false);
+        navigator.setAdapter(new CategoryNavigatorAdapter(list, pageIndexConsumer, containEmoji));
+        indicator.setNavigator(navigator);
+        // Finds the first tab whose label name equals the pending label. An empty pending name
+        // never matches, so the first tab is used.
+        Iterator indexedIterator = ((g0) h_2.m0(list)).iterator();
+        while (true) {
+            h0 indexed = (h0) indexedIterator;
+            if (!indexed.hasNext()) {
+                break;
+            }
+            Object next = indexed.next();
+            if (Intrinsics.areEqual(((CategoryVo) ((k.s.f0) next).b).getLabelName(), DefaultText.pendingLabelName)
+                    && DefaultText.pendingLabelName.length() > 0) {
+                found = next;
+                break;
+            }
+        }
+        k.s.f0 indexedValue = (k.s.f0) found;
+        // No match starts at index 0. A pending name matching the third tab gives startIndex 2.
+        int startIndex = indexedValue != null ? indexedValue.a_4 : 0;
+        int size = list.size();
+        ViewPager2 viewPager = ((HomeBinding) fragment.getBinding()).viewPager;
+        // 0 is ViewPager2.ORIENTATION_HORIZONTAL. A limit of 1 keeps one neighbouring page alive
+        // on each side.
+        viewPager.setOrientation(0);
+        viewPager.setOffscreenPageLimit(1);
+        viewPager.registerOnPageChangeCallback((TabPageChangeCallback) fragment.pageChangeCallback.getValue());
+        // One page per category, so startIndex, taken from the same list or 0, stays within the
+        // adapter's range.
+        viewPager.setAdapter(new TabPagerAdapter(fragment, size));
+        ((HomeBinding) fragment.getBinding()).viewPager.setCurrentItem(startIndex);
+        // The pending label is used once. Clearing it makes later emissions start at the first
+        // tab.
+        DefaultText.pendingLabelName = "";
+        // The skeleton hides only after navigator and pager are set up.
+        View skeleton = ((HomeBinding) fragment.getBinding()).rvSkeleton;
+        skeleton.setVisibility(8);
+    }
+}

@@ -1,0 +1,46 @@
+package app.home.ui
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.dn.media.options.LinearScrollTask
+import com.dn.media.options.StaggeredScrollTask
+import media.callback.MediaListener
+import app.databinding.RefreshListLayoutBinding
+import kotlin.jvm.internal.Ref
+
+class VideoPagingCallback(private val fragment: VideoHomeFragment) : MediaListener<Any> {
+    override fun onItemsLoaded(position: Int, result: List<Any>) {
+        // Runs after a load-more page arrives.
+        val recyclerView = (fragment.binding as RefreshListLayoutBinding).rvVideo
+        val adapter = fragment.adapter
+
+        val originCount = adapter.itemCount
+        val result: (Boolean) -> Unit = {
+            if (it) {
+                (fragment.binding as RefreshListLayoutBinding).refreshLayout.t(false)
+            }
+        }
+        val read = Ref.IntRef()
+        // GridLayoutManager extends LinearLayoutManager, so this grid takes the first branch;
+        // other managers get no task.
+        when (val layoutManager = recyclerView.layoutManager) {
+            is LinearLayoutManager -> {
+                // Posted 50ms later so the new items are laid out before the task runs; read is a
+                // counter shared with the task.
+                recyclerView.postDelayed(LinearScrollTask(layoutManager, originCount, read, result), 50)
+            }
+            is StaggeredGridLayoutManager -> {
+                recyclerView.postDelayed(StaggeredScrollTask(layoutManager, originCount, read, result), 50)
+            }
+        }
+    }
+
+    override fun onItemRangeChanged(position: Int, pageSize: Int) {
+        VideoHomeFragment.requestPage(fragment, position, pageSize)
+    }
+
+    override fun onFailed(reason: String?) {
+
+    }
+
+}

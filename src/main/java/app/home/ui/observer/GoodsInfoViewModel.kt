@@ -1,0 +1,12 @@
+package app.home.ui.observer
+
+import androidx.lifecycle.MutableLiveData
+import com.base.mvvm.viewmodel.BaseViewModel
+import com.dn.stock.http.resp.GoodsInfoResp
+
+class GoodsInfoViewModel : BaseViewModel() {
+    /**
+     * Holds no value until the first non-null fetch posts one.
+     */
+    val goodsInfo = MutableLiveData<GoodsInfoResp>()
+}

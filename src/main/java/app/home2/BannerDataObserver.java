@@ -1,0 +1,35 @@
+package app.home2;
+
+import androidx.lifecycle.Observer;
+
+import app.base.log.LogFactory;
+import k.w.c.r;
+
+import java.util.List;
+
+public final class BannerDataObserver implements Observer {
+    public final HomeFragment owner;
+
+    public BannerDataObserver(HomeFragment homeFragment) {
+        this.owner = homeFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        HomeFragment homeFragment = this.owner;
+        List<Object> list = (List) obj;
+        int defaultPosition = HomeFragment.DEFAULT_POSITION;
+        r.e(homeFragment, "this$0");
+        // The message is built before the null check, so a null emission still logs a line ending
+        // in "null".
+        String message = "组装数据完毕: " + list;
+        r.e(message, "msg");
+        LogFactory.ScopedLogger logger = LogFactory.scoped("vision:");
+        r.d(logger, "scoped(TAG)");
+        logger.logWriter.log("", message, null);
+        // A null emission leaves the adapter's current data untouched.
+        if (list != null) {
+            homeFragment.getAdapter().o(list);
+        }
+    }
+}

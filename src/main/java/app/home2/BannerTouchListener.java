@@ -1,0 +1,37 @@
+package app.home2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.databinding.HomeAppBarBaseBinding;
+import app.home.fetch.HomeViewModel;
+import k.w.c.r;
+
+/**
+ * Pauses banner auto-turning while a finger is on it and resumes on release.
+ */
+public final class BannerTouchListener implements View.OnTouchListener {
+    public final HomeFragment owner;
+
+    public BannerTouchListener(HomeFragment homeFragment) {
+        this.owner = homeFragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        HomeFragment homeFragment = this.owner;
+        int defaultPosition = HomeFragment.DEFAULT_POSITION;
+        r.e(homeFragment, "this$0");
+        // ACTION_CANCEL (3) matches neither branch below, so turning stays paused after a
+        // cancelled gesture.
+        Integer action = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());
+        // Pause on ACTION_DOWN / ACTION_MOVE, resume on ACTION_UP while the banner is fully shown
+        if ((action != null && action.intValue() == 0) || (action != null && action.intValue() == 2)) {
+            ((HomeViewModel) homeFragment.getViewModel()).stopBannerTurning();
+        } else if (action != null && action.intValue() == 1 && ((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getAlpha() == 1.0f) {
+            ((HomeViewModel) homeFragment.getViewModel()).startBannerTurning();
+        }
+        // Returning false leaves the event unconsumed, so the banner still gets it for swiping.
+        return false;
+    }
+}

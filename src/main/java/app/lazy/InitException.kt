@@ -1,0 +1,6 @@
+package app.lazy
+
+/**
+ * Carries only a message, with no cause attached.
+ */
+class InitException(message: String) : Exception(message)

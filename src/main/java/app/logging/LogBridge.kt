@@ -1,0 +1,13 @@
+package app.logging
+
+import app.config2.GatesConfig
+import app.service2.LogWriter
+import network.http.logging.HttpLogger
+
+class LogBridge : HttpLogger {
+    override fun log(message: String) {
+        // Every HTTP log line goes through LogWriter under the "http" sub-tag, with an empty
+        // second argument.
+        LogWriter.log(GatesConfig.subTag("http"), "", message)
+    }
+}

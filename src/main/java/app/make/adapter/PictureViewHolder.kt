@@ -1,0 +1,36 @@
+package app.make.adapter
+
+import app.data.entity.ImageRecordEntity
+import app.service2.modular.base.ModularBase
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.dn.picture.R
+import com.google.android.material.imageview.ShapeableImageView
+
+class PictureViewHolder : e.a.a.a.a.b.a<Any>() {
+    override fun a(helper: BaseViewHolder, item: Any) {
+        if (item is ImageRecordEntity) {
+            val ivUsed = helper.getView<ShapeableImageView>(R.id.iv_used)
+            e.j.a.b.f(context).k(item.imageUri).A(ivUsed)
+            // Only the colour depends on selection; the width is the same either way, so the
+            // selected item does not shift.
+            val densityScale = if (helper.bindingAdapterPosition == selectedPosition) {
+                ivUsed.setStrokeColorResource(R.color.component_theme_color)
+                ModularBase.app.resources.displayMetrics.density
+            } else {
+                ivUsed.setStrokeColorResource(android.R.color.transparent)
+                ModularBase.app.resources.displayMetrics.density
+            }
+            // Rounds a 1dp stroke to whole pixels, e.g. density 2.75 gives 3.25, then 3.
+            ivUsed.strokeWidth = (densityScale * 1f + 0.5f).toInt().toFloat()
+        }
+    }
+
+    override fun d(): Int = R.layout.item_video_detail_fragment
+
+    /**
+     * Must equal the type s returns for ImageRecordEntity items.
+     */
+    override fun c(): Int = 1
+
+    var selectedPosition = 0
+}

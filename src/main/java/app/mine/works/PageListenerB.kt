@@ -1,0 +1,67 @@
+package app.mine.works
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.databinding.WorksItemFragmentLayoutBinding
+import e.n.f.f.k.filter.WorksViewModel
+import app.mine.works.WorksFragment2.Companion.getTypeString
+import media.callback.MediaListener
+import media.options.LinearScrollRunnable
+import media.options.StaggeredScrollRunnable
+import kotlin.jvm.internal.Ref
+
+class PageListenerB(private val fragment: WorksFragment2) : MediaListener {
+    /**
+     * Positional arguments use the same order as PageListenerA: type string, then limit = end,
+     * then page = start.
+     */
+    override fun onItemRangeChanged(start: Int, end: Int) {
+        (fragment.viewModel as WorksViewModel).fetchWorksList(
+            fragment.getTypeString(), end, start
+        )
+    }
+
+    override fun onItemsLoaded(start: Int, list: List<*>) {
+        val recyclerView = (fragment.viewBinding() as WorksItemFragmentLayoutBinding).rvWorks
+        // Captured before the 50ms post, so previousCount is the count when the page arrived, not
+        // after layout.
+        val itemCount = fragment.adapter.itemCount
+        // Only a true result calls t(false) on refreshLayout; false leaves it unchanged.
+        val result: (Boolean) -> Unit = { isItemSatisfyDisplayBlock ->
+            if (isItemSatisfyDisplayBlock) {
+                (fragment.viewBinding() as WorksItemFragmentLayoutBinding).refreshLayout.t(false)
+            }
+        }
+        // Shared state handed to whichever runnable checks the list after layout
+        val counter = Ref.IntRef()
+        // GridLayoutManager extends LinearLayoutManager, so the grid set in initView takes the
+        // first branch. Any other layout manager posts nothing.
+        when (val layoutManager = recyclerView.layoutManager) {
+            is LinearLayoutManager -> {
+                recyclerView.postDelayed(
+                    LinearScrollRunnable(
+                        layoutManager = layoutManager,
+                        previousCount = itemCount,
+                        counter = counter,
+                        displayBlock = result,
+                    ), 50
+                )
+            }
+
+            is StaggeredGridLayoutManager -> {
+                recyclerView.postDelayed(
+                    StaggeredScrollRunnable(
+                        layoutManager = layoutManager,
+                        previousCount = itemCount,
+                        counter = counter,
+                        displayBlock = result,
+                    ), 50
+                )
+            }
+        }
+    }
+
+    override fun onFailed(errorMessage: String) {
+
+    }
+}

@@ -1,0 +1,132 @@
+package app.mine.works
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.BaseFragment
+import app.base.BaseViewModel
+import app.common.decoration.SpaceItemDecoration
+import app.databinding.ItemWorksEmptyBinding
+import app.databinding.WorksItemFragmentLayoutBinding
+import e.n.f.f.k.filter.WorksViewModel
+import app.service2.modular.ModularBase
+import app.ui.util.setThrottledClickListener
+import app.ui.util.showToast
+import app.util.observer.ValueObserver
+import app.vip.ui.VipGlobal
+import com.dn.common.page.PageHelper
+import com.dn.picture.R
+import com.dn.stock.http.req.CategoryTypeEnum
+import com.dn.stock.http.resp.WorksResp
+import media.options.DisplayOptions
+import media.text.PageTexts
+import vision.picture.mine.adapter.VipWorksAdapter
+
+class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
+    /**
+     * Stays -1 until a type is supplied. In that case initView shows a toast and returns before
+     * adapter or pageHelper are first touched.
+     */
+    private var type: Int? = -1
+    /**
+     * Lazy so VipWorksAdapter reads type only on first use. type!! throws if type is null then.
+     */
+    private val adapterLazy: Lazy<VipWorksAdapter> = lazy { VipWorksAdapter(type!!) }
+    /**
+     * Reads viewLifecycleOwner and the view binding, so first access must come after the view
+     * exists, as it does in initView.
+     */
+    private val pageHelperLazy: Lazy<PageHelper<WorksResp>> = lazy {
+        PageHelper(
+            lifecycleOwner = viewLifecycleOwner,
+            layout = (viewBinding() as WorksItemFragmentLayoutBinding).refreshLayout,
+            adapter = adapter,
+            displayBlock = DisplayOptions(intervalMs = 20)
+        )
+    }
+
+    val adapter by adapterLazy
+
+    val pageHelper by pageHelperLazy
+
+    private var binding: ItemWorksEmptyBinding? = null
+
+    companion object {
+        fun WorksFragment2.getTypeString(): String {
+            return if (requireType() == 1) CategoryTypeEnum.IMAGE.typeStr else CategoryTypeEnum.VIDEO.typeStr
+        }
+
+        /**
+         * Runs once when the companion initialises, not once per fragment. It needs
+         * ModularBase.app to be ready by then.
+         */
+        init {
+            PageTexts.scrollToBottomText = ModularBase.app.resources.getString(R.string.mine_work_scroll_to_bottom)
+        }
+    }
+
+
+    override fun i(refreshLayout: e.x.a.b.c.a.f_2) {
+        pageHelper.refresh()
+    }
+
+    override fun l(refreshLayout: e.x.a.b.c.a.f_2) {
+        pageHelper.loadMore()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.works_item_fragment_layout
+    }
+
+    override fun initView() {
+        if (type == -1) {
+            showToast(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
+            return
+        }
+        (viewBinding() as WorksItemFragmentLayoutBinding).apply {
+            // A null animator turns off item add, remove and change animations.
+            rvWorks.itemAnimator = null
+            // This span count of 3 must match the 3 given to SpaceItemDecoration below.
+            rvWorks.layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter.g = WorksItemClickListener(this@WorksFragment2)
+            rvWorks.adapter = adapter
+            binding = ItemWorksEmptyBinding.inflate(layoutInflater)
+            adapter.n(binding!!.root)
+            // A 4dp gap in both directions, converted to whole pixels. At density 3.0: 4 × 3 + 0.5
+            // = 12.5, truncated to 12px.
+            rvWorks.addItemDecoration(
+                SpaceItemDecoration(
+                    3, (4 * ModularBase.app.resources.displayMetrics.density + 0.5F).toInt(),
+                    (4 * ModularBase.app.resources.displayMetrics.density + 0.5F).toInt(),
+                    false
+                )
+            )
+            binding?.apply {
+                tvEmptyTip.text =
+                    if (requireType() == 1) ModularBase.app.resources.getString(R.string.mine_discover_another_side)
+                    else ModularBase.app.resources.getString(R.string.mine_discover_ai_video)
+                tvOperationText.text =
+                    "${ModularBase.app.resources.getString(R.string.mine_shoot_now)} >"
+                setThrottledClickListener(flOperation, EmptyViewClickListener(this@WorksFragment2))
+            }
+            refreshLayout.h0 = this@WorksFragment2
+            refreshLayout.u(this@WorksFragment2)
+            // Both listeners are assigned before refresh() so they are in place when the first
+            // refresh runs.
+            pageHelper.apply {
+                refreshListener = PageListenerA(this@WorksFragment2)
+                loadMoreListener = PageListenerB(this@WorksFragment2)
+            }
+            pageHelper.refresh()
+            (viewModel as WorksViewModel).worksLiveData.observe(viewLifecycleOwner, PageRespObserver(this@WorksFragment2))
+            VipGlobal.vipLiveData.observe(viewLifecycleOwner, ValueObserver(VipObserver(this@WorksFragment2)))
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this@WorksFragment2)[WorksViewModel::class.java]
+    }
+
+    fun requireType(): Int {
+        return type!!
+    }
+}

@@ -1,0 +1,6 @@
+package app.model
+
+data class AdEntity(
+    val adType: String = "",
+    val adName: String = "",
+)

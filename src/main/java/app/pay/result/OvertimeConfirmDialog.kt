@@ -1,0 +1,28 @@
+package app.pay.result
+
+import android.app.Activity
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import app.databinding.TextPairBinding
+import app.ui.dialog2.BindingDialogFragment
+import app.ui.util.setThrottledClickListener
+import com.dn.picture.R
+
+class OvertimeConfirmDialog : BindingDialogFragment<TextPairBinding>(R.layout.dialog_overtime_confirm) {
+
+    override fun initViews() {
+        // Confirm reports Activity.RESULT_OK, while cancel reports -2, which differs from both
+        // RESULT_OK (-1) and RESULT_CANCELED (0).
+        mBinding.confirmButton.setThrottledClickListener {
+            dismissAllowingStateLoss()
+            setResult(Activity.RESULT_OK)
+        }
+        mBinding.cancelButton.setThrottledClickListener {
+            dismissAllowingStateLoss()
+            setResult(-2)
+        }
+    }
+
+    override fun dialogWidth() = k.a0.x.b.y0.n.q1.c.O(e.q.a.a.i.t.i.e_2.u0(), 296)
+
+    override fun dialogHeight() = WRAP_CONTENT
+}

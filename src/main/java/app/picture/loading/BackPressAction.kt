@@ -1,0 +1,38 @@
+package app.picture.loading
+
+import home.config.ShoppingState
+import stat.base.EventPage
+import app.tracking.event.TaskProcessTracker
+import app.tracking.event.VideoFaceliftTracker
+
+internal class BackPressAction(private val fragment: PictureConfirmFragment) : Function0<Unit> {
+    /**
+     * Reports the back action to the tracker that matches the guide flow, then closes the
+     * activity.
+     */
+    override fun invoke() {
+        val scene = EventPage.PHOTO_PAGE
+        if (fragment.isNewGuide) {
+            VideoFaceliftTracker.trackFaceliftClick(
+                ShoppingState.resolveGoodsId(null),
+                scene,
+                null,
+                "back",
+                null,
+                null
+            )
+        } else {
+            TaskProcessTracker.reportTaskProcess(
+                ShoppingState.resolveGoodsId(null),
+                "photo_page",
+                "back",
+                null,
+                null,
+                null,
+                null
+            )
+        }
+        // Finishing comes last so the report is sent before the activity closes.
+        fragment.requireActivity().finish()
+    }
+}

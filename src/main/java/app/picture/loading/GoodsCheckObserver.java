@@ -1,0 +1,48 @@
+package app.picture.loading;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.stock.http.resp.GoodUseCheckResp;
+
+import app.service2.ServiceRouter;
+import app.base.log.LogFactory;
+import app.base.module.audit.config.AuditConfig;
+import app.base.module.audit.config.AuditConfigImpl;
+import app.helper.log.builder.LogBuilder;
+
+/**
+ * Decides the result page state from the goods usage check.
+ */
+public final class GoodsCheckObserver implements Observer {
+    public final ResultFragment owner;
+
+    public GoodsCheckObserver(ResultFragment resultFragment) {
+        this.owner = resultFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ResultFragment resultFragment = this.owner;
+        GoodUseCheckResp goodUseCheckResp = (GoodUseCheckResp) obj;
+        int tagIndex = ResultFragment.TAG_INDEX;
+        k.w.c.r.e(resultFragment, "this$0");
+        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
+        // A missing audit config counts as audit mode.
+        boolean audit = auditConfig == null ? true : auditConfig.isAudit();
+        String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");
+        LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
+        k.w.c.r.d(scoped, "scoped(TAG)");
+        scoped.printer.debug("", message, null);
+        boolean goodsValid = false;
+        // Audit mode passes true whatever the response. Otherwise the state is true only for a
+        // non-null response whose goods are valid.
+        if (audit) {
+            resultFragment.loadResultState(true);
+            return;
+        }
+        if (goodUseCheckResp != null && goodUseCheckResp.isGoodsValid()) {
+            goodsValid = true;
+        }
+        resultFragment.loadResultState(goodsValid);
+    }
+}

@@ -1,0 +1,64 @@
+package app.picture.loading;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.R$drawable;
+import com.dn.stock.http.resp.GoodsInfoResp;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import app.databinding.VideoPlayerLayoutBinding;
+import app.video.player.VideoPlayerController;
+
+/**
+ * Shows goods info on the loading page: a cover image, plus a video when a display url exists.
+ */
+public final class GoodsInfoObserver implements Observer {
+    public final PictureLoadingFragment owner;
+
+    public GoodsInfoObserver(PictureLoadingFragment pictureLoadingFragment) {
+        this.owner = pictureLoadingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PictureLoadingFragment pictureLoadingFragment = this.owner;
+        GoodsInfoResp goodsInfoResp = (GoodsInfoResp) obj;
+        int zeroState = PictureLoadingFragment.ZERO_STATE;
+        k.w.c.r.e(pictureLoadingFragment, "this$0");
+        String displayUrl = goodsInfoResp == null ? null : goodsInfoResp.getDisplayUrl();
+        // Ends as 1 for a null or empty url and as 0 otherwise. For example, "" sets 0 and then
+        // flips to 1, while "abc" keeps 1 and flips to 0.
+        int emptyUrl = 1;
+        boolean hasDisplayUrl = false;
+        if (displayUrl != null) {
+            if (displayUrl.length() == 0) {
+                emptyUrl = 0;
+            }
+            emptyUrl ^= 1;
+        }
+        // without a display url only the placeholder animation is shown
+        if (emptyUrl != 0) {
+            ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(0);
+            ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(8);
+            return;
+        }
+        ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(4);
+        ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(0);
+        ((e.j.a.h_2) e.j.a.b.f(pictureLoadingFragment.requireContext()).k(goodsInfoResp.getCoverUrl()).k(R$drawable.shape_video_loading)).A(((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).ivPlaceGif);
+        // The url is read again from the response. Playback starts only when this second read is
+        // non-null and non-empty.
+        String displayUrl2 = goodsInfoResp.getDisplayUrl();
+        if (displayUrl2 != null) {
+            if (displayUrl2.length() == 0) {
+                hasDisplayUrl = true;
+            }
+            hasDisplayUrl ^= true;
+        }
+        if (hasDisplayUrl) {
+            VideoPlayerController videoPlayerController = (VideoPlayerController) pictureLoadingFragment.adManager.getValue();
+            StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).playerView;
+            k.w.c.r.d(styledPlayerView, "mBinding.playerView");
+            VideoPlayerController.playVideo$default(videoPlayerController, styledPlayerView, displayUrl2, null, new VideoPlayCallback(pictureLoadingFragment), 4);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.picture.loading;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import image.load.ImageRequestConfigurer;
+import app.databinding.ImageListBaseBinding;
+
+/**
+ * Loads the result image from the emitted string into ivResult.
+ */
+public final class ImageLoadObserver implements Observer {
+    public final ResultPhotoFragment owner;
+
+    public ImageLoadObserver(ResultPhotoFragment resultPhotoFragment) {
+        this.owner = resultPhotoFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ResultPhotoFragment resultPhotoFragment = this.owner;
+        String str = (String) obj;
+        int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
+        k.w.c.r.e(resultPhotoFragment, "this$0");
+        // The loading indicator is dismissed as soon as the string arrives, before the image
+        // itself has loaded.
+        resultPhotoFragment.dismissLoading();
+        ImageView imageView = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).ivResult;
+        k.w.c.r.d(imageView, "mBinding.ivResult");
+        // The string must not be null. It is passed to the request as the source to load.
+        k.w.c.r.d(str, "it");
+        k.w.c.r.e(imageView, "imageView");
+        k.w.c.r.e(str, "content");
+        k.w.c.r.e(imageView, "imageView");
+        k.w.c.r.e(str, "content");
+        // The all-zero configurer is applied to the request before the extra option is set and the
+        // view is targeted.
+        ImageRequestConfigurer configurer = new ImageRequestConfigurer(0, 0, 0, 0);
+        e.j.a.h_2 request = e.j.a.b.f(imageView.getContext()).i().B(str);
+        k.w.c.r.d(request, "");
+        configurer.invoke(request, request);
+        request.n(e.j.a.n.r.g.i_2.b_4, Boolean.TRUE);
+        request.A(imageView);
+    }
+}

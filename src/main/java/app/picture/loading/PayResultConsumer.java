@@ -1,0 +1,134 @@
+package app.picture.loading;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.dn.stock.http.resp.QueryVipVo;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.ad.api.AdService;
+import app.service2.ServiceRouter;
+import app.base.log.LogFactory;
+import app.base.module.audit.config.AuditConfig;
+import app.base.module.audit.config.AuditConfigImpl;
+import app.pay.channel.PayChannel;
+import home.config.AdSlots;
+import home.config.ShoppingState;
+import stat.base.EventPage;
+import app.tracking.event.TaskProcessTracker;
+import app.tracking.event.VideoFaceliftTracker;
+import app.vip.ui.VipGlobal;
+import app.vip.discount.PurchaseDialog;
+import pay.model.CommodityEntity;
+import app.vip.purchase.dialog.PurchaseConfirmConsumer;
+import app.helper.log.builder.LogBuilder;
+import app.router.core.factory.RouteFactory;
+import app.router.core.request.RequestBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Handles the choice made for a commodity on the result page: paying through a channel or
+ * requesting an ad.
+ */
+public final class PayResultConsumer implements Consumer {
+    public final CommodityEntity commodity;
+    public final ResultFragment owner;
+
+    public PayResultConsumer(ResultFragment resultFragment, CommodityEntity commodityEntity) {
+        this.owner = resultFragment;
+        this.commodity = commodityEntity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ResultFragment resultFragment = this.owner;
+        CommodityEntity commodityEntity = this.commodity;
+        Integer num = (Integer) obj;
+        EventPage eventPage = EventPage.RESULT_PAGE;
+        k.w.c.r.e(resultFragment, "this$0");
+        k.w.c.r.e(commodityEntity, "$it");
+        // 100 and 101 open the purchase dialog with a pay channel, 1 requests an ad
+        boolean isPayResult = true;
+        boolean resultIs100 = num != null && num.intValue() == 100;
+        // True only for 100 or 101. Null and every other value except 1 lead to no action at all.
+        if (!resultIs100 && (num == null || num.intValue() != 101)) {
+            isPayResult = false;
+        }
+        if (isPayResult) {
+            k.w.c.r.d(num, "result");
+            int intValue = num.intValue();
+            // 100 maps to AliChannel and 101 to WechatChannel. The trailing AliChannel is not
+            // reached, because only 100 and 101 enter this branch.
+            PayChannel payChannel = intValue != 100 ? intValue != 101 ? PayChannel.AliChannel.instance : PayChannel.WechatChannel.instance : PayChannel.AliChannel.instance;
+            int tagIndex = ResultFragment.TAG_INDEX;
+            FragmentManager childFragmentManager = resultFragment.getChildFragmentManager();
+            k.w.c.r.d(childFragmentManager, "childFragmentManager");
+            PurchaseResultConsumer purchaseResultConsumer = new PurchaseResultConsumer(resultFragment);
+            k.w.c.r.e(childFragmentManager, "fragmentManager");
+            k.w.c.r.e(commodityEntity, "entity");
+            k.w.c.r.e(payChannel, "payMethod");
+            k.w.c.r.e(purchaseResultConsumer, "consumer");
+            k.w.c.r.e(commodityEntity, "entity");
+            k.w.c.r.e(payChannel, "payMethod");
+            // The purchase dialog's outcome is handed to PurchaseConfirmConsumer, together with
+            // the child fragment manager and a PurchaseResultConsumer for this fragment.
+            new PurchaseDialog(commodityEntity, payChannel, null).showForResult(childFragmentManager, "PurchaseDialog").subscribe(new PurchaseConfirmConsumer(childFragmentManager, purchaseResultConsumer));
+            // The click goes to one tracker only, chosen by newGuide, with the pay goods id and
+            // the channel code. The goods id is resolved from the current works.
+            if (resultFragment.newGuide) {
+                VideoFaceliftTracker.trackFaceliftClick$default(VideoFaceliftTracker.INSTANCE, ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works), eventPage, null, String.valueOf(commodityEntity.getPayGoodId()), payChannel.code, "pay", 4);
+            } else {
+                TaskProcessTracker taskProcessTracker = TaskProcessTracker.INSTANCE;
+                String resolveGoodsId = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works);
+                k.w.c.r.e(eventPage, "page");
+                TaskProcessTracker.reportTaskProcess$default(taskProcessTracker, resolveGoodsId, "result_page", String.valueOf(commodityEntity.getPayGoodId()), (String) null, payChannel.code, "pay", (EventPage) null, 72);
+            }
+        } else if (num != null && num.intValue() == 1) {
+            int tagIndex = ResultFragment.TAG_INDEX;
+            ServiceRouter serviceRouter = ServiceRouter.ServiceLocator;
+            // A missing audit config counts as audit mode, and in audit mode no AdService is
+            // built.
+            AuditConfig auditConfig = (AuditConfigImpl) serviceRouter.findService(AuditConfigImpl.class, "");
+            boolean audit = auditConfig == null ? true : auditConfig.isAudit();
+            String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");
+            LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
+            k.w.c.r.d(scoped, "scoped(TAG)");
+            scoped.printer.debug("", message, null);
+            AdService adService = null;
+            if (!audit) {
+                RequestBuilder builder = RouteFactory.create(AdService.class);
+                builder.request.name = "Gomore";
+                adService = (AdService) builder.build();
+            }
+            HashMap hashMap = new HashMap();
+            VipGlobal vipGlobal = VipGlobal.INSTANCE;
+            QueryVipVo value = VipGlobal.vipLiveData.getValue();
+            // Without VIP info, the user id sent with the ad request is an empty string instead of
+            // a Long uid.
+            Object uid = value == null ? "" : Long.valueOf(value.getUid());
+            hashMap.put("userId", uid);
+            // The loading indicator is shown even when no AdService exists and no ad is requested.
+            resultFragment.showLoading("加载中");
+            if (adService != null) {
+                FragmentActivity requireActivity = resultFragment.requireActivity();
+                k.w.c.r.d(requireActivity, "requireActivity()");
+                AdSlots adSlots = AdSlots.INSTANCE;
+                // Requests ad type 1 on the free video slot. ResultAdListener receives the
+                // callbacks for this fragment.
+                adService.requestAd(1, requireActivity, AdSlots.freeVideoSlot, hashMap, new ResultAdListener(resultFragment));
+            }
+            // Reported as "try" to the tracker chosen by newGuide, with the goods id resolved from
+            // the current works.
+            if (resultFragment.newGuide) {
+                VideoFaceliftTracker.trackFaceliftClick$default(VideoFaceliftTracker.INSTANCE, ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works), eventPage, null, "try", null, null, 52);
+            } else {
+                TaskProcessTracker taskProcessTracker2 = TaskProcessTracker.INSTANCE;
+                String resolveGoodsId2 = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works);
+                k.w.c.r.e(eventPage, "page");
+                TaskProcessTracker.reportTaskProcess$default(taskProcessTracker2, resolveGoodsId2, "result_page", "try", (String) null, (String) null, (String) null, (EventPage) null, 120);
+            }
+        }
+    }
+}

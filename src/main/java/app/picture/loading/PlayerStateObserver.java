@@ -1,0 +1,52 @@
+package app.picture.loading;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import app.base.ui.fragment.BaseFragment;
+import app.databinding.VideoPlayerLayoutBinding;
+import app.video.player.PlayStatus;
+
+/**
+ * Switches between the video player and the placeholder image as the play status changes.
+ */
+public final class PlayerStateObserver implements Observer {
+    public final PictureLoadingFragment owner;
+
+    public PlayerStateObserver(PictureLoadingFragment pictureLoadingFragment) {
+        this.owner = pictureLoadingFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseFragment baseFragment = this.owner;
+        PlayStatus playStatus = (PlayStatus) obj;
+        int zeroState = PictureLoadingFragment.ZERO_STATE;
+        k.w.c.r.e(baseFragment, "this$0");
+        StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
+        k.w.c.r.d(styledPlayerView, "mBinding.playerView");
+        // The player is made visible on every status first. Only ordinal 5 hides it again.
+        styledPlayerView.setVisibility(0);
+        // Branches on the enum's declaration order, so reordering the state constants changes
+        // which status does what. Ordinals other than 5 and 6 leave the placeholder as it was.
+        int ordinal = playStatus.state.ordinal();
+        if (ordinal != 5) {
+            if (ordinal != 6) {
+                return;
+            }
+            View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
+            k.w.c.r.d(view, "mBinding.ivPlaceGif");
+            view.setVisibility(8);
+            return;
+        }
+        View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
+        k.w.c.r.d(placeGifView, "mBinding.ivPlaceGif");
+        placeGifView.setVisibility(0);
+        StyledPlayerView hiddenPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
+        k.w.c.r.d(hiddenPlayerView, "mBinding.playerView");
+        hiddenPlayerView.setVisibility(8);
+    }
+}

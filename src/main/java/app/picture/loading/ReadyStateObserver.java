@@ -1,0 +1,33 @@
+package app.picture.loading;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import app.video.player.PlayStatus;
+import app.helper.log.builder.LogBuilder;
+
+/**
+ * Reacts to play status changes of the result video.
+ */
+public final class ReadyStateObserver implements Observer {
+    public final ResultVideoFragment owner;
+
+    public ReadyStateObserver(ResultVideoFragment resultVideoFragment) {
+        this.owner = resultVideoFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ResultVideoFragment resultVideoFragment = this.owner;
+        PlayStatus playStatus = (PlayStatus) obj;
+        int initialValue = ResultVideoFragment.INITIAL_VALUE;
+        k.w.c.r.e(resultVideoFragment, "this$0");
+        int ordinal = playStatus.state.ordinal();
+        // Depends on the enum's declaration order. Ordinals 1 and 5 both launch the cover
+        // coroutine in the lifecycle scope and log "PlayState.READY"; other ordinals do nothing.
+        if (ordinal == 1 || ordinal == 5) {
+            k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(resultVideoFragment), l.a.t2.q.c_3, null, new ResultVideoCoverCoroutine(playStatus, resultVideoFragment, null), 2, null);
+            LogBuilder.scopedLogger("PlayState.READY", "msg", "vision:", "scoped(TAG)").printer.debug("", "PlayState.READY", null);
+        }
+    }
+}

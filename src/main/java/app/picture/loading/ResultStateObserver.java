@@ -1,0 +1,41 @@
+package app.picture.loading;
+
+import androidx.lifecycle.Observer;
+
+import app.base.log.LogFactory;
+import app.base.ui.state.UiState;
+import app.base.ui.state.UiStateError;
+import app.base.ui.state.UiStateLoading;
+import base.fragment.BaseLoadingFragment;
+
+/**
+ * Maps UI states of the result photo screen to its loading indicator.
+ */
+public final class ResultStateObserver implements Observer {
+    public final ResultPhotoFragment owner;
+
+    public ResultStateObserver(ResultPhotoFragment resultPhotoFragment) {
+        this.owner = resultPhotoFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        BaseLoadingFragment loadingFragment = this.owner;
+        UiState uiState = (UiState) obj;
+        int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
+        k.w.c.r.e(loadingFragment, "this$0");
+        if (uiState instanceof UiStateLoading) {
+            loadingFragment.dismissLoading();
+        } else if (uiState instanceof UiStateError) {
+            BaseLoadingFragment.showLoading$default(loadingFragment, (String) null, 1, (Object) null);
+        } else {
+            // A state that is neither loading nor error, null included, is only logged at error
+            // level under the "vision:" tag. String.valueOf prints "null" for null.
+            String message = String.valueOf(uiState);
+            k.w.c.r.e(message, "msg");
+            LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
+            k.w.c.r.d(scoped, "scoped(TAG)");
+            scoped.printer.error("", message, null);
+        }
+    }
+}

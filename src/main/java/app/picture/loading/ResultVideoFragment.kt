@@ -1,0 +1,81 @@
+package app.picture.loading
+
+import androidx.lifecycle.ViewModelProvider
+import image.load.ImageRequestConfigurer
+import base.fragment.BaseLoadingFragment
+import app.core.viewmodel.BaseViewModel
+import app.databinding.VideoCardBaseBinding
+import app.face.ResultViewModel
+import app.tracking.event.TaskProcessTracker
+import app.video.player.VideoPlayerController
+import com.dn.picture.R
+import com.dn.stock.http.resp.WorksResp
+import home.config.ShoppingState
+
+/**
+ * A non-null workData supplies the result link directly. With null, the shared ResultViewModel
+ * derives the result from the current selection.
+ */
+class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragment(), ResultPage {
+
+    private val player by lazy { VideoPlayerController(requireContext(), this) }
+    
+    override val title: String
+        get() {
+            // Empty when no label is selected.
+            return ShoppingState.selectedLabel?.goodName ?: ""
+        }
+    
+    /**
+     * Showing plays the result and shows loading. Hiding dismisses loading and draws the same path
+     * as a still cover.
+     */
+    override fun setShowing(isShowing: Boolean) {
+        if (isShowing) {
+            // 播放视频
+            player.playVideo(binding.playerView, getFilePath(), listener = PlaybackListener(this))
+            this.showLoading()
+        } else {
+            // 显示封面
+            this.dismissLoading()
+            val cover = binding.cover
+            val filePath = getFilePath()
+            val request = e.j.a.b.f(cover.context).i().B(filePath)
+            ImageRequestConfigurer(0, 0, 0, 0).invoke(request, request)
+            request.n(e.j.a.n.r.g.i.b, true)
+            request.A(cover)
+        }
+    }
+    
+    override fun getFilePath(): String {
+        return resultViewModel.getResultUrl()
+    }
+
+    private val resultViewModel: ResultViewModel
+        get() = viewModel as ResultViewModel
+    private val binding: VideoCardBaseBinding
+        get() = mBinding as VideoCardBaseBinding
+
+    override fun getLayoutId() = R.layout.result_video_fragment_layout
+
+    /**
+     * Scoped to the activity, so result pages in that activity share one ResultViewModel.
+     */
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity()).get(ResultViewModel::class.java)
+
+    override fun initData() {
+        showLoading()
+        if (workData != null) {
+            resultViewModel.resultUrl.postValue(workData.workLink)
+        } else {
+            resultViewModel.applySelection()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reported on every resume, not only the first display.
+        val goodsId = ShoppingState.resolveGoodsId(workData)
+        TaskProcessTracker.reportTaskStatus(goodsId, "result_page", stepIn = "show_result")
+    }
+}

@@ -1,0 +1,49 @@
+package app.privacy;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.consent.AppConsentStore;
+import app.util.consent.ConsentStore;
+import app.util.function.ValueConsumer;
+
+/**
+ * Handles the user's answer to the privacy prompt. Each call resumes the continuation exactly
+ * once, with true or false.
+ */
+public final class PrivacyResultConsumer implements ValueConsumer {
+  public final /* synthetic */ AppConsentStore host;
+  public final /* synthetic */ k.w.c.d0 flag;
+  public final /* synthetic */ Continuation continuation;
+  public final /* synthetic */ BaseSplashFragment fragment;
+
+  public /* synthetic */ PrivacyResultConsumer(AppConsentStore consentStore, k.w.c.d0 resultFlag, Continuation continuation, BaseSplashFragment fragment) {
+    this.host = consentStore;
+    this.flag = resultFlag;
+    this.continuation = continuation;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    ConsentStore consentStore = this.host;
+    k.w.c.d0 resultFlag = this.flag;
+    Continuation continuation = this.continuation;
+    Fragment fragment = this.fragment;
+    Boolean bool = (Boolean) obj;
+    Intrinsics.d(bool, "accept");
+    // On acceptance, consent is stored and the flag set before the continuation resumes with true.
+    if (bool.booleanValue()) {
+      consentStore.setAccepted(true);
+      resultFlag.a = true;
+      continuation.resumeWith(true);
+      return;
+    }
+    // On refusal, the continuation resumes with false before the activity is closed.
+    // requireActivity throws if the fragment is no longer attached.
+    continuation.resumeWith(false);
+    fragment.requireActivity().finish();
+  }
+}

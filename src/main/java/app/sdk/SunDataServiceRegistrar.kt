@@ -1,0 +1,20 @@
+package app.sdk
+
+import app.library.LibraryInfo
+import app.library.LibraryRegistry
+import app.library.ModuleInitializer
+import com.didi.drouter.annotation.Service
+
+/**
+ * 要嵌入的模块，可以使用DRouter组件的注入功能
+ */
+@Service(function = [ModuleInitializer::class])
+class SunDataServiceRegistrar : ModuleInitializer {
+    override fun run() {
+        LibraryRegistry.instance.libraries.add(
+            LibraryInfo(
+                "com.dn.vi.gates.event:event-sundata", "3.0.2.20230727_1"
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.service;
+
+import com.didi.drouter.annotation.Service;
+
+import app.ModuleRegistry;
+
+@Service(function = ModuleRegistry.ModuleInitializer.class)
+public final class HttpApiModuleRegistrar implements ModuleRegistry.ModuleInitializer {
+    @Override
+    public void run() {
+        // Appends to the shared library list; each call to run() adds another entry, so running it
+        // twice records the library twice.
+        ModuleRegistry.Holder.registry.libraries.add(
+                new ModuleRegistry.LibraryInfo("com.dn.vi.gates.http:http-api", "3.0.2.20230621_1"));
+    }
+}

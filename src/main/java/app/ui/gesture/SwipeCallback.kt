@@ -1,0 +1,7 @@
+package app.ui.gesture
+
+interface SwipeCallback {
+    fun onSwipeLeft()
+
+    fun onSwipeRight()
+}

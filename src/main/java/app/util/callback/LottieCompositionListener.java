@@ -1,0 +1,29 @@
+package app.util.callback;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LottieCompositionListener implements e.d.a.q {
+    private final LottieAnimationView lottieView;
+    private final int index;
+    private final Function1<? super e.d.a.g_2, Unit> block;
+
+    public LottieCompositionListener(LottieAnimationView lottieView, int index, Function1<? super e.d.a.g_2, Unit> block) {
+        this.lottieView = lottieView;
+        this.index = index;
+        this.block = block;
+    }
+
+    /**
+     * Caches the value under index before block runs, so block can already read it back from
+     * CompositionCache.
+     */
+    @Override
+    public void a(e.d.a.g_2 it) {
+        lottieView.p.clear();
+        CompositionCache.cache.getValue().put(index, it);
+        block.invoke(it);
+    }
+}

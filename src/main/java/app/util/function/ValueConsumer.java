@@ -1,0 +1,7 @@
+package app.util.function;
+
+@FunctionalInterface
+public interface ValueConsumer<T> {
+
+    void accept(T state);
+}

@@ -1,0 +1,31 @@
+package app.vip.discount
+
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.service2.router.WebLauncher
+import app.util.callback.H5Links
+
+class PrivacyPolicySpan(
+    private val subscribeView: VipSubscribeView,
+    private val textColor: Int
+) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        WebLauncher.open(
+            subscribeView.context, WebLauncher.WebParams(H5Links.privacyPolicy())
+        )
+    }
+
+    /**
+     * Skips the default link styling, so there is no underline; the text draws in textColor with
+     * transparent link and background colors.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        ds.linkColor = Color.TRANSPARENT
+        ds.bgColor = Color.TRANSPARENT
+        ds.color = textColor
+    }
+
+}

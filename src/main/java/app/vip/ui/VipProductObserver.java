@@ -1,0 +1,90 @@
+package app.vip.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.VipCenterBinding;
+import app.tracking.event.SaleTracker;
+import pay.model.CommodityEntity;
+import app.vip.purchase.dialog.EntranceConfig;
+import com.dn.picture.ui.vip.widget.VipProductVIew;
+import com.dn.stock.http.resp.ExtraInfo;
+import java.util.List;
+import k.c0.j_2;
+import k.s.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the VIP center from the product list, using only the entity taken from it.
+ */
+public final class VipProductObserver implements Observer {
+    public final /* synthetic */ VipCenterFragment owner;
+
+    public VipProductObserver(VipCenterFragment vipCenterFragment) {
+        this.owner = vipCenterFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VipCenterFragment vipCenterFragment = this.owner;
+        List list = (List) obj;
+        int i = VipCenterFragment.defaultIndex;
+        Intrinsics.checkNotNullParameter(vipCenterFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        // A null entity leaves every view and the pay method as they were, and nothing is tracked.
+        CommodityEntity commodityEntity = (CommodityEntity) h_2.v(list);
+        if (commodityEntity != null) {
+            // Tracking fires on every emission with an entity, before the views are filled.
+            SaleTracker.INSTANCE.trackSaleEntry(EntranceConfig.label, "", String.valueOf(commodityEntity.getPayGoodId()));
+            ((VipCenterBinding) vipCenterFragment.getBinding()).tagText.setText(commodityEntity.getTag());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).contentText.setText(commodityEntity.getContent());
+            // G is built from the show price with "/" as the separator argument.
+            List G = j_2.G(commodityEntity.getShowPrice(), new String[]{"/"}, false, 0, 6);
+            TextView textView = ((VipCenterBinding) vipCenterFragment.getBinding()).priceText;
+            // A null first element shows as an empty price.
+            String str = (String) h_2.x(G, 0);
+            if (str == null) {
+                str = "";
+            }
+            textView.setText(str);
+            TextView textView2 = ((VipCenterBinding) vipCenterFragment.getBinding()).priceUnitText;
+            // The unit text is always "/" followed by element 1 of G.
+            String sb = new StringBuilder().append('/').append((String) h_2.x(G, 1)).toString();
+            if (sb == null) {
+                sb = "";
+            }
+            textView2.setText(sb);
+            ((VipCenterBinding) vipCenterFragment.getBinding()).featureText.setText(commodityEntity.getFeature());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).originPriceText.setText(String.valueOf((int) commodityEntity.getOriginPrice()));
+            ((VipCenterBinding) vipCenterFragment.getBinding()).descText.setText(commodityEntity.getDesc());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).buyButton.setText(commodityEntity.getBtnTxt());
+            VipProductVIew vipProductVIew = ((VipCenterBinding) vipCenterFragment.getBinding()).firstProductView;
+            ExtraInfo extra = commodityEntity.getExtra();
+            // str2 starts empty and is the fallback for all three member texts.
+            String str2 = "";
+            // Each product view falls back to empty when extra or its member text is null.
+            if (extra == null || (str = extra.getMemberText1()) == null) {
+                str = str2;
+            }
+            vipProductVIew.setDesc(str);
+            VipProductVIew vipProductVIew2 = ((VipCenterBinding) vipCenterFragment.getBinding()).secondProductView;
+            ExtraInfo extra2 = commodityEntity.getExtra();
+            if (extra2 == null || (str = extra2.getMemberText2()) == null) {
+                str = str2;
+            }
+            vipProductVIew2.setDesc(str);
+            VipProductVIew vipProductVIew3 = ((VipCenterBinding) vipCenterFragment.getBinding()).thirdProductView;
+            ExtraInfo extra3 = commodityEntity.getExtra();
+            if (extra3 != null) {
+                String memberText3 = extra3.getMemberText3();
+                if (memberText3 != null) {
+                    str2 = memberText3;
+                }
+            }
+            vipProductVIew3.setDesc(str2);
+            // The pay method is selected last, after all views are filled.
+            vipCenterFragment.selectPayMethod(commodityEntity.getPayTypeSel());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.vip.ui.state
+
+import androidx.lifecycle.MutableLiveData
+import app.data.entity.AnswerEntity
+import app.service2.mvvm.viewmodel.BaseViewModel
+
+class InterestResultViewModel : BaseViewModel() {
+    val result = MutableLiveData<AnswerEntity>()
+    /**
+     * Holds a drawable resource id, or null when the imageId is outside 1–7.
+     */
+    val imageId = MutableLiveData<Int>()
+}

@@ -1,0 +1,43 @@
+package base.fragment
+
+import androidx.databinding.ViewDataBinding
+import app.ui.dialog.LoadingDialog
+import app.framework.mvvm.base.BaseFragment
+import app.framework.mvvm.base.BaseViewModel
+
+/**
+ * @Desc :  实现了基础的加载弹窗逻辑
+ */
+abstract class BaseLoadingFragment<T : ViewDataBinding, VM : BaseViewModel> :
+    BaseFragment<T, VM>() {
+
+    protected val loadingDialog: LoadingDialog by lazy {
+        LoadingDialog(
+            requireContext()
+        ).apply {
+            setCancelable(false)
+
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissLoading()
+    }
+
+
+    protected fun dismissLoading() {
+        if (loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
+    }
+
+
+    protected fun showLoading(msg: String = "") {
+        loadingDialog.setMessage(msg)
+        if (!loadingDialog.isShowing) {
+            loadingDialog.show()
+        }
+    }
+
+}

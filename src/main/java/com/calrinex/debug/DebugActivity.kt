@@ -1,0 +1,95 @@
+package com.calrinex.debug
+
+import androidx.lifecycle.ViewModelProvider
+import app.router.core.api.RouteFactory
+import app.debug.ui.CoroutineClickListener
+import app.debug.ui.DebugToggleClickListener
+import app.debug.ui.EnvironmentObserver
+import app.debug.ui.OpenAltServiceClickListener
+import app.debug.ui.OpenConfigClickListener
+import app.debug.ui.OpenEnvironmentClickListener
+import app.debug.ui.OpenLogToggleListener
+import app.debug.ui.OpenServiceUrlClickListener
+import app.debug.ui.PocketTestToggleListener
+import debug.ui.binding.EnvironmentBindingBase
+import app.service2.kv.PreferenceStore
+import app.service2.ServiceLocator
+import app.service2.network.environment.api.Environment
+import app.service2.network.environment.api.EnvironmentService
+import app.service2.ui.base.BaseViewModel
+import app.service2.ui.base.BindingActivity
+import app.service2.ui.base.EmptyViewModel
+
+/**
+ *Debug设置页
+ */
+class DebugActivity : BindingActivity() {
+
+    override fun setupListeners() {
+        // The observer is attached before updateConfig, so whatever updateConfig publishes on
+        // events() reaches EnvironmentObserver.
+        val service = ServiceLocator.get(EnvironmentService::class.java, "")
+        service.events().observe(this, EnvironmentObserver(this))
+        service.updateConfig(service.config())
+        (binding as EnvironmentBindingBase).let {
+            it.changeModel.setOnClickListener(DebugToggleClickListener(this))
+            it.baseParams.setOnClickListener(OpenServiceUrlClickListener(this))
+            it.environment.setOnClickListener(OpenEnvironmentClickListener(this))
+            it.cfg.setOnClickListener(OpenConfigClickListener(this))
+            it.openLog.setOnClickListener(OpenLogToggleListener(this))
+            it.refreshConfig.setOnClickListener(CoroutineClickListener(this))
+            it.marketParams.setOnClickListener(OpenAltServiceClickListener(this))
+            it.pocketTest.setOnClickListener(PocketTestToggleListener(this))
+            // The label shows the stored "pocketTest" value at setup time and is not refreshed
+            // here.
+            it.pocketTest.text = "模拟兜底配置测试:" + isPocketTest()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.debug_activity
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // NewInstanceFactory requires EmptyViewModel to have a no-arg constructor.
+        return ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(EmptyViewModel::class.java)
+    }
+
+    /**
+     * Initialized with the instance, so it is ready before setupListeners reads it.
+     */
+    private val prefs = PreferenceStore.getInstance().getStore("debug")
+
+    var pocketTestEnabled = false
+
+    /**
+     * Returns false while "pocketTest" has never been stored.
+     */
+    fun isPocketTest(): Boolean{
+        return prefs.getBoolean("pocketTest", false)
+    }
+
+    /**
+     * Edits the current config in place and submits it back. devMode true selects DEV, false
+     * selects RELEASE, with params chosen to match. Does nothing when the service or its config is
+     * null.
+     */
+    fun switchEnvironment(devMode: Boolean) {
+        val services = RouteFactory.create(EnvironmentService::class.java).get() as EnvironmentService?
+        val environment = services?.config()
+        if (environment != null && services != null) {
+            environment.devMode = devMode
+            environment.params = services.paramsFor(devMode)
+            if (environment.devMode) {//环境切换
+                environment.environment = Environment.DEV
+            } else {
+                environment.environment = Environment.RELEASE
+            }
+            services.updateConfig(environment)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

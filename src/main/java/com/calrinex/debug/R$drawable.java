@@ -1,0 +1,178 @@
+package com.calrinex.debug;
+
+/**
+ * Each constant is an Android drawable resource ID for use with Resources lookups such as
+ * getDrawable. A value must equal the ID the resource table assigns to that name, so a hand-edited
+ * number points at a different drawable or at none. Because the fields are static final int
+ * constants, Java inlines them into any class that references them. A changed value therefore
+ * reaches a caller only after that caller is recompiled.
+ */
+public final class R$drawable {
+    public R$drawable() {
+    }
+
+    /**
+     * IDs follow the 0xPPTTEEEE layout: package byte, type byte, entry index. For example,
+     * 2131230727 is 0x7F080007: package 0x7F, type 0x08, entry 7. Every value in this class shares
+     * the 0x7F08 prefix, so all of them are the same resource type.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230727;
+    public static final int abc_action_bar_item_background_material = 2131230728;
+    public static final int abc_btn_borderless_material = 2131230729;
+    public static final int abc_btn_check_material = 2131230730;
+    public static final int abc_btn_check_material_anim = 2131230731;
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230732;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230733;
+    public static final int abc_btn_colored_material = 2131230734;
+    public static final int abc_btn_default_mtrl_shape = 2131230735;
+    public static final int abc_btn_radio_material = 2131230736;
+    public static final int abc_btn_radio_material_anim = 2131230737;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230738;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230739;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230740;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230741;
+    public static final int abc_cab_background_internal_bg = 2131230742;
+    public static final int abc_cab_background_top_material = 2131230743;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230744;
+    public static final int abc_control_background_material = 2131230745;
+    public static final int abc_dialog_material_background = 2131230746;
+    public static final int abc_edit_text_material = 2131230747;
+    public static final int abc_ic_ab_back_material = 2131230748;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230749;
+    public static final int abc_ic_clear_material = 2131230750;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230751;
+    public static final int abc_ic_go_search_api_material = 2131230752;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230753;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230754;
+    public static final int abc_ic_menu_overflow_material = 2131230755;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230756;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230757;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230758;
+    public static final int abc_ic_search_api_material = 2131230759;
+    public static final int abc_ic_voice_search_api_material = 2131230760;
+    public static final int abc_item_background_holo_dark = 2131230761;
+    public static final int abc_item_background_holo_light = 2131230762;
+    public static final int abc_list_divider_material = 2131230763;
+    public static final int abc_list_divider_mtrl_alpha = 2131230764;
+    public static final int abc_list_focused_holo = 2131230765;
+    public static final int abc_list_longpressed_holo = 2131230766;
+    public static final int abc_list_pressed_holo_dark = 2131230767;
+    public static final int abc_list_pressed_holo_light = 2131230768;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230769;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230770;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230771;
+    public static final int abc_list_selector_disabled_holo_light = 2131230772;
+    public static final int abc_list_selector_holo_dark = 2131230773;
+    public static final int abc_list_selector_holo_light = 2131230774;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230775;
+    public static final int abc_popup_background_mtrl_mult = 2131230776;
+    public static final int abc_ratingbar_indicator_material = 2131230777;
+    public static final int abc_ratingbar_material = 2131230778;
+    public static final int abc_ratingbar_small_material = 2131230779;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230780;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230781;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230782;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230783;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230784;
+    public static final int abc_seekbar_thumb_material = 2131230785;
+    public static final int abc_seekbar_tick_mark_material = 2131230786;
+    public static final int abc_seekbar_track_material = 2131230787;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230788;
+    public static final int abc_spinner_textfield_background_material = 2131230789;
+    public static final int abc_star_black_48dp = 2131230790;
+    public static final int abc_star_half_black_48dp = 2131230791;
+    public static final int abc_switch_thumb_material = 2131230792;
+    public static final int abc_switch_track_mtrl_alpha = 2131230793;
+    public static final int abc_tab_indicator_material = 2131230794;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230795;
+    public static final int abc_text_cursor_material = 2131230796;
+    public static final int abc_text_select_handle_left_mtrl = 2131230797;
+    public static final int abc_text_select_handle_middle_mtrl = 2131230798;
+    public static final int abc_text_select_handle_right_mtrl = 2131230799;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230800;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230801;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230802;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230803;
+    public static final int abc_textfield_search_material = 2131230804;
+    public static final int abc_vector_test = 2131230805;
+    /**
+     * Entry indices jump here from 0x0055 to 0x0062 and jump again further down. The IDs are not
+     * contiguous, so no drawable's ID can be computed from a neighbour's by adding an offset.
+     */
+    public static final int avd_hide_password = 2131230818;
+    public static final int avd_show_password = 2131230819;
+    public static final int bg_btn_boradless = 2131230820;
+    public static final int bg_btn_round = 2131230821;
+    /**
+     * Values rise strictly with the declaration order, and no two names share an ID. Code that
+     * switches on these IDs depends on that uniqueness, because duplicate case labels would not
+     * compile.
+     */
+    public static final int brvah_sample_footer_loading = 2131230857;
+    public static final int brvah_sample_footer_loading_progress = 2131230858;
+    public static final int btn_checkbox_checked_mtrl = 2131230860;
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230861;
+    public static final int btn_checkbox_unchecked_mtrl = 2131230862;
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230863;
+    public static final int btn_radio_off_mtrl = 2131230864;
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230865;
+    public static final int btn_radio_on_mtrl = 2131230866;
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230867;
+    public static final int design_bottom_navigation_item_background = 2131230887;
+    public static final int design_fab_background = 2131230888;
+    public static final int design_ic_visibility = 2131230889;
+    public static final int design_ic_visibility_off = 2131230890;
+    public static final int design_password_eye = 2131230891;
+    public static final int design_snackbar_background = 2131230892;
+    public static final int di_bitmap_home_top_bg = 2131230893;
+    /**
+     * Another large jump in entry index, from 0x015D to 0x01BE. Treat every ID as an opaque
+     * constant, not as a position in a range.
+     */
+    public static final int ic_mtrl_checked_circle = 2131231070;
+    public static final int ic_mtrl_chip_checked_black = 2131231071;
+    public static final int ic_mtrl_chip_checked_circle = 2131231072;
+    public static final int ic_mtrl_chip_close_circle = 2131231073;
+    public static final int material_ic_calendar_black_24dp = 2131231417;
+    public static final int material_ic_clear_black_24dp = 2131231418;
+    public static final int material_ic_edit_black_24dp = 2131231419;
+    public static final int material_ic_keyboard_arrow_left_black_24dp = 2131231420;
+    public static final int material_ic_keyboard_arrow_right_black_24dp = 2131231421;
+    public static final int material_ic_menu_arrow_down_black_24dp = 2131231422;
+    public static final int material_ic_menu_arrow_up_black_24dp = 2131231423;
+    public static final int mtrl_dialog_background = 2131231424;
+    public static final int mtrl_dropdown_arrow = 2131231425;
+    public static final int mtrl_ic_arrow_drop_down = 2131231426;
+    public static final int mtrl_ic_arrow_drop_up = 2131231427;
+    public static final int mtrl_ic_cancel = 2131231428;
+    public static final int mtrl_ic_error = 2131231429;
+    public static final int mtrl_popupmenu_background = 2131231430;
+    public static final int mtrl_popupmenu_background_dark = 2131231431;
+    public static final int mtrl_tabs_default_indicator = 2131231432;
+    public static final int navigation_empty_icon = 2131231433;
+    public static final int notification_action_background = 2131231434;
+    public static final int notification_bg = 2131231435;
+    public static final int notification_bg_low = 2131231436;
+    public static final int notification_bg_low_normal = 2131231437;
+    public static final int notification_bg_low_pressed = 2131231438;
+    public static final int notification_bg_normal = 2131231439;
+    public static final int notification_bg_normal_pressed = 2131231440;
+    public static final int notification_icon_background = 2131231441;
+    public static final int notification_template_icon_bg = 2131231442;
+    public static final int notification_template_icon_low_bg = 2131231443;
+    public static final int notification_tile_bg = 2131231444;
+    public static final int notify_panel_notification_icon_bg = 2131231445;
+    public static final int open_icon_back_white = 2131231446;
+    public static final int shape_btn_refresh = 2131231566;
+    public static final int shape_solid_white_8 = 2131231584;
+    public static final int test_custom_background = 2131231691;
+    public static final int tooltip_frame_dark = 2131231692;
+    public static final int tooltip_frame_light = 2131231693;
+    public static final int view_status_empty_default = 2131231712;
+    public static final int view_status_error_default = 2131231713;
+    /**
+     * The name is in camelCase, unlike the snake_case names above it. References must use it
+     * exactly as written, because resource names are case-sensitive.
+     */
+    public static final int windowBackground = 2131231715;
+}

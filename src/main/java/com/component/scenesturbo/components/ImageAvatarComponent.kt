@@ -1,0 +1,32 @@
+package com.component.scenesturbo.components
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import app.service2.modular.base.ModularBase
+
+@Keep
+class ImageAvatarComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_image_avatar)
+            return ComponentsData(
+                13001,
+                "cp:clean",
+                "头像组件",
+                "头像组件",
+                tabName,
+                R.drawable.selector_bottom_image_avatar,
+                -1,
+                "/image_avatar/tab/home"
+            )
+        }
+
+}

@@ -1,0 +1,32 @@
+package com.component.scenesturbo.components
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import app.service2.modular.base.ModularBase
+
+@Keep
+class KnowTipComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_know_tip)
+            return ComponentsData(
+                12001,
+                "cp:clean",
+                "知识类Tip组件",
+                "知识类Tip组件",
+                tabName,
+                R.drawable.selector_bottom_know_tip,
+                -1,
+                "/know_tip/tab/home"
+            )
+        }
+
+}

@@ -1,0 +1,32 @@
+package com.component.scenesturbo.components
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import app.service2.modular.base.ModularBase
+
+@Keep
+class MineComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_mine)
+            return ComponentsData(
+                15001,
+                "cp:clean",
+                "我的组件",
+                "我的组件",
+                tabName,
+                R.drawable.selector_bottom_mine,
+                -1,
+                "/mine_tab/tab/home"
+            )
+        }
+
+}

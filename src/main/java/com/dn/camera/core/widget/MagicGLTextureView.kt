@@ -1,0 +1,55 @@
+package com.dn.camera.core.widget
+
+import android.content.Context
+import android.opengl.EGL14
+import android.util.AttributeSet
+import app.camera.CameraSettings
+import camera.render.magic.MagicTextureRender
+import app.camera.base.core.view.GLTextureView
+import app.service2.log.LogFactory
+
+class MagicGLTextureView : GLTextureView {
+    private val renderer by lazy {
+        MagicTextureRender(this@MagicGLTextureView)
+    }
+
+
+    private val cameraParam by lazy {
+        CameraSettings.instance ?: CameraSettings().apply { CameraSettings.instance = this }
+    }
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
+        setEGLContextClientVersion(2)
+        setRenderer(renderer)
+        setRenderMode(0)
+    }
+
+    fun markCameraReady() {
+        cameraParam.paused = true
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        LogFactory.scoped("camera:core:").printer.d("MagicTextureRender", "release: 释放所有资源", null)
+        // release the window surface and the EGL context of the renderer
+        val eglManager = renderer.eglManager
+        val windowSurface = eglManager.windowSurface
+        if (windowSurface != null) {
+            EGL14.eglDestroySurface(windowSurface.eglCore.eglDisplay, windowSurface.eglSurface)
+            windowSurface.eglSurface = EGL14.EGL_NO_SURFACE
+            windowSurface.height = -1
+            windowSurface.width = -1
+            eglManager.windowSurface = null
+        }
+        val eglCore = eglManager.eglCore
+        if (eglCore != null) {
+            eglCore.release()
+            eglManager.eglCore = null
+        }
+    }
+
+    fun setOnActionListener(listener: MagicTextureRender.RenderCallback) {
+        renderer.listener = listener
+    }
+}

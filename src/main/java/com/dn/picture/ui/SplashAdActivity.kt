@@ -1,0 +1,99 @@
+package com.dn.picture.ui
+
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.ad.api.AdService
+import app.ad.api.listener.AdListener
+import app.databinding.SplashLayoutBinding
+import app.drawable.splash.SplashDialog
+import app.router.RouteFactory
+import app.service2.ServiceRouter
+import app.service2.audit.AuditConfigImpl
+import app.service2.log.LogFactory
+import app.service2.viewmodel.BaseActivity
+import app.service2.viewmodel.BaseViewModel
+import app.service2.viewmodel.EmptyViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dn.picture.R
+import home.config.AdSlots
+import java.lang.ref.SoftReference
+import me.jessyan.autosize.internal.CancelAdapt
+
+@Route(path = "/vision_picture/splashAd")
+class SplashAdActivity : BaseActivity(), CancelAdapt {
+
+    companion object {
+        private const val DEFAULT_CODE = 0
+    }
+
+    private val dialog by lazy {
+        SplashDialog(this)
+    }
+
+    override fun loadAd() {
+        val audit = ServiceRouter.findService(AuditConfigImpl::class.java, "")?.isAudit ?: true
+        LogFactory.scoped("vision:")
+            .writer.write("", "ConfigUtil, audit=[$audit]", null)
+        if (audit) {
+            finish()
+            return
+        }
+        dialog.show()
+        val realAudit = ServiceRouter.findService(AuditConfigImpl::class.java, "")?.isAudit ?: true
+        LogFactory.scoped("vision:")
+            .writer.write("", "ConfigUtil, audit=[$realAudit]", null)
+        var adService: AdService? = null
+        if (!realAudit) {
+            val builder = RouteFactory.create(AdService::class.java)
+            builder.options.name = "Gomore"
+            adService = builder.build() as AdService?
+        }
+        LogFactory.scoped("SplashAdActivity")
+            .log("load ad splash by $adService")
+        if (adService != null) {
+            adService.requestAd(DEFAULT_CODE, this,
+                AdSlots.splash, HashMap(), object : AdListener {
+
+                    override fun getAdContainer(): SoftReference<ViewGroup>? {
+                        return SoftReference((binding as SplashLayoutBinding).frameContainer)
+                    }
+
+                    override fun onSuccess() {
+                        //广告加载成功
+                    }
+
+                    override fun onFail(code: Int, msg: String) {
+                        finish()
+                    }
+
+                    override fun onShow() {
+                        //广告展示成功
+                        dialog.dismiss()
+                    }
+
+                    override fun onClick() {
+                        //广告点击
+                    }
+
+                    override fun onStateChange(state: Int) {
+                        finish()
+                    }
+                })
+        } else {
+            finish()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_splash_ad
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(EmptyViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.dismiss()
+    }
+}

@@ -1,0 +1,34 @@
+package com.dn.picture.ui.vip.vm
+
+import app.danmaku.control.DanmakuController
+import app.draw.item.text.TextData
+import app.util.view.invalidateView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Loops until its coroutine is cancelled, re-adding every shareTexts entry each five seconds, so
+ * the same texts keep repeating.
+ */
+suspend fun danmakuTaskCoroutine(
+    danmaku: VipViewModel,
+    danmakuController: DanmakuController
+) {
+    delay(5000)
+    while (true) {
+        withContext(Dispatchers.Main) {
+            danmaku.shareTexts.forEach {
+                val textData = TextData().apply {
+                    text = it
+                    type = 1001
+                    // Must match the type of DanmakuStyleFactory and RoundedTextDrawer.
+                    this.viewType = 3000
+                }
+                danmakuController.dataManager.dataQueue.add(textData)
+                if (danmakuController.config.common.refreshOnAdd) invalidateView(danmakuController.view)
+            }
+        }
+        delay(5000)
+    }
+}

@@ -1,0 +1,111 @@
+package e.n.f.f.preview
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dn.picture.R
+import home.config.ShoppingState
+import app.databinding.PreviewBaseBinding
+import stat.base.PageType
+import app.tracking.event.FunctionPageTracker
+import com.dn.picture.ui2.SharedViewModel
+import com.dn.picture.ui.vip.subscribe.BuyCenter
+import com.dn.stock.http.req.CategoryTypeEnum
+import app.stock.repo.StockRepository
+import lib.base.ext.setThrottledClickListener
+import lib.base.ui.BaseFragment
+import lib.base.ui.BaseViewModel
+import lib.config.audit.AuditConfigImpl
+import lib.log.LogFactory
+import lib.navigation.AppContext
+import app.service2.ServiceRouter
+
+@Route(path = "/vision_picture/tab/photo")
+class PhotoFragment : BaseFragment<PreviewBaseBinding>() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.photo_fragment_layout
+    }
+
+    /**
+     * Activity-scoped, so it shares currentTab with other fragments of the same activity.
+     */
+    private val viewModelLazy by lazy {
+        ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
+    }
+
+    override fun setupViews() {
+        // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
+        viewModel.categories.observe(viewLifecycleOwner, PreviewDataObserver(this))
+        mBinding.previewView.selectCallback = {
+            val position = INITIAL_INDEX
+            mBinding.actionText.text = it.labelName
+            mBinding.primaryText.text = it.labelDecr
+            FunctionPageTracker.trackFunctionPageClick(PageType.PICTURE_PAGE,it.appGoodsId.toString() ?: ShoppingState.getGoodsId(null)) //埋点
+        }
+
+        mBinding.next.run {
+            visibility = View.VISIBLE
+        }
+        viewModelLazy.currentTab.observe(viewLifecycleOwner, ErrorStateObserver(this))
+
+        // 取不到配置时按审核状态处理，隐藏会员入口
+        val audit = ServiceRouter.get(AuditConfigImpl::class.java, "")?.isAudit() ?: true
+        LogFactory.scoped("vision:").delegate.log("", "ConfigUtil, audit=[$audit]", null)
+        mBinding.ivVip.visibility =
+            if (audit) View.GONE else View.VISIBLE
+        mBinding.ivVip.setThrottledClickListener {
+            BuyCenter.label = "vip_logo"
+            AppContext.navigate(requireContext(), "/vision_picture/subscribe/center/page")
+        }
+        mBinding.next.setThrottledClickListener {
+            // Does nothing until previewView has data.
+            mBinding.previewView.data?.let {
+                ShoppingState.setMode(ShoppingState.Mode.Picture)
+                ShoppingState.selectedCategory = it
+                AppContext.navigate(requireContext(), "/id_album/home")
+            }
+        }
+        // A null result leaves categories unchanged and shows no empty state.
+        viewModel.launch {
+            StockRepository.getCategoryList(CategoryTypeEnum.IMAGE)?.let {
+                viewModel.categories.value = it
+            }
+        }
+
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Activity-scoped, so loaded categories survive recreation of this fragment's view.
+        return ViewModelProvider(requireActivity()).get(PhotoViewModel::class.java)
+    }
+
+    private val viewModel: PhotoViewModel
+        get() = mViewModel as PhotoViewModel
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Auto-play is paused whenever the fragment is not resumed; onResume restarts it.
+        mBinding.previewView.pauseAutoPlay()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val id = viewModelLazy.currentTab.value
+        // Auto-play restarts only when the shared tab is 16001; a null or other tab leaves it
+        // paused.
+        if (id != null && id == 16001) {
+            mBinding.previewView.resumeAutoPlay()
+        }
+        FunctionPageTracker.trackFunctionPageShow(PageType.PICTURE_PAGE)
+    }
+
+}

@@ -1,0 +1,24 @@
+package e.n.f.f.preview.listener;
+
+import android.view.View;
+
+import com.dn.picture.ui.photo.widget.PhotoPreviewView;
+
+public final class PreviewPageSelectListener implements e.a.a.a.a.k.c {
+
+    public final PhotoPreviewView previewView;
+
+    public PreviewPageSelectListener(PhotoPreviewView photoPreviewView) {
+        this.previewView = photoPreviewView;
+    }
+
+    /**
+     * Adapter position i2 is used directly as the page index, keeping the pager in step with the
+     * clicked item.
+     */
+    @Override
+    public final void a(e.a.a.a.a.a adapter, View view, int i2) {
+        PhotoPreviewView previewView = this.previewView;
+        previewView.binding.viewPager.setCurrentItem(i2);
+    }
+}

@@ -1,0 +1,105 @@
+package member.observers;
+
+import android.app.Application;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.dn.stock.http.resp.TaskInfo;
+
+import app.ad.api.AdService;
+import app.ad.api.info.AdInfo;
+import home.config.AdSlots;
+import app.service2.ServiceRouter;
+import e.modular.config.audit.api.AuditConfig;
+import e.modular.config.audit.api.AuditConfigImpl;
+import e.modular.core.base.ModularBase;
+import e.modular.display.ImageSizeConfig;
+import e.modular.log.LogFactory;
+import e.router.core.api.RouteFactory;
+import e.router.core.request.RequestBuilder;
+
+public final class AdSplashObserver implements Observer {
+    public final MemberFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        MemberFragment fragment = this.fragment;
+        TaskInfo info = (TaskInfo) o;
+        int noFlag = MemberFragment.NO_FLAG;
+        k.w.c.r.e(fragment, "this$0");
+
+        // Without an AuditConfigImpl service, audit mode is assumed, which turns the ad off.
+        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
+        boolean p;
+        if (auditConfig != null) {
+            p = auditConfig.isAudit();
+        } else {
+            p = true;
+        }
+
+        String s = e.g.a.a.a.A("ConfigUtil, audit=[", p, ']', "msg");
+        LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
+        k.w.c.r.d(scoped, "scoped(TAG)");
+        scoped.logger.log("", s, null);
+
+        // no ad service while in audit mode
+        AdService adService;
+        if (p) {
+            adService = null;
+        } else {
+            RequestBuilder requestBuilder = RouteFactory.create(AdService.class);
+            requestBuilder.request.name = "Gomore";
+            adService = (AdService) requestBuilder.build();
+        }
+
+        // Logs null for the service when in audit mode.
+        String s1 = "load ad splash by " + adService;
+        k.w.c.r.e(s1, "msg");
+        LogFactory.ScopedLogger scoped1 = LogFactory.scoped("vision:");
+        k.w.c.r.d(scoped1, "scoped(TAG)");
+        scoped1.logger.log("", s1, null);
+
+        ImageSizeConfig imageSizeConfig = ImageSizeConfig.INSTANCE;
+        int screenWidth = ImageSizeConfig.getScreenWidth();
+        Application app = ModularBase.app;
+        // ModularBase.app must be set before this observer fires.
+        if (app == null) {
+            k.w.c.r.m("app");
+            throw null;
+        }
+        // Ad width in pixels is the screen width minus 32dp, rounded. For example, 1080px at
+        // density 3.0 gives 1080 - 96 = 984.
+        int i = screenWidth - (int) (e.g.a.a.a.I(app, "ModularBase.app.resources").density * 32.0F + 0.5F);
+        AdSlots adSlots = AdSlots.INSTANCE;
+        AdInfo slot = AdSlots.adTaskSurpriseSlot;
+
+        if (adService != null) {
+            FragmentActivity activity = fragment.requireActivity();
+            k.w.c.r.d(activity, "requireActivity()");
+            Integer integer = 6;
+            // A null TaskInfo still loads the ad, with point 0 and enable false.
+            Integer integer1 = info != null ? info.getPoints() : 0;
+            Boolean b5 = info == null ? false : true;
+            Application app1 = ModularBase.app;
+            if (app1 == null) {
+                k.w.c.r.m("app");
+                throw null;
+            }
+            // Converts the width back to dp for the request. For example, 984 / 3.0 + 0.5
+            // truncates to 328.
+            Integer integer2 = (int) (i / e.g.a.a.a.I(app1, "ModularBase.app.resources").density + 0.5F);
+            Integer integer3 = 90;
+            adService.loadAd(2, activity, slot, k.s.h_2.z(new k.i_2[]{new k.i_2<>("template", integer),
+                    new k.i_2<>("point", integer1),
+                    new k.i_2<>("enable", b5),
+                    new k.i_2<>("width", integer2),
+                    new k.i_2<>("height", integer3),
+            }), new SurpriseAdListener(fragment, info, slot));
+        }
+    }
+
+    public AdSplashObserver(MemberFragment fragment) {
+        this.fragment = fragment;
+    }
+}

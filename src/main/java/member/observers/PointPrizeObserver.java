@@ -1,0 +1,38 @@
+package member.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.ui.member.widget.ViewMemberPointProduct;
+import com.dn.stock.http.resp.MemberPointsResp;
+import com.dn.stock.http.resp.MemberWeekInfo;
+
+import app.databinding.MemberBinding;
+import e.modular.ui.fragment.BaseFragment;
+
+import java.util.List;
+
+import k.s.b0;
+
+/**
+ * 会员积分兑换数据监听
+ */
+public final class PointPrizeObserver implements Observer {
+    public final MemberFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        BaseFragment fragment = this.fragment;
+        MemberPointsResp resp = (MemberPointsResp) o;
+        int noFlag = MemberFragment.NO_FLAG;
+        k.w.c.r.e(fragment, "this$0");
+        ViewMemberPointProduct pointProduct = ((MemberBinding) fragment.getBinding()).pointProduct;
+        // Null prizes are replaced by b0.a_4, so setData never receives null. resp itself must not
+        // be null.
+        List<MemberWeekInfo> prizes = resp.getPrizes();
+        pointProduct.setData(prizes == null ? b0.a_4 : prizes);
+    }
+
+    public PointPrizeObserver(MemberFragment fragment) {
+        this.fragment = fragment;
+    }
+}

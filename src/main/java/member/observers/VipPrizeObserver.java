@@ -1,0 +1,38 @@
+package member.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.ui.member.widget.ViewMemberVipProduct;
+import com.dn.stock.http.resp.MemberWeekInfo;
+import com.dn.stock.http.resp.MemberWeekResp;
+
+import app.databinding.MemberBinding;
+import e.modular.ui.fragment.BaseFragment;
+
+import java.util.List;
+
+import k.s.b0;
+
+/**
+ * vip 会员周兑换数据监听
+ */
+public final class VipPrizeObserver implements Observer {
+    public final MemberFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        BaseFragment fragment = this.fragment;
+        MemberWeekResp resp = (MemberWeekResp) o;
+        int noFlag = MemberFragment.NO_FLAG;
+        k.w.c.r.e(fragment, "this$0");
+        ViewMemberVipProduct vipProduct = ((MemberBinding) fragment.getBinding()).vipProduct;
+        // Null prizes are replaced by b0.a_4, so setData never receives null. resp itself must not
+        // be null.
+        List<MemberWeekInfo> prizes = resp.getPrizes();
+        vipProduct.setData(prizes == null ? b0.a_4 : prizes);
+    }
+
+    public VipPrizeObserver(MemberFragment fragment) {
+        this.fragment = fragment;
+    }
+}

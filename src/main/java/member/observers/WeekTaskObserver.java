@@ -1,0 +1,66 @@
+package member.observers;
+
+import androidx.lifecycle.Observer;
+
+import com.dn.picture.ui.member.widget.ViewMemberTaskProduct;
+
+import app.databinding.MemberBinding;
+import member.vo.TaskProgressVo;
+import e.modular.ui.fragment.BaseFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fills the task list and sets the confirm button from the first task with status 0.
+ */
+public final class WeekTaskObserver implements Observer {
+    public final MemberFragment fragment;
+
+    @Override
+    public final void onChanged(Object o) {
+        BaseFragment fragment = this.fragment;
+        List list = (List) o;
+        int noFlag = MemberFragment.NO_FLAG;
+        k.w.c.r.e(fragment, "this$0");
+        ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).taskProduct;
+        k.w.c.r.d(list, "list");
+        // An empty list clears the view and leaves the button disabled with the fallback text.
+        taskProduct.setData(list);
+        Iterator iterator = list.iterator();
+        boolean z = false;
+        int i = 0;
+        String s;
+        // Stops at the first task with status 0 and enables the button. If no task has status 0,
+        // the fallback text is used and the button stays disabled.
+        while (true) {
+            if (!iterator.hasNext()) {
+                s = "\u660e\u2f47\u518d\u6765\u54e6~";
+                break;
+            }
+            Object o1 = iterator.next();
+            int i1 = i + 1;
+            if (i < 0) {
+                k.s.h_2.b0();
+                throw null;
+            }
+            TaskProgressVo vo = (TaskProgressVo) o1;
+            if (vo.status == 0) {
+                // Only an entry at index 0 gets the text with its points; a later pending task
+                // gets the other fixed label.
+                s = i == 0
+                        ? "\u2fb8\u6b21\u89c2\u770b+" + vo.taskInfo.getPoints() + "\u79ef\u5206"
+                        : "\u89c2\u770b\u89c6\u9891";
+                z = true;
+                break;
+            }
+            i = i1;
+        }
+        ((MemberBinding) fragment.getBinding()).taskProduct.setConfirmText(s);
+        ((MemberBinding) fragment.getBinding()).taskProduct.setConfirmEnable(z);
+    }
+
+    public WeekTaskObserver(MemberFragment fragment) {
+        this.fragment = fragment;
+    }
+}

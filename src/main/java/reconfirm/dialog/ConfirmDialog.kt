@@ -1,0 +1,32 @@
+package reconfirm.dialog
+
+import android.content.DialogInterface
+import android.view.WindowManager
+import app.ui.dialog2.BindingDialogFragment
+import app.ui.util.setThrottledClickListener
+import com.dn.common.R
+import e.q.a.a.i.t.i.e_2
+import k.a0.x.b.y0.n.q1.c
+import reconfirm.databinding.ConfirmDialogBinding
+
+/**
+ * Each button dismisses with state loss allowed, then reports its DialogInterface constant:
+ * BUTTON_POSITIVE for confirm, BUTTON_NEGATIVE for cancel.
+ */
+class ConfirmDialog : BindingDialogFragment<ConfirmDialogBinding>(R.layout.dialog_re_confirm) {
+
+    override fun dialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    override fun dialogWidth(): Int = c.O(e_2.u0(), 264)
+
+    override fun initViews() {
+        binding.confirmButton.setThrottledClickListener {
+            dismissAllowingStateLoss()
+            completeAndDismiss(DialogInterface.BUTTON_POSITIVE)
+        }
+        binding.cancelButton.setThrottledClickListener {
+            dismissAllowingStateLoss()
+            completeAndDismiss(DialogInterface.BUTTON_NEGATIVE)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package stat.base
+
+import app.service2.log.LogFactory
+
+object StatHolder {
+
+   /**
+    * The "stat" logger is created only on first access and is private to this object.
+    */
+   private val statTracker by lazy { LogFactory.create("stat") }
+}

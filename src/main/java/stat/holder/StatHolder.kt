@@ -1,0 +1,7 @@
+package stat.holder
+
+import event.store.FirstInitCache
+
+class StatHolder {
+    val cache = FirstInitCache()
+}

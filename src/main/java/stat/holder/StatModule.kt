@@ -1,0 +1,3 @@
+package stat.holder
+
+class StatModule

@@ -1,0 +1,301 @@
+package sundata.core
+
+import android.os.Build
+import androidx.annotation.WorkerThread
+import com.mc.gates.event_sundata.core.network.WtfResp
+import com.mc.gates.event_sundata.persistent.Serializer
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import l.a.t0
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.ByteString.Companion.encodeUtf8
+import app.sdk.SunDataSdk
+import stat.api.StatApi
+import device.info.AndroidVersionMapper
+import device.info.SystemVersionReader
+import stat.holder.StatModule
+import stat.holder.StatPlaceholder
+import sdk.sundata.analytics.event.network.NetworkState
+import event.store.EventPayload
+import sdk.sundata.analytics.event.store.EventStore
+import event.store.UserCache
+import sdk.sundata.analytics.util.AtomicFlag
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.math.max
+
+/**
+ * 数据发送器负责将暂存的本地数据上传到服务器
+ */
+internal class DataSender {
+    private val dataFlow
+        get() = SunDataSdk.getInstance().handlerHolder.dispatcher()
+
+    private val scope = t0.c_3
+
+    //静态公共属性
+    private val baseFiller = StatPlaceholder()
+
+    //额外属性
+    private val extraFiller = StatModule()
+
+    private var maxBatchSize = 200
+
+    //单轮发送允许的最大失败次数
+    private var maxConcurrentBatches = 2
+
+    private val sendLock = AtomicFlag()
+
+    //上次发送的时间戳
+    private var lastSendTime: Long = System.currentTimeMillis()
+
+    private val sending = AtomicBoolean()
+
+    suspend fun sendABatch(): Boolean {
+        val eventList = withContext(dataFlow) {
+            EventStore.eventDao.queryBatch(50)
+        }
+        // The later status update covers every id from the first to the last, so the batch is
+        // handled as one id range. An empty list throws here, and sendData's catch then ends the
+        // round.
+        val range = eventList.first().id to eventList.last().id
+
+        // Static props are read once per batch and shared by every event in it.
+        val staticEntity = EventStore.staticPropsDao.query()
+
+        val userCache = UserCache()
+
+        val eventPayloadList = eventList.map {
+            val userEntity = userCache.query(it.userId)
+            EventPayload().apply {
+                name = it.eventName
+                type = it.eventType
+                timestamp = it.createdAtUtc
+                //本地动态事件属性
+                props = Serializer.toJsonObject(it.props)
+                //静态公共属性
+                val staticProps = SunDataSdk.getInstance().run {
+                    Serializer.toJsonObject(staticEntity.props).apply {
+                        addProperty("app_id", appInfo.appId)
+                        addProperty("device_model", Build.MODEL)
+                        val brand = Build.BRAND
+                        addProperty("device_brand", brand)
+                        //系统版本只解析一次，华为/荣耀设备优先取鸿蒙版本
+                        if (AndroidVersionMapper.systemVersion.isNullOrEmpty()) {
+                            synchronized(AndroidVersionMapper) {
+                                if (brand == "HUAWEI" || brand == "HONOR") {
+                                    val harmonyVersion = SystemVersionReader.harmonyVersion()
+                                    if (!harmonyVersion.isNullOrEmpty()) {
+                                        AndroidVersionMapper.systemVersion = "Harmony $harmonyVersion"
+                                    }
+                                }
+                                if (AndroidVersionMapper.systemVersion.isNullOrEmpty()) {
+                                    AndroidVersionMapper.systemVersion =
+                                        AndroidVersionMapper.fromSdkInt(Build.VERSION.SDK_INT)
+                                }
+                            }
+                        }
+                        addProperty("device_system_version", AndroidVersionMapper.systemVersion)
+                        addProperty("country_ip", staticEntity.ip)
+                        addProperty("ip_country", staticEntity.ipCountry)
+                        addProperty("ip_region", staticEntity.ipRegion)
+                        addProperty("ip_city", staticEntity.ipCity)
+                        addProperty("oaid", staticEntity.oaid)
+                        addProperty("gaid", staticEntity.gaid)
+                    }
+                }
+                // Static props are added after the event's own props, and user props after both. A
+                // key present in several sources ends with the user value, then the static value,
+                // then the event value.
+                staticProps.keySet().forEach { key ->
+                    staticProps.get(key)?.let { element -> props.add(key, element) }
+                }
+
+                //实时更新的用户态属性
+                userEntity?.let {
+                    val userProps = Serializer.toJsonObject(userEntity.props)
+                    userProps.keySet().forEach { key ->
+                        userProps.get(key)?.let { element -> props.add(key, element) }
+                    }
+                }
+            }
+        }
+
+        //发送数据到服务器并获取响应
+        val checkResult = runCatching {
+            // Without i_code the request is never built; the batch counts as failed and its events
+            // stay queued.
+            val iCode = SunDataSdk.getInstance().codes.iCode
+            val error = if (iCode.isNullOrEmpty()) "[i_code] need" else ""
+            if (error.isNotEmpty()) {
+                throw IllegalStateException(error)
+            }
+        }
+        val respResult: Result<WtfResp> = if (checkResult.isFailure) {
+            Result.failure(checkResult.exceptionOrNull() ?: IllegalStateException("invalid request data"))
+        } else {
+            val body = Serializer.toJson(eventPayloadList).toRequestBody(StatApi.mediaType)
+            val baseUrl = SunDataSdk.getInstance().serverConfig.baseUrl
+            val urlCache = StatApi.urlCache
+            //同一个baseUrl只拼接一次完整地址
+            val url = if (baseUrl.hashCode() == urlCache.cachedHash) {
+                urlCache.cachedUrl
+            } else {
+                synchronized(urlCache) {
+                    val fullUrl = if (baseUrl.endsWith('/')) {
+                        baseUrl + urlCache.path
+                    } else {
+                        baseUrl + "/" + urlCache.path
+                    }
+                    urlCache.cachedUrl = fullUrl
+                    urlCache.cachedHash = baseUrl.hashCode()
+                    fullUrl
+                }
+            }
+            // An invalid URL throws here, outside any runCatching, and the exception reaches
+            // sendData's catch instead of being reported as a failed batch.
+            val builder = Request.Builder().url(url.toHttpUrl())
+
+            val appInfo = SunDataSdk.getInstance().appInfo
+            val identity = SunDataSdk.getInstance().identity
+            val pHeadBuilder = StatApi.HeaderBuilder()
+            pHeadBuilder.add("p_id", appInfo.appId)
+            pHeadBuilder.add("cha", appInfo.channel)
+            pHeadBuilder.add("brand", Build.BRAND)
+            pHeadBuilder.add("ver", appInfo.version)
+            pHeadBuilder.add("uid", identity.uid)
+            pHeadBuilder.add("vid", identity.vid)
+            val pHead = pHeadBuilder.build().encodeUtf8().base64()
+            pHeadBuilder.params.clear()
+
+            val codes = SunDataSdk.getInstance().codes
+            val exHeadBuilder = StatApi.HeaderBuilder()
+            exHeadBuilder.add("i_code", codes.iCode)
+            exHeadBuilder.add("d_code", codes.dCode)
+            val exHead = exHeadBuilder.build().encodeUtf8().base64()
+            exHeadBuilder.params.clear()
+
+            val request = builder
+                .header("Phead", pHead)
+                .header("Ex-Head", exHead)
+                .put(body)
+                .build()
+
+            runCatching {
+                StatApi.client.newCall(request).execute().use { response ->
+                    WtfResp.parse(response)
+                }
+            }.also { result ->
+                if (result.exceptionOrNull() != null) {
+                    SunDataSdk.getInstance().logger.error("statBat", "error", result.exceptionOrNull())
+                }
+            }
+        }
+
+        val success: Boolean
+        if (respResult.isFailure) {
+            SunDataSdk.getInstance().logger.warn("putData", "put fail")
+            success = false
+        } else {
+            val resp = respResult.getOrThrow()
+            // Only code 1 counts as accepted. Any other code leaves the events unmarked so they
+            // are sent again.
+            if (resp.code == 1) {
+                success = true
+            } else {
+                SunDataSdk.getInstance().logger.warn("putData", "illegal response $resp")
+                success = false
+            }
+        }
+
+        if (!success) {
+            SunDataSdk.getInstance().logger.debug("sender", "fail, events $range")
+        } else {
+            val garbageSummary = withContext(dataFlow) {
+                EventStore.eventDao.updateStatus(
+                    range.first.toInt(),
+                    range.second.toInt(),
+                    1,
+                    System.currentTimeMillis()
+                )
+                EventStore.eventDao.gcSummary()
+            }
+            SunDataSdk.getInstance().logger.debug("sender", "success, events $range")
+            // Cleanup is launched without waiting, so the batch result returns right away.
+            SunDataSdk.getInstance().scope.launch {
+                cleanGarbage(garbageSummary, force = false)
+            }
+        }
+        return success
+    }
+
+    @WorkerThread
+    suspend fun sendData(startNow: Boolean) {
+        var startNow = startNow
+        //防止重入的原子锁
+        if (!sendLock.tryLock()) {
+            SunDataSdk.getInstance().logger.debug("sender", "already running")
+            return
+        }
+        //进入异常区
+        try {
+            if (!SunDataSdk.getInstance().isReady()) {
+                SunDataSdk.getInstance().logger.warn("sender", "ignore, wait init finised")
+                //进入finally区
+                return
+            }
+            if (!SunDataSdk.getInstance().enabled) {
+                SunDataSdk.getInstance().logger.warn("sender", "ignore, send disabled")
+                //进入finally区
+                return
+            }
+            if (!NetworkState.isAvailable(SunDataSdk.getInstance().context)) {
+                SunDataSdk.getInstance().logger.debug("sender", "network invalid")
+                //进入finally区
+                return
+            }
+
+            val cachedCount = EventStore.eventDao.count()
+            if (cachedCount != 0) {
+                val policy = SunDataSdk.getInstance().sendPolicy
+                if (cachedCount > 0) {
+                    // A negative maxCacheCount is clamped to 0, which makes any non-empty store
+                    // send immediately.
+                    startNow = startNow || cachedCount >= policy.maxCacheCount.coerceAtLeast(0)
+                }
+                // abs() still lets a send happen if the clock moved backwards. The interval is
+                // never below 5000 ms, so a configured 1000 becomes 5000.
+                if (Math.abs(lastSendTime - System.currentTimeMillis()) >= policy.maxInterval.coerceAtLeast(5000L) || startNow) {
+                    // A limit of 0 or below still allows one attempt per round.
+                    val realTask = max(1, maxConcurrentBatches)
+                    //失败次数
+                    var failTimes = 0
+                    while (cachedCount > 0 && failTimes < realTask) {
+                        val success = sendABatch()
+                        if (!success) {
+                            failTimes++
+                        }
+                        if (EventStore.eventDao.count() > 0) {
+                            if (failTimes < realTask) {
+                                continue
+                            }
+                        }
+                        break
+                    }
+
+                    // This is reached only when a round actually ran, even if every batch failed.
+                    // It is skipped when the round is ignored or ends in an exception.
+                    lastSendTime = System.currentTimeMillis()
+                    sending.compareAndSet(true, false)
+                } else {
+                    SunDataSdk.getInstance().logger.debug("sender", "ignore, not match sending policy")
+                }
+            }
+        } catch (e: Throwable) {
+            //异常时直接结束本轮发送
+        } finally {
+            sendLock.unlock()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ui.listener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ItemChildClickListener {
+
+  /**
+   * Receives the clicked child view and the position of the item holding it.
+   */
+  void onItemChildClick(@NonNull e.a.a.a.a.a adapter, @NonNull View view,
+      int position);
+}

@@ -1,0 +1,14 @@
+package ui.listener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ItemClickListener {
+
+  /**
+   * Receives the clicked item view and that item's position.
+   */
+  void onItemClick(@NonNull e.a.a.a.a.a<?, ?> adapter, @NonNull View view,
+      int position);
+}

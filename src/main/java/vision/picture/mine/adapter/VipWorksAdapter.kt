@@ -1,0 +1,49 @@
+package vision.picture.mine.adapter
+
+import android.view.View
+import app.service2.ServiceRouter
+import app.framework.config.audit.api.AuditConfigImpl
+import app.framework.log.LogFactory
+import app.vip.ui.VipGlobal
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.dn.picture.R
+import com.dn.picture.databinding.ItemWorksLayoutBinding
+import com.dn.stock.http.resp.WorksResp
+import j.a.a.a.b
+
+class VipWorksAdapter(val workType: Int) :
+    BaseQuickAdapter<WorksResp, BaseDataBindingHolder<ItemWorksLayoutBinding>>(R.layout.item_works_layout) {
+
+    override fun convert(holder: BaseDataBindingHolder<ItemWorksLayoutBinding>, item: WorksResp) {
+        val binding = holder.dataBinding
+        binding?.run {
+            val goodId = item.goodId.toLong()
+            //检查是否能播放
+            val auditConfig = ServiceRouter.getService(AuditConfigImpl::class.java, "")?.isAudit() ?: true
+            val msg = "ConfigUtil, audit=[$auditConfig]"
+            LogFactory.scoped("vision:").logger.log("", msg, null)
+            var canPlay = true
+            if (!auditConfig) {
+                // Outside audit, an item is playable only if some VIP entitlement lists this
+                // goodId with usableNum above 0. A null list or no match counts as 0.
+                canPlay = (VipGlobal.userVipList.value?.flatMap { it.usableGoods }?.firstOrNull {
+                    it.goodId == goodId
+                }?.usableNum ?: 0L) > 0L
+            }
+            val request = Glide.with(ivPhoto).load(item.workLink)
+            if (!canPlay) {
+                // Only locked items get the b(12, 3) transform. Playable covers load unchanged.
+                request.apply(RequestOptions().transform(b(12, 3)))
+            }
+            request.into(ivPhoto)
+            // workType 1 hides the video badge.
+            ivVideo.visibility = if (workType == 1) View.GONE else View.VISIBLE
+            ivLike.visibility = View.GONE
+            // The VIP badge marks exactly the locked items.
+            vipIcon.visibility = if (canPlay) View.GONE else View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package vision.picture.web.bridge
+
+import android.content.Context
+import com.google.gson.JsonObject
+import app.bridge.command.BridgeCommand
+import com.calrinex.core.callback.Function2
+
+/**
+ * Answers "commodityDialog" by passing its JSON and callback straight to proxy.
+ */
+class CommodityDialogHandler(private val proxy: (JsonObject?, Function2<String, String, Unit>) -> Unit) : BridgeCommand() {
+
+    override fun getName(): String {
+        return "commodityDialog"
+    }
+
+    override fun execute(
+        context: Context,
+        json: JsonObject?,
+        callback: Function2<String, String, Unit>
+    ) {
+        proxy(json, callback)
+    }
+}

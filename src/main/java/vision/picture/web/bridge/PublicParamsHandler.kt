@@ -1,0 +1,75 @@
+package vision.picture.web.bridge
+
+import android.content.Context
+import com.base.dispatch.common.ActivityUtils
+import app.stock.api.StockSettings
+import app.codec.Base642
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonObject
+import app.bridge.command.BridgeCommand
+import com.calrinex.core.callback.Function2
+import com.calrinex.device.api.info.AppInfoService
+import com.calrinex.device.api.info.model.AppInfo
+import com.calrinex.log.LogFactory
+import app.service2.ServiceRouter
+import com.support.android.app.internal.tools.context.AppContext
+
+class PublicParamsHandler : BridgeCommand() {
+
+    override fun getName(): String {
+        return "publicParams"
+    }
+
+    override fun execute(
+        context: Context,
+        json: JsonObject?,
+        callback: Function2<String, String, Unit>
+    ) {
+        val appService = ServiceRouter.findService(AppInfoService::class.java, "")
+        val appInfo: AppInfo? = appService?.info(AppContext.get())
+        val settings = StockSettings.getInstance()
+        val extraHead = settings.installCode
+        val builder = StringBuilder()
+        // Without appInfo the builder stays empty, and dropLast(1) on an empty string leaves it
+        // empty, so Phead encodes zero bytes.
+        if (appInfo != null) {
+            val params = mapOf(
+                "cha" to appInfo.channel,
+                "pid" to appInfo.pid,
+                "ver" to appInfo.version.toString(),
+                "uid" to StockSettings.getInstance().userId.toString()
+            )
+            LogFactory.scoped("vision:").debug("public params = [$params]")
+            // Yields "cha=a,pid=1,ver=2,uid=3," with a trailing comma, which is removed before
+            // encoding.
+            for ((k, v) in params) {
+                builder.append(k)
+                    .append("=")
+                    .append(v)
+                    .append(",")
+            }
+        }
+        // The lambda's return value is the response body; a serialization failure answers with an
+        // empty string.
+        ActivityUtils.respond(callback, json) {
+            // trailing separator is dropped before encoding
+            val phead = Base642.encode(
+                builder.toString().dropLast(1).toByteArray(), false
+            )
+            val params = mapOf(
+                "Phead" to phead.decodeToString(),
+                "Ex-Head" to extraHead,
+                "uid" to StockSettings.getInstance().userId.toString()
+            )
+            try {
+                val gson: Gson = GsonBuilder().create()
+                return@respond gson.toJson(params) ?: ""
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@respond ""
+            }
+        }
+    }
+
+}
