@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.dn.picture.R$string;
+import com.dn.picture.R;
 
 import app.databinding.TestListBaseBinding;
 
@@ -42,7 +42,7 @@ public final class ChineseNumberTitleObserver implements Observer {
 
         TextView lastTestName = ((TestListBaseBinding) context.getBinding()).lastTestName;
 
-        int resId = R$string.explore_interest_test_title;
+        int resId = R.string.explore_interest_test_title;
 
         Application application = ModularBase.app;
         // ModularBase.app must be set before any update arrives, or this throws.

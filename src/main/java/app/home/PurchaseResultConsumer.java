@@ -5,7 +5,7 @@ import android.view.View;
 import app.ui.util.ViewExtKt;
 import app.util.function.ValueConsumer;
 import app.databinding.VipSubscribeBinding3;
-import com.dn.picture.R$string;
+import com.dn.picture.R;
 import k.w.c.r;
 
 /**
@@ -28,7 +28,7 @@ public final class PurchaseResultConsumer implements ValueConsumer {
         r.d(bool, "it");
         // The success branch returns early, so only one of the two toasts is ever shown.
         if (bool.booleanValue()) {
-            String successMessage = interestingTestResultFragment.getString(R$string.vip_purchase_success);
+            String successMessage = interestingTestResultFragment.getString(R.string.vip_purchase_success);
             r.d(successMessage, "getString(R.string.vip_purchase_success)");
             ViewExtKt.showToast(successMessage);
             View vipSubscribeView = ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).vipSubscribeView;
@@ -38,7 +38,7 @@ public final class PurchaseResultConsumer implements ValueConsumer {
             vipSubscribeView.setVisibility(8);
             return;
         }
-        String failedMessage = interestingTestResultFragment.getString(R$string.vip_purchase_failed);
+        String failedMessage = interestingTestResultFragment.getString(R.string.vip_purchase_failed);
         r.d(failedMessage, "getString(R.string.vip_purchase_failed)");
         ViewExtKt.showToast(failedMessage);
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.dn.picture.R$string;
+import com.dn.picture.R;
 import com.dn.stock.http.resp.MemberCenterResp;
 import com.dn.stock.http.resp.MemberWeekInfo;
 
@@ -35,7 +35,7 @@ public final class ExchangeResultObserver implements Observer {
                 k.w.c.r.d(childFragmentManager, "childFragmentManager");
                 dialog.showForResult(childFragmentManager, "DialogExchangeSuccess");
             } else {
-                String string1 = fragment.getString(R$string.exchange_success_week);
+                String string1 = fragment.getString(R.string.exchange_success_week);
                 k.w.c.r.d(string1, "getString(R.string.exchange_success_week)");
                 ViewExtKt.showToast(string1);
                 ((MemberBinding) fragment.getBinding()).cardPager.setCurrentItem(1);

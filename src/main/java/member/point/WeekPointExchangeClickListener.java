@@ -2,7 +2,7 @@ package member.point;
 
 import android.view.View;
 
-import com.dn.picture.R$id;
+import com.dn.picture.R;
 import com.dn.picture.ui.member.widget.ViewMemberPointProduct;
 import com.dn.stock.http.resp.MemberCenterResp;
 import com.dn.stock.http.resp.MemberWeekInfo;
@@ -30,7 +30,7 @@ public final class WeekPointExchangeClickListener implements e.a.a.a.a.k.b {
         MemberWeekInfo memberWeekInfo = obj instanceof MemberWeekInfo ? (MemberWeekInfo) obj : null;
         // Items that are not MemberWeekInfo, and taps on child views other than tv_exchange, are
         // ignored.
-        if (memberWeekInfo != null && view.getId() == R$id.tv_exchange) {
+        if (memberWeekInfo != null && view.getId() == R.id.tv_exchange) {
             VipGlobal vipGlobal = VipGlobal.INSTANCE;
             MemberCenterResp memberCenter = vipGlobal.getMemberCenter();
             // Without member center data the balance counts as 0. In that case only items costing

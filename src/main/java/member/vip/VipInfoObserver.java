@@ -8,9 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
-import com.dn.picture.R$color;
-import com.dn.picture.R$drawable;
-import com.dn.picture.R$string;
+import com.dn.picture.R;
 import com.dn.stock.http.resp.QueryVipVo;
 
 import app.base.ModularBase;
@@ -42,8 +40,8 @@ public final class VipInfoObserver implements Observer {
         Intrinsics.checkNotNullParameter(mineFragment, "this$0");
         // Any non-null value counts as active, whatever its fields hold.
         boolean z = queryVipVo != null;
-        int i = z ? R$drawable.ic_home_member_me : R$drawable.ic_vip_32;
-        int i2 = z ? R$color.color_me_vip_text_activate : R$color.color_video_ffffff;
+        int i = z ? R.drawable.ic_home_member_me : R.drawable.ic_vip_32;
+        int i2 = z ? R.color.color_me_vip_text_activate : R.color.color_video_ffffff;
         Application application = ModularBase.app;
         // ModularBase.app must be set before the first emission; otherwise this throws
         // UninitializedPropertyAccessException. The same check repeats before every later resource
@@ -76,7 +74,7 @@ public final class VipInfoObserver implements Observer {
             }
         } else {
             // An inactive member sees the "not yet activated" text in place of a date.
-            int mine_not_yet_activated = R$string.mine_not_yet_activated;
+            int mine_not_yet_activated = R.string.mine_not_yet_activated;
             application = ModularBase.app;
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -94,7 +92,7 @@ public final class VipInfoObserver implements Observer {
         }
         Resources resources3 = application.getResources();
         Intrinsics.checkNotNullExpressionValue(resources3, "ModularBase.app.resources");
-        String string3 = resources3.getString(z ? R$string.mine_ls_vip_active : R$string.mine_ls_vip_no_active);
+        String string3 = resources3.getString(z ? R.string.mine_ls_vip_active : R.string.mine_ls_vip_no_active);
         Intrinsics.checkNotNullExpressionValue(string3, "getGlobalResource().getString(resId)");
         application = ModularBase.app;
         if (application == null) {
@@ -104,15 +102,15 @@ public final class VipInfoObserver implements Observer {
         Resources resources4 = application.getResources();
         Intrinsics.checkNotNullExpressionValue(resources4, "ModularBase.app.resources");
         // When inactive, the description uses the same white as the title.
-        int color2 = ResourcesCompat.getColor(resources4, z ? R$color.color_me_vip_desc_text_activate : R$color.color_video_ffffff, null);
+        int color2 = ResourcesCompat.getColor(resources4, z ? R.color.color_me_vip_desc_text_activate : R.color.color_video_ffffff, null);
         // The background and front images switch to their "no member" versions when inactive.
-        int i4 = R$drawable.bg_personal_after_member;
+        int i4 = R.drawable.bg_personal_after_member;
         if (!z) {
-            i4 = R$drawable.bg_no_personal_before_member;
+            i4 = R.drawable.bg_no_personal_before_member;
         }
-        int i5 = R$drawable.bg_member_in_front;
+        int i5 = R.drawable.bg_member_in_front;
         if (!z) {
-            i5 = R$drawable.bg_no_member_in_front;
+            i5 = R.drawable.bg_no_member_in_front;
         }
         application = ModularBase.app;
         if (application == null) {
@@ -121,7 +119,7 @@ public final class VipInfoObserver implements Observer {
         }
         Resources resources5 = application.getResources();
         Intrinsics.checkNotNullExpressionValue(resources5, "ModularBase.app.resources");
-        int color3 = ResourcesCompat.getColor(resources5, z ? R$color.color_me_vip_operation_bg_activate : R$color.color_me_vip_operation_bg_no_activate, null);
+        int color3 = ResourcesCompat.getColor(resources5, z ? R.color.color_me_vip_operation_bg_activate : R.color.color_me_vip_operation_bg_no_activate, null);
         application = ModularBase.app;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -129,7 +127,7 @@ public final class VipInfoObserver implements Observer {
         }
         Resources resources6 = application.getResources();
         Intrinsics.checkNotNullExpressionValue(resources6, "ModularBase.app.resources");
-        int color4 = ResourcesCompat.getColor(resources6, z ? R$color.color_me_vip_operation_text_activate : R$color.color_me_vip_operation_text_no_activate, null);
+        int color4 = ResourcesCompat.getColor(resources6, z ? R.color.color_me_vip_operation_text_activate : R.color.color_me_vip_operation_text_no_activate, null);
         application = ModularBase.app;
         if (application == null) {
             Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -137,7 +135,7 @@ public final class VipInfoObserver implements Observer {
         }
         Resources resources7 = application.getResources();
         Intrinsics.checkNotNullExpressionValue(resources7, "ModularBase.app.resources");
-        String string4 = resources7.getString(z ? R$string.mine_renew_now : R$string.mine_free_des);
+        String string4 = resources7.getString(z ? R.string.mine_renew_now : R.string.mine_free_des);
         Intrinsics.checkNotNullExpressionValue(string4, "getGlobalResource().getString(resId)");
         ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivVipIcon.setImageResource(i);
         TextView textView = ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVip;
@@ -156,14 +154,14 @@ public final class VipInfoObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(textView3, "");
         // The operation button keeps its rounded shape; only its tint changes between the active
         // and inactive colors.
-        ActivityUtils.setBackgroundTint(textView3, R$drawable.shape_home_interest_30, color3);
+        ActivityUtils.setBackgroundTint(textView3, R.drawable.shape_home_interest_30, color3);
         Intrinsics.checkParameterIsNotNull(textView3, "receiver$0");
         textView3.setTextColor(color4);
         textView3.setText(string4);
         // The four benefit icons are tinted only when active. This method never clears the filter,
         // so an earlier tint stays on the icons if the state later turns inactive.
         if (z) {
-            int color_me_vip_logo = R$color.color_me_vip_logo;
+            int color_me_vip_logo = R.color.color_me_vip_logo;
             application = ModularBase.app;
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("app");

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import com.dn.picture.R$id;
+import com.dn.picture.R;
 import com.dn.stock.http.resp.CategoryLabelVo;
 
 import stat.base.EventPage;
@@ -20,7 +20,7 @@ public final class GuideBindListener implements e.h.a.a.c.a {
         VideoDetailFragment fragment = this.owner;
         // The make-now view may be absent from the layout. Then no click is wired, but the show
         // event is still reported.
-        View makeNow = view.findViewById(R$id.ln_make_now);
+        View makeNow = view.findViewById(R.id.ln_make_now);
         if (makeNow != null) {
             makeNow.setOnClickListener(new MakeNowClickListener(fragment, cVar));
         }

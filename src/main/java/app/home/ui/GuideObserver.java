@@ -4,8 +4,7 @@ import android.graphics.RectF;
 
 import androidx.lifecycle.Observer;
 
-import com.dn.picture.R$id;
-import com.dn.picture.R$layout;
+import com.dn.picture.R;
 
 import framework.storage.PreferenceStore;
 
@@ -42,10 +41,10 @@ public final class GuideObserver implements Observer {
                 page.a.add(highlight);
                 e.h.a.a.a.a builder = new e.h.a.a.a.a(fragment);
                 builder.c = VideoTabFragment.class.getSimpleName();
-                int layoutGuideStep1 = R$layout.layout_guide_step_1;
+                int layoutGuideStep1 = R.layout.layout_guide_step_1;
                 // cv_highlight in layout_guide_step_1 is the clickable target. GuideStepListener
                 // attaches its click handler.
-                int[] clickIds = {R$id.cv_highlight};
+                int[] clickIds = {R.id.cv_highlight};
                 page.c = layoutGuideStep1;
                 page.d = clickIds;
                 page.e = new GuideStepListener(fragment);

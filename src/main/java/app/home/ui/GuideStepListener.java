@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dn.picture.R$id;
+import com.dn.picture.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.databinding.HomeBinding;
@@ -27,7 +27,7 @@ public final class GuideStepListener implements e.h.a.a.c.a {
         // The view may be null. Then no highlight click is wired, but the fragment is still
         // flagged and the show event reported.
         if (view != null) {
-            highlightView = (ShapeableImageView) view.findViewById(R$id.cv_highlight);
+            highlightView = (ShapeableImageView) view.findViewById(R.id.cv_highlight);
         } else {
             highlightView = null;
         }

@@ -2,7 +2,7 @@ package app.picture.loading;
 
 import androidx.lifecycle.Observer;
 
-import com.dn.picture.R$string;
+import com.dn.picture.R;
 import com.dn.stock.http.resp.TransferImageResp;
 
 import app.ui.util.ViewExtKt;
@@ -33,7 +33,7 @@ public final class TransferResultObserver implements Observer {
         // A failed request shows the generic failure toast, reports status "fail" for the current
         // goods id, and closes the activity.
         if (!resultWrapper.isSuccess()) {
-            String failTip = pictureLoadingFragment.getString(R$string.common_tip_operation_fail);
+            String failTip = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
             k.w.c.r.d(failTip, "getString(R.string.common_tip_operation_fail)");
             ViewExtKt.showToast(failTip);
             ShoppingState shoppingState = ShoppingState.INSTANCE;
@@ -54,7 +54,7 @@ public final class TransferResultObserver implements Observer {
                 pictureLoadingFragment.checkAndFinish();
                 return;
             }
-            String string = pictureLoadingFragment.getString(R$string.common_tip_operation_fail);
+            String string = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
             k.w.c.r.d(string, "getString(R.string.common_tip_operation_fail)");
             ViewExtKt.showToast(string);
             ShoppingState shoppingState2 = ShoppingState.INSTANCE;

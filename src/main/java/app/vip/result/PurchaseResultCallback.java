@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.function.ValueConsumer;
 import app.ui.util.ViewExtKt;
-import com.dn.picture.R$string;
+import com.dn.picture.R;
 
 /**
  * Shows a success or failure toast; only success also hides the subscription view.
@@ -20,12 +20,12 @@ public final class PurchaseResultCallback implements ValueConsumer<Boolean> {
     public void accept(Boolean it) {
         // Unboxing here throws NullPointerException on a null value.
         if (it) {
-            String msg = fragment.getString(R$string.vip_purchase_success);
+            String msg = fragment.getString(R.string.vip_purchase_success);
             ViewExtKt.showToast(msg);
             View vipSubView = fragment.getMBinding().vipSubView;
             vipSubView.setVisibility(View.GONE);
         } else {
-            String msg = fragment.getString(R$string.vip_purchase_failed);
+            String msg = fragment.getString(R.string.vip_purchase_failed);
             ViewExtKt.showToast(msg);
         }
     }
