@@ -7,7 +7,7 @@ import app.ad.api.listener.AdListener
 import app.ad.api.core.listener.DislikeListener
 import app.ad.api.loader.AdLoader
 import app.ad.api.report.AdReporter
-import app.service.log.LogFactory
+import app.service2.log.LogFactory
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMMediationAdSdk
 import com.bytedance.msdk.api.v2.GMSettingConfigCallback

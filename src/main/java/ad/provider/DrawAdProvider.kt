@@ -15,7 +15,7 @@ import ad.gomore.template.DrawTemplateBase
 import ad.gomore.template.EmptyDrawTemplate
 import ad.gomore.template.HideViewClickListener
 import app.imaging.loader.ImageLoader
-import app.service.log.LogFactory
+import app.service2.log.LogFactory
 import app.service.modular.base.ModularBase
 import com.ad.gomore.R
 import com.bytedance.msdk.api.AdError

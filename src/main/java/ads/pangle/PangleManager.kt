@@ -1,7 +1,7 @@
 package ads.pangle
 
 import app.ad.api.loader.AdLoader
-import app.service2.LogFactory
+import app.service2.log.LogFactory
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PangleManager private constructor() {

@@ -23,7 +23,7 @@ import home.config.AdSlots
 import home.config.ShoppingState
 import modular.base.ModularBase
 import modular.config.AuditConfigImpl
-import modular.log.LogFactory
+import app.service2.log.LogFactory
 import modular.store.DataStore
 import modular.ui.BaseFragment
 import modular.ui.EmptyViewModel

@@ -14,7 +14,7 @@ import com.dn.album.core.entity.LocalMedia
 import common.util.ActivityUtils
 import home.config.ShoppingState
 import java.io.File
-import modular.log.MLog
+import app.service2.log.LogFactory as MLog
 import modular.store.DataStore
 import stat.base.EventPage
 

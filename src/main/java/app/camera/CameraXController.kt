@@ -16,7 +16,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.camera.analyze.Analyzer
-import app.service2.logging.LogFactory
+import app.service2.log.LogFactory
 import e.q.a.a.i.t.i.e_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor

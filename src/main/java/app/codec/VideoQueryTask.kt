@@ -3,7 +3,7 @@ package app.codec
 import com.dn.stock.http.resp.TransferImageResp
 import base.core.result.ResultWrapper
 import app.util.function.ValueConsumer
-import base.log.LogFactory
+import app.service2.log.LogFactory
 import k.a0.x.b.y0.n.q1.c
 import l.a.t0
 

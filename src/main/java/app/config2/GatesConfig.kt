@@ -1,6 +1,6 @@
 package app.config2
 
-import app.service2.LogWriter
+import app.service2.log.LogWriter
 
 /**
  * appName is a mutable public field, so getName() reports whatever it was last set to.

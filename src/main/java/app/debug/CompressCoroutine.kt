@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
-import app.common.log.Logger
+import app.service2.log.LogFactory as Logger
 import app.service2.modular.ModularBase
 import app.util.callback.UploadFileBlock
 import com.dn.sharingan.DebugMainActivity
@@ -34,7 +34,7 @@ internal fun DebugMainActivity.compress(){
                 }
             }
         }
-        Logger.getInstance().log("uri = [$uri]")
+        Logger.defaultLogger().log("uri = [$uri]")
         if (uri == null) return@launch
         // Compression runs on the IO dispatcher to keep file work off the main thread.
         withContext(Dispatchers.IO) {

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.util.function.ValueConsumer;
 import app.base.lang.result.ResultWrapper;
-import app.base.log.Logger;
+import app.service2.log.LogFactory;
 import app.main.common.util.UriUtils;
 
 /**
@@ -23,9 +23,9 @@ public final class CompressResultLogger implements ValueConsumer {
                     .append(result.value)
                     .append(']')
                     .toString();
-            Logger.scoped("vision:").printer.i("", outputMsg, null);
+            LogFactory.scoped("vision:").printer.i("", outputMsg, null);
             String pathMsg = "压缩过的文件: path=[" + UriUtils.INSTANCE.toPath((Uri) result.value) + "]";
-            Logger.scoped("vision:").printer.i("", pathMsg, null);
+            LogFactory.scoped("vision:").printer.i("", pathMsg, null);
         }
     }
 }

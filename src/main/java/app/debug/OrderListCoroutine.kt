@@ -1,6 +1,6 @@
 package app.debug
 
-import app.logging.LogFactory
+import app.service2.log.LogFactory
 import app.pay.channel.AliPayChannel
 import app.stock.repo.StockRepository
 import com.dn.sharingan.DebugMainActivity

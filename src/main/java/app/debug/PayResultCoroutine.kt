@@ -1,6 +1,6 @@
 package app.debug
 
-import app.logging.LogFactory
+import app.service2.log.LogFactory
 import app.payment.PayChannelHelper
 import com.dn.sharingan.DebugMainActivity
 import com.dn.stock.http.resp.UnifiedOrderVo

@@ -1,6 +1,6 @@
 package app.debug
 
-import app.logging.LogFactory
+import app.service2.log.LogFactory
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import com.dn.sharingan.DebugMainActivity

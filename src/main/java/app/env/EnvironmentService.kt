@@ -13,7 +13,7 @@ import app.env.api.EnvironmentType
 import app.env.api.ServerHost
 import app.prefs.PreferenceStore
 import app.util.debug.DebugFlags
-import app.log.LogConfig
+import app.service2.log.LogConfig
 
 /**
  * 环境服务，通过 DRouter 注册

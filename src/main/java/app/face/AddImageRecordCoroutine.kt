@@ -1,7 +1,7 @@
 package app.face
 
 import android.net.Uri
-import app.core.log.LogFactory
+import app.service2.log.LogFactory
 import app.data.DaoProvider
 import app.data.entity.ImageRecordEntity
 import kotlinx.coroutines.Dispatchers

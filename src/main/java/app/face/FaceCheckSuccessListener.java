@@ -1,6 +1,6 @@
 package app.face;
 
-import app.outline.LogBuilder;
+import app.service2.log.LogBuilder;
 import app.util.function.ValueConsumer;
 
 import com.google.android.gms.tasks.OnSuccessListener;

@@ -3,7 +3,7 @@ package app.face
 import android.content.Context
 import android.net.Uri
 import app.camera.util.BitmapUtils
-import app.core.log.LogFactory
+import app.service2.log.LogFactory
 import app.core.util.ImageSizeConfig
 import app.util.function.ValueConsumer
 import com.google.android.gms.tasks.TaskExecutors

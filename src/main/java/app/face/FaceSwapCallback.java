@@ -1,7 +1,7 @@
 package app.face;
 
-import app.log.LogFactory;
-import app.outline.LogBuilder;
+import app.service2.log.LogFactory;
+import app.service2.log.LogBuilder;
 import app.util.function.ValueConsumer;
 import app.util.result.ResultWrapper;
 

@@ -21,7 +21,7 @@ import e.n.f.f.m.entity.VideoAdEntity
 import home.config.ShoppingState
 import media.options.DisplayOptions
 import stat.base.PageType
-import app.base.log.LogFactory
+import app.service2.log.LogFactory
 import app.base.mvvm.core.BaseFragment
 import e.x.a.b.c.c.e_2
 import e.x.a.b.c.c.f_2

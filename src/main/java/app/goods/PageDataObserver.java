@@ -10,9 +10,9 @@ import media.callback.MediaCallback;
 import media.callback.MediaListener;
 import app.config.AuditConfig;
 import app.config.AuditConfigImpl;
-import app.log.LogFactory;
+import app.service2.log.LogFactory;
 import e.n.f.f.m.entity.VideoAdEntity;
-import app.outline.LogBuilder;
+import app.service2.log.LogBuilder;
 import app.service2.ServiceLocator;
 
 import com.dn.common.page.PageHelper;

@@ -9,8 +9,8 @@ import app.home.model.BannerItem;
 
 import app.home.util.navigator.GoodsNavigator;
 
-import app.log.LogFactory;
-import app.log.LogWriter;
+import app.service2.log.LogFactory;
+import app.service2.log.LogWriter;
 
 import kotlin.jvm.internal.Intrinsics;
 

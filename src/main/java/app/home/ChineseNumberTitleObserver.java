@@ -12,7 +12,7 @@ import app.databinding.TestListBaseBinding;
 
 import app.mvvm.BaseFragment;
 
-import app.outline.LogBuilder;
+import app.service2.log.LogBuilder;
 
 import app.util.base.ModularBase;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.home.adapter.InterestProvider;
 
-import app.log.LogFactory;
+import app.service2.log.LogFactory;
 
 import java.util.List;
 

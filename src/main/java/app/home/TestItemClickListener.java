@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.data.entity.QuestionSubEntity;
 
-import app.log.LogFactory;
-import app.log.LogWriter;
+import app.service2.log.LogFactory;
+import app.service2.log.LogWriter;
 
 import explore.adapter.InterestTestAdapter;
 

@@ -2,7 +2,7 @@ package app.home2;
 
 import androidx.lifecycle.Observer;
 
-import app.base.log.LogFactory;
+import app.service2.log.LogFactory;
 import k.w.c.r;
 
 import java.util.List;

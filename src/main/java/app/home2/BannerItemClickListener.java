@@ -3,7 +3,7 @@ package app.home2;
 import android.content.Context;
 import android.view.View;
 
-import app.base.log.LogFactory;
+import app.service2.log.LogFactory;
 import app.databinding.HomeAppBarBaseBinding;
 import app.main.feature.ui.home.model.BannerItem;
 import app.main.feature.ui.home.util.navigation.GoodsNavigator;

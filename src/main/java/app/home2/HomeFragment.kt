@@ -26,7 +26,7 @@ import e.y.a.b.e_2
 import home.config.ExploreStyle
 import home.config.ShoppingState
 import k.a0.x.b.y0.n.q1.c
-import lib.log.Logger
+import app.service2.log.LogFactory as Logger
 import lib.modular.base.ModularBase
 import lib.store.DataStore
 import lib.ui.base.BaseFragment

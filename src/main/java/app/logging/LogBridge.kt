@@ -1,8 +1,8 @@
 package app.logging
 
 import app.config2.GatesConfig
-import app.service2.LogWriter
-import network.http.logging.HttpLogger
+import app.service2.log.LogWriter
+import okhttp3.logging.HttpLoggingInterceptor.Logger as HttpLogger
 
 class LogBridge : HttpLogger {
     override fun log(message: String) {

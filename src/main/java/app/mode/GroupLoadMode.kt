@@ -4,7 +4,7 @@ import app.ad.core.callback.AdCallback
 import ad.slot.SlotConfig
 import ad.turbo.core.BaseSession
 import app.ad.PlaceholderAd
-import app.service2.logging.LogWriter
+import app.service2.log.LogWriter
 import ad.slot.AdMeta
 import ad.slot.StrategyRegistry
 import ad.load.worker.LoadWorker

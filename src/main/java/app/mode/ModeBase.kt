@@ -3,7 +3,7 @@ package app.mode
 import app.ad.core.callback.AdCallback
 import ad.slot.SlotConfig
 import ad.turbo.core.BaseSession
-import app.service2.logging.LogWriter
+import app.service2.log.LogWriter
 import ad.slot.AdMeta
 import ad.slot.StrategyRegistry
 

@@ -6,7 +6,7 @@ import app.ad.turbo.core.AdLoader
 import ad.turbo.core.ZalsaRiaCore
 import ad.turbo.core.BaseSession
 import app.ad.PlaceholderAd
-import app.service2.logging.LogWriter
+import app.service2.log.LogWriter
 import app.lazy.AppContext
 import ad.slot.AdMeta
 import ad.slot.StrategyRegistry

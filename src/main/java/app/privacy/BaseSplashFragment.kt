@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.context.AppContext
-import app.log.LogFactory
+import app.service2.log.LogFactory
 import app.service.ServiceManager
 import app.splash.privacy.PrivacyDialog
 import app.ui.base.BaseFragment

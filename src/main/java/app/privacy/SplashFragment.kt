@@ -13,7 +13,7 @@ import app.cache.Downloader
 import app.cache.InitConfig
 import app.cache.disk.FileCache
 import app.context.AppContext
-import app.log.LogFactory
+import app.service2.log.LogFactory
 import app.stock.api.ServiceFactory
 import app.ui.dialog2.CachedViewDialogFragment
 import app.util.function.ValueConsumer

@@ -2,7 +2,7 @@ package app.recycler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.LogBuilder;
+import app.service2.log.LogBuilder;
 
 /**
  * Ties an item class to the delegate and linker used for its items.

@@ -1,11 +1,10 @@
 package app.sdk
 
-import app.service2.LogWriter
+import app.service2.log.LogWriter
 
 class SunDataLogTag : LogWriter() {
 
-    override val tag: String
-        get() = SunDataLogTag.tag
+    override fun getTag(): String = SunDataLogTag.tag
 
     companion object {
         val instance: SunDataLogTag = SunDataLogTag()

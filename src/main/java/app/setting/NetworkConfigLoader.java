@@ -5,10 +5,9 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.util.LogFactory;
+import app.service2.log.LogFactory;
 import app.config.cache.ConfigEntry;
 import app.config.crypto.SignatureUtils;
-import app.log.LogFacade;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -32,7 +31,7 @@ import org.json.JSONObject;
  */
 public class NetworkConfigLoader extends ConfigStoreBase {
 
-    public static final LogFacade log = LogFactory.getLogger("NetworkLoader");
+    public static final LogFactory.ScopedLogger log = LogFactory.getLogger("NetworkLoader");
 
     public String scheme = "https://";
 

@@ -15,7 +15,7 @@ import e.modular.config.audit.api.AuditConfig;
 import e.modular.config.audit.api.AuditConfigImpl;
 import e.modular.core.base.ModularBase;
 import e.modular.display.ImageSizeConfig;
-import e.modular.log.LogFactory;
+import app.service2.log.LogFactory;
 import e.router.core.api.RouteFactory;
 import e.router.core.request.RequestBuilder;
 

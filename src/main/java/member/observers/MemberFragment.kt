@@ -22,7 +22,7 @@ import app.vip.ui.VipGlobal
 import com.dn.stock.http.resp.MemberWeekInfo
 import com.calrinex.base.app.ModularBase
 import com.calrinex.config.api.audit.AuditConfigService
-import com.calrinex.log.Logs
+import app.service2.log.LogFactory as Logs
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.service.ServiceManager
 import com.calrinex.storage.PreferenceStore

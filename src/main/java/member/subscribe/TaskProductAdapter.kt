@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import member.vo.TaskProgressVo
 import app.databinding.ProgressBaseBinding
-import app.util.log.LogBuilder
+import app.service2.log.LogBuilder
 
 class TaskProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rv_task) {
     override fun convert(holder: BaseViewHolder, item: Any) {

@@ -11,7 +11,7 @@ import app.databinding.ExchangeStatusBinding
 import app.service2.modular.ModularBase
 import app.util.PopFlowController
 import app.util.image.ImageLoader
-import app.util.log.LogBuilder
+import app.service2.log.LogBuilder
 import app.vip.ui.VipGlobal
 import java.util.Calendar
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ad.api.AdService
 import app.service2.ServiceRouter
 import app.framework.config.audit.api.AuditConfigImpl
-import app.framework.log.LogFactory
+import app.service2.log.LogFactory
 import app.framework.res.ResUtils
 import app.framework.ui.base.BaseFragment
 import app.framework.ui.base.BaseViewModel

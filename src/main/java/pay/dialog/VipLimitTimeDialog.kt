@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.log.LogXWrapper
+import app.service2.log.LogFactory as LogXWrapper
 import app.modular.ModularBase
 import app.ui.dialog2.BindingDialogFragment
 import app.ui.util.SpanColorAction

@@ -20,7 +20,7 @@ import ad.session.show.consume.AdConsumerHolder
 import app.ad.session.AdStateDelegate
 import ad.session.state.strategy.StrategyFactory
 import app.ad.timer.ElapsedTimer
-import config.log.LogTags
+import app.config2.LogTags
 import context.AppContext
 import core.AdRuntime
 import core.AdSession
@@ -31,7 +31,7 @@ import core.slot.AdError
 import ad.slot.AdMeta
 import core.slot.AdState
 import ad.slot.state.AdItem
-import logging.LogWriter
+import app.service2.log.LogWriter
 import sync.AtomicFlag
 import app.ad.util.callback.TwoArgConsumer
 import java.util.concurrent.atomic.AtomicReference

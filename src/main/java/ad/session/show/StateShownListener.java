@@ -3,7 +3,7 @@ package ad.session.show;
 import app.platform.core.ad.state.AdState;
 import app.ad.util.callback.OneArgConsumer;
 
-import app.util.log.LogWriter;
+import app.service2.log.LogWriter;
 
 import k.w.c.r;
 
@@ -23,7 +23,7 @@ public final class StateShownListener implements OneArgConsumer {
         AdSessionImpl adSessionImpl = this.session;
         AdState adState = (AdState) obj;
         r.e(adSessionImpl, "this$0");
-        LogWriter.Logger.log(adSessionImpl.logger, "state shown", null, 2);
+        LogWriter.log(adSessionImpl.logger, "", "state shown", null);
         // The ad unit is released before the cleanup runs, so the cleanup sees it already
         // released.
         adSessionImpl.getCurrentAdUnit().release();

@@ -4,7 +4,7 @@ import app.ad.core.AdHandle
 import app.ad.core.item.Credentials
 import ad.slot.AdMeta
 import ad.flag.AtomicFlag
-import ad.trace.LogEvent
+import app.config2.GatesConfig
 import java.lang.ref.WeakReference
 
 internal open class BaseSession(internal val sessionId: String) : Credentials {
@@ -54,7 +54,7 @@ internal open class BaseSession(internal val sessionId: String) : Credentials {
      * 释放
      */
     fun detach() {
-        LogEvent.traceLog("ctx").i("", "$this; detach callback. [cb: ${this.callback?.hashCode()}]")
+        GatesConfig.logger("ctx").i("", "$this; detach callback. [cb: ${this.callback?.hashCode()}]")
         // 销毁当前session环境
         this.callback?.also {
             it.run()

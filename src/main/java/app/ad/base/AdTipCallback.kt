@@ -6,7 +6,7 @@ import app.ad.core.GatesManager
 import app.ad.core.tip.AdTipManager
 import ad.turbo.core.ZalsaRiaCore
 import app.info.AdLogTag
-import app.service2.LogWriter
+import app.service2.log.LogWriter
 import app.ad.util.callback.OneArgConsumer
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers

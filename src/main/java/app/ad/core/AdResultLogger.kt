@@ -4,7 +4,7 @@ import ad.slot.AdResult
 import app.ad.slot.AdState
 import app.ad.util.callback.OneArgConsumer
 import app.info.AdLogTag
-import app.logging.LogWriter
+import app.service2.log.LogWriter
 
 class AdResultLogger : OneArgConsumer<AdResult> {
     override fun accept(adResult: AdResult) {

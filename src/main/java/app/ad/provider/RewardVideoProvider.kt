@@ -7,7 +7,7 @@ import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
 import app.ad.api.listener.VideoAdListener
 import app.ad.api.loader.AdLoader
-import app.service.log.LogFactory
+import app.service2.log.LogFactory
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative

@@ -12,7 +12,7 @@ import app.ad.pangle.PangleManager
 import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
 import app.ad.api.loader.AdLoader
-import app.service.log.LogFactory
+import app.service2.log.LogFactory
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.utils.AutoSizeUtils
 import java.lang.ref.SoftReference

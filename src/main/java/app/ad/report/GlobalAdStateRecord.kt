@@ -15,7 +15,7 @@ import ad.slot.Reportable
 import ad.slot.state.AdItem
 import app.config2.GatesConfig
 import app.context.AppContext
-import app.kit.log.LogWriter
+import app.service2.log.LogWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

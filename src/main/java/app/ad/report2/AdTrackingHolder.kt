@@ -2,7 +2,7 @@ package app.ad.report2
 
 import app.event.EventManager
 import app.config2.GatesConfig
-import app.service2.LogWriter
+import app.service2.log.LogWriter
 import app.ad.util.callback.OneArgConsumer
 import ad.slot.AdResult
 import app.common.AtomicFlag

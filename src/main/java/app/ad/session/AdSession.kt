@@ -22,7 +22,7 @@ import ad.turbo.consume.InventoryLogStrategy
 import app.ad.report2.GatesReport
 import app.ad.timer.ElapsedTimer
 import app.ad.turbo.util.AtomicFlag
-import app.logging.writer.LogWriter
+import app.service2.log.LogWriter
 import com.mc.gates.ad_turbo.helper.MaterialLifecycleObserver
 import com.mc.gates.ad_turbo.helper.OnResumeRunObserver
 import kotlinx.coroutines.CoroutineScope

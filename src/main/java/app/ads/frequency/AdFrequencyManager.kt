@@ -5,7 +5,7 @@ import app.ad.report2.GatesReport
 import app.config2.GatesConfig
 import app.service2.storage.PrefDb
 import app.service2.storage.PreferenceStore
-import app.service2.logging.LogWriter
+import app.service2.log.LogWriter
 import app.time.CalendarUtil
 import app.time.LocalClock
 import java.util.Calendar

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.calrinex.debug.DebugActivity;
 
-import app.config.api.env.LogConfig;
+import app.service2.log.LogConfig;
 import debug.ui.binding.EnvironmentBindingBase;
 
 public final class EnvironmentObserver implements Observer {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.calrinex.debug.DebugActivity;
 
-import app.config.api.env.LogConfig;
-import app.config.api.env.LogConfigService;
+import app.service2.log.LogConfig;
+import app.service2.log.LogConfigService;
 
 public final class OpenLogToggleListener implements View.OnClickListener {
     public final DebugActivity activity;

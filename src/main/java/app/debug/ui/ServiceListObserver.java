@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.config.api.env.LogConfig;
+import app.service2.log.LogConfig;
 import app.config.api.env.ServiceList;
 import debug.ui.binding.EnvironmentDetailBindingBase;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import app.ad.api.AdService
 import app.ad.api.listener.DislikeListener
-import com.base.log.LogFactory
+import app.service2.log.LogFactory
 import com.base.module.config.audit.AuditConfigImpl
 import app.service2.ServiceRouter
 import app.adapter.base.BaseItemProvider

@@ -9,7 +9,7 @@ import app.adapter.base.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import com.framework.config.app.api.AppDelegate
-import com.framework.log.Logger
+import app.service2.log.LogFactory as Logger
 import com.framework.service.ServiceRegistry
 import com.service.router.core.ServiceManager
 import e.n.f.f.m.entity.VideoAdEntity

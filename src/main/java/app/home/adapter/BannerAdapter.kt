@@ -3,7 +3,7 @@ package app.home.adapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dn.picture.R
 import com.framework.config.app.api.AppDelegate
-import com.framework.log.Logger
+import app.service2.log.LogFactory as Logger
 import com.framework.service.ServiceRegistry
 import e.n.f.f.m.entity.VideoAdEntity
 import com.studio.picture.app.home.item.BannerItem

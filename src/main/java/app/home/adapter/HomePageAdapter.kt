@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.util.ext.formatTitle
 import com.dn.picture.R
 import com.dn.stock.http.resp.GoodsVo
-import com.framework.log.Logger
+import app.service2.log.LogFactory as Logger
 import com.framework.modular.base.ModularBase
 import com.studio.base.ui.decoration.SpaceItemDecoration
 import com.studio.picture.app.home.item.FuncItem

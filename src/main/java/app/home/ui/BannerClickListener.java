@@ -9,7 +9,7 @@ import stat.base.PageType;
 import app.tracking.event.FunctionPageTracker;
 import app.ui.goods.model.BannerItem;
 import app.ui.goods.navigation.launcher.GoodsNavigator;
-import framework.log.LogFactory;
+import app.service2.log.LogFactory;
 
 public final class BannerClickListener implements e.a.a.a.a.k.c {
 

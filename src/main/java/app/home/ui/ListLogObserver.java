@@ -2,7 +2,7 @@ package app.home.ui;
 
 import androidx.lifecycle.Observer;
 
-import framework.log.LogFactory;
+import app.service2.log.LogFactory;
 
 import java.util.List;
 

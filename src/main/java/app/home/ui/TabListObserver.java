@@ -11,8 +11,8 @@ import com.dn.stock.http.resp.CategoryVo;
 import home.config.DefaultText;
 import app.databinding.HomeBinding;
 import app.home.ui.click.CategoryNavigatorAdapter;
-import framework.log.LogFactory;
-import framework.log.LogWriter;
+import app.service2.log.LogFactory;
+import app.service2.log.LogWriter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class TabListObserver implements Observer {
             }
         }
         String msg = new StringBuilder("containEmoji ").append(containEmoji.element).toString();
-        LogFactory.Scoped scoped = LogFactory.scoped("vision:");
+        LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
         LogWriter writer = scoped.writer;
         Object found = null;
         writer.debug("", msg, null);

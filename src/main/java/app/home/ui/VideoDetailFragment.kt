@@ -18,7 +18,7 @@ import e.n.f.f.m.removeimage.RemoveImageDialog
 import stat.base.EventPage
 import app.tracking.event.TaskProcessTracker
 import app.video.player.VideoPlayerController
-import framework.log.LogFactory
+import app.service2.log.LogFactory
 import framework.mvvm.base.BaseFragment
 import framework.mvvm.base.BaseViewModel
 import framework.preference.PreferenceStore

@@ -20,7 +20,7 @@ import com.kit.ext.navigateTo
 import com.calrinex.config.audit.api.AuditConfig
 import com.calrinex.config.audit.api.AuditConfigImpl
 import com.calrinex.core.app.ModularBase
-import com.calrinex.log.LogFactory
+import app.service2.log.LogFactory
 import app.service2.ServiceRouter
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment

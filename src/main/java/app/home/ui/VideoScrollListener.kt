@@ -1,7 +1,7 @@
 package app.home.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import com.calrinex.log.LogFactory
+import app.service2.log.LogFactory
 
 class VideoScrollListener(private val fragment: VideoHomeFragment) : RecyclerView.OnScrollListener() {
     /**

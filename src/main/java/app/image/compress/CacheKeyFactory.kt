@@ -1,6 +1,6 @@
 package app.image.compress
 
-import app.service2.LogFactory
+import app.service2.log.LogFactory
 
 object CacheKeyFactory : () -> Any? {
     override fun invoke(): Any? {

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import app.image.util.FileDescriptors
-import app.image.util.LoggerHolder
+import app.service2.log.LogFactory
 import app.image.util.UriSizes
 import app.util.CoroutineUtils
 import java.io.File
@@ -74,7 +74,7 @@ class ImageCompressor private constructor(builder: Builder) : Handler.Callback {
             }
             null
         } else {
-            LoggerHolder.instance().logger.log("", "default disk cache dir is null", null)
+            LogFactory.scoped("file:compress:").logger.log("", "default disk cache dir is null", null)
             return null
         }
     }

@@ -4,7 +4,6 @@ import ad.slot.state.AdItem
 import app.ad.core.GatesLiveManager
 import app.config2.GatesConfig
 import app.inventory.StrategyUtils
-import logging.write
 
 open class BucketPool(name: String) : NamedPool(name) {
     @JvmField

@@ -1,7 +1,7 @@
 package app.lottie.listener
 
 import android.graphics.Bitmap
-import app.service2.LogFactory
+import app.service2.log.LogFactory
 import com.airbnb.lottie.LottieAnimationView
 import e.d.a.LottieComposition
 import java.util.Objects

@@ -3,7 +3,7 @@ package app.lottie.listener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
-import app.service2.LogFactory
+import app.service2.log.LogFactory
 import com.airbnb.lottie.LottieAnimationView
 import e.d.a.LottieComposition
 import io.reactivex.rxjava3.functions.Consumer

@@ -9,7 +9,7 @@ import picture.works.model.WorksTitleEntity
 import e.n.f.f.k.filter.WorksViewModel
 import app.service2.ServiceRouter
 import com.calrinex.core.app.ModularBase
-import com.calrinex.log.LogFactory
+import app.service2.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.service.config.api.AuditConfig

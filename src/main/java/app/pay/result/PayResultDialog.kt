@@ -14,7 +14,7 @@ import app.base.ModularBase
 import app.common.ActivityUtils
 import app.config.audit.AuditConfig
 import app.databinding.PayConfirmBinding
-import app.log.LogFactory
+import app.service2.log.LogFactory
 import app.pay.channel.PayChannel
 import app.router.RouteFactory
 import app.screen.ImageSizeConfig

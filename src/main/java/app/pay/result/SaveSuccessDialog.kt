@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.ad.api.AdService
 import app.config.audit.AuditConfig
 import app.databinding.FeedBaseBinding
-import app.log.LogFactory
+import app.service2.log.LogFactory
 import app.router.RouteFactory
 import app.service2.ServiceRouter
 import app.ui.dialog2.BindingDialogFragment

@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
-import com.calrinex.log.ModularLog
+import app.service2.log.LogFactory as ModularLog
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel

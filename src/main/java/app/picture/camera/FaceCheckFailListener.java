@@ -1,6 +1,6 @@
 package app.picture.camera;
 
-import core.log.LogFactory;
+import app.service2.log.LogFactory;
 import app.ui.util.ViewExtKt;
 
 public final class FaceCheckFailListener implements e.q.a.c.g.d {

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import core.log.LogFactory;
+import app.service2.log.LogFactory;
 import core.module.base.ModularBase;
 import core.store.DataStore;
 import app.ui.util.ViewExtKt;

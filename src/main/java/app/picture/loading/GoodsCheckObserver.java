@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.dn.stock.http.resp.GoodUseCheckResp;
 
 import app.service2.ServiceRouter;
-import app.base.log.LogFactory;
+import app.service2.log.LogFactory;
 import app.base.module.audit.config.AuditConfig;
 import app.base.module.audit.config.AuditConfigImpl;
-import app.helper.log.builder.LogBuilder;
+import app.service2.log.LogBuilder;
 
 /**
  * Decides the result page state from the goods usage check.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ad.api.AdService;
 import app.service2.ServiceRouter;
-import app.base.log.LogFactory;
+import app.service2.log.LogFactory;
 import app.base.module.audit.config.AuditConfig;
 import app.base.module.audit.config.AuditConfigImpl;
 import app.pay.channel.PayChannel;
@@ -22,7 +22,7 @@ import app.vip.ui.VipGlobal;
 import app.vip.discount.PurchaseDialog;
 import pay.model.CommodityEntity;
 import app.vip.purchase.dialog.PurchaseConfirmConsumer;
-import app.helper.log.builder.LogBuilder;
+import app.service2.log.LogBuilder;
 import app.router.core.factory.RouteFactory;
 import app.router.core.request.RequestBuilder;
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.fragment.BaseLoadingFragment
-import app.core.log.LogFactory
+import app.service2.log.LogFactory
 import app.core.util.DataStore
 import app.core.viewmodel.BaseViewModel
 import app.databinding.PictureBarBaseBinding

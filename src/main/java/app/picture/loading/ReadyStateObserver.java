@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import app.video.player.PlayStatus;
-import app.helper.log.builder.LogBuilder;
+import app.service2.log.LogBuilder;
 
 /**
  * Reacts to play status changes of the result video.

@@ -2,7 +2,7 @@ package app.picture.loading;
 
 import androidx.lifecycle.Observer;
 
-import app.base.log.LogFactory;
+import app.service2.log.LogFactory;
 import app.base.ui.state.UiState;
 import app.base.ui.state.UiStateError;
 import app.base.ui.state.UiStateLoading;

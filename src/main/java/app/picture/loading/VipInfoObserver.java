@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer;
 import com.dn.stock.http.resp.QueryVipVo;
 
 import app.service2.ServiceRouter;
-import app.base.log.LogFactory;
+import app.service2.log.LogFactory;
 import app.base.module.audit.config.AuditConfig;
 import app.base.module.audit.config.AuditConfigImpl;
 import app.databinding.LockBlurBinding;
-import app.helper.log.builder.LogBuilder;
+import app.service2.log.LogBuilder;
 
 /**
  * Sets the visibility of the function icon in the result page bar from VIP info.

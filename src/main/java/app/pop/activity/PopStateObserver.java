@@ -7,7 +7,7 @@ import com.mc.gates.ad_turbo.manager.pop.PopHelperActivity;
 import app.info.AdLogTag;
 import app.platform.core.ad.state.AdState;
 
-import app.util.log.LogWriter;
+import app.service2.log.LogWriter;
 
 import k.w.c.r;
 
@@ -33,11 +33,11 @@ public final class PopStateObserver implements Observer {
             i = 1;
         }
         if (i != 0) {
-            LogWriter.write(AdLogTag.INSTANCE, "PopHelperActivity::", "ad fail", null, 4, null);
+            LogWriter.write(AdLogTag.INSTANCE, "PopHelperActivity::", "ad fail", null);
             popHelperActivity.finish();
         } else if (!adState.isResettable()) {
         } else {
-            LogWriter.write(AdLogTag.INSTANCE, "PopHelperActivity::", "ad finish", null, 4, null);
+            LogWriter.write(AdLogTag.INSTANCE, "PopHelperActivity::", "ad finish", null);
             popHelperActivity.finish();
         }
     }

@@ -3,7 +3,7 @@ package app.stock.repo
 import android.net.Uri
 import app.common.file.FileSizeUtil
 import app.common.file.UriPathResolver
-import app.log.LogFactory
+import app.service2.log.LogFactory
 import app.stock.api.ApiHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.logging.LogFactory
+import app.service2.log.LogFactory
 import app.service2.lifecycle.LifecycleEventDelegate
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import e.q.a.a.i.t.i.e_2

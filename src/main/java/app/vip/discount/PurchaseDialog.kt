@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.AppContext
-import app.log.LogBuilder
+import app.service2.log.LogBuilder
 import app.ui.dialog2.BindingDialogFragment
 import app.service2.mvvm.viewmodel.launch
 import app.util.dp

@@ -2,7 +2,7 @@ package app.vip.ui
 
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.core.log.Logger
+import app.service2.log.LogFactory as Logger
 import app.core.store.DataStore
 import app.core.ui.base.BaseFragment
 import app.core.ui.base.BaseViewModel

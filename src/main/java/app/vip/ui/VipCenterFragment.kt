@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.Player
 import app.danmaku.control.DanmakuController
 import com.kit.window.insets.adjustPadding
 import com.calrinex.core.app.ModularBase
-import com.calrinex.log.LogFactory
+import app.service2.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.ext.setThrottledClickListener
 import com.calrinex.store.DataStore

@@ -15,7 +15,7 @@ import app.crypto.AppHolder
 import app.crypto.AesUtil
 import app.flow.UpdateFlow
 import app.lazy.InitException
-import app.logging.configCreateLogger
+import app.config2.GatesConfig
 import com.google.gson.annotations.SerializedName
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class BuildInApi {
         }
     }
 
-    val logger = configCreateLogger("buildin")
+    val logger = GatesConfig.logger("buildin")
 
     private val config = AtomicReference<BuildIn>()
 

@@ -14,7 +14,7 @@ import app.feature.camera.core.engine.filter.impl.color.ColorFilter
 import app.feature.camera.core.engine.util.GlUtil
 import app.feature.camera.core.engine.worker.RenderWorker
 import app.feature.camera.core.view.GlTextureView
-import app.framework.log.LogFactory
+import app.service2.log.LogFactory
 import app.toolkit.util.storage.ActivityUtils
 import java.lang.ref.WeakReference
 import javax.microedition.khronos.egl.EGLConfig

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.base.core.ui.tools.ext.AppContext
-import app.log.core.print.LogBuilder
+import app.service2.log.LogBuilder
 import app.debug.AliPayResultCallback
 import app.debug.CategoryListLogTask
 import app.debug.CompressCoroutine

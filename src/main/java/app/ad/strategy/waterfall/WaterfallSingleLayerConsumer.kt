@@ -1,7 +1,7 @@
 package app.ad.strategy.waterfall
 
 import app.consume.ConsumeQueue
-import app.service2.LogWriter
+import app.service2.log.LogWriter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 import app.util.function.ValueConsumer;
-import app.base.log.Logger;
+import app.service2.log.LogFactory;
 import pay.dialog.PurchaseConfirmDialog;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -30,7 +30,7 @@ public final class PurchaseConfirmConsumer implements Consumer<Integer> {
             confirmDialog.showForResult(fragmentManager, "PurchaseConfirmDialog")
                     .subscribe(new PurchaseResultConsumer(consumer));
         } else if (result != null && result == -2) {
-            Logger.scoped("vision:").printer.w("", "购买失败，再次确认弹窗", null);
+            LogFactory.scoped("vision:").printer.w("", "购买失败，再次确认弹窗", null);
             consumer.accept(Boolean.FALSE);
         }
     }

@@ -3,7 +3,7 @@ package app.vip.purchase.dialog;
 import android.app.Activity;
 
 import app.util.function.ValueConsumer;
-import app.base.log.Logger;
+import app.service2.log.LogFactory;
 import app.vip.ui.VipGlobal;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,12 +21,12 @@ public final class PurchaseResultConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer result) {
         if (result != null && result == Activity.RESULT_OK) {
-            Logger.scoped("vision:").printer.i("", "购买成功", null);
+            LogFactory.scoped("vision:").printer.i("", "购买成功", null);
             // The VIP state refresh starts before the consumer learns of success.
             VipGlobal.INSTANCE.fetchAsync();
             consumer.accept(Boolean.TRUE);
         } else {
-            Logger.scoped("vision:").printer.w("", "购买失败，最终", null);
+            LogFactory.scoped("vision:").printer.w("", "购买失败，最终", null);
             consumer.accept(Boolean.FALSE);
         }
     }

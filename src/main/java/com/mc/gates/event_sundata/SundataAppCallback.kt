@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.didi.drouter.annotation.Service
 import com.mc.gates.manager.application.IAppCallback
-import lib.logging.writer.LogWriter
+import app.service2.log.LogWriter
 import app.event.EventManager
 import app.sdk.EventDelegate
 import app.sdk.SunDataLogTag
@@ -36,7 +36,7 @@ class SundataAppCallback : IAppCallback {
             val sid = if (id <= 0) 100 else id + 1
             PrefsHelper.get().edit().putInt("session:id", sid).apply()
 
-            LogWriter.debug(SunDataLogTag.getInstance(), "preinit", "session: $sid")
+            LogWriter.debug(SunDataLogTag.instance, "preinit", "session: $sid")
         }
     }
 

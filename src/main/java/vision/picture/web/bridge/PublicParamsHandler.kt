@@ -11,7 +11,7 @@ import app.bridge.command.BridgeCommand
 import com.calrinex.core.callback.Function2
 import com.calrinex.device.api.info.AppInfoService
 import com.calrinex.device.api.info.model.AppInfo
-import com.calrinex.log.LogFactory
+import app.service2.log.LogFactory
 import app.service2.ServiceRouter
 import com.support.android.app.internal.tools.context.AppContext
 

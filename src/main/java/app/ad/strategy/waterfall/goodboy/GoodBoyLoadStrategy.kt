@@ -10,10 +10,10 @@ import app.ad.source.adSourceOf
 import app.ad.strategy.semaphore.StrategySemaphoreManager
 import app.ad.strategy.waterfall.AdLoadStrategy
 import app.ad.strategy.waterfall.WaterfallStrategy
-import app.config2.LoggerConfig
+import app.config2.GatesConfig
 import app.core.lifecycle.FlowSource
 import app.core.lifecycle.Runner
-import app.service2.LogWriter
+import app.service2.log.LogWriter
 import app.util.AtomicFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -36,7 +36,7 @@ internal class GoodBoyLoadStrategy(
     mixStrategy
 ) {
 
-    private val logger = LoggerConfig.createLogger("STG:mix:fgn")
+    private val logger = GatesConfig.getLogger("STG:mix:fgn")
 
     private val sourceCollectScope = MainScope()
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.app.AppContext
-import com.common.log.LogFactory
+import app.service2.log.LogFactory
 import com.common.util.DataStore
 import com.common.util.DimensionUtils
 import com.common.view.click.setThrottledClickListener

@@ -16,7 +16,7 @@ import lib.base.ext.setThrottledClickListener
 import lib.base.ui.BaseFragment
 import lib.base.ui.BaseViewModel
 import lib.config.audit.AuditConfigImpl
-import lib.log.LogFactory
+import app.service2.log.LogFactory
 import lib.navigation.AppContext
 import app.service2.ServiceRouter
 

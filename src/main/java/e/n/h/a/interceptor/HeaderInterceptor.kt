@@ -1,7 +1,7 @@
 package e.n.h.a.interceptor
 
 import app.codec.Base642
-import app.log.LogFactory
+import app.service2.log.LogFactory
 import app.service2.ServiceRouter
 import app.service2.header.HeaderInfoService
 import app.service2.params.AppParamsService

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.dn.picture.ui.vip.OrderManager
 import pay.model.CommodityEntity
 import app.pay.channel.PayChannel
-import com.service2.log.LogFactory
+import app.service2.log.LogFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package com.dn.picture.ui.vip.vm
 
 import android.text.TextUtils
 import app.stock.repo.StockRepository
-import com.service2.log.LogFactory
+import app.service2.log.LogFactory
 
 class QueryOrderContinuation(
     private val viewModel: PurchaseViewModel,
