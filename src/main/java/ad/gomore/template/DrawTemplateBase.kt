@@ -6,5 +6,5 @@ import app.service2.log.LogFactory
  * Every subclass logs under the shared tag "VideoDrawTemplate".
  */
 internal abstract class DrawTemplateBase {
-    protected val logger = LogFactory.getLogger("VideoDrawTemplate")
+    val logger = LogFactory.getLogger("VideoDrawTemplate")
 }
