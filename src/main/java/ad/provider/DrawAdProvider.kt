@@ -16,7 +16,7 @@ import ad.gomore.template.EmptyDrawTemplate
 import ad.gomore.template.HideViewClickListener
 import app.imaging.loader.ImageLoader
 import app.service.log.LogFactory
-import app.service.modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.ad.gomore.R
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.format.TTMediaView

@@ -21,7 +21,7 @@ import com.dn.picture.R
 import common.utils.ActivityUtils
 import home.config.AdSlots
 import home.config.ShoppingState
-import modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import modular.config.AuditConfigImpl
 import modular.log.LogFactory
 import modular.store.DataStore

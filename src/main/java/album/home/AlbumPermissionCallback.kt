@@ -10,7 +10,7 @@ import com.dn.album.core.loader.AlbumLoadTask
 import com.dn.album.core.thread.AlbumExecutor
 import com.dn.picture.R
 import home.config.ShoppingState
-import modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import modular.ui.util.showToast
 import stat.base.EventPage
 

@@ -2,7 +2,7 @@ package app.codec
 
 import android.net.Uri
 import app.common.util.contentLength
-import base.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink

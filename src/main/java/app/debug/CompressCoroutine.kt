@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.log.Logger
-import app.service2.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.util.callback.UploadFileBlock
 import com.dn.sharingan.DebugMainActivity
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package app.goods
 import com.component.scenesLib.base.AbsComponent
 import com.component.scenesLib.bean.ComponentsData
 import com.dn.picture.R
-import app.base.modular.core.ModularBase
+import app.service2.modular.base.ModularBase
 
 class DrawComponent: AbsComponent() {
     override fun getData(): ComponentsData {

@@ -14,7 +14,7 @@ import app.mvvm.BaseFragment;
 
 import app.outline.LogBuilder;
 
-import app.util.base.ModularBase;
+import app.service2.modular.base.ModularBase;
 
 import app.vip.ui.state.InterestTestViewModel;
 

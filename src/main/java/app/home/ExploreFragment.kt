@@ -12,7 +12,7 @@ import com.dn.picture.ui.common.listener.BaseAppBarListener
 import app.vip.ui.state.ExploreViewModel
 import app.vip.purchase.dialog.EntranceConfig
 import com.google.android.material.appbar.AppBarLayout
-import com.calrinex.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.ext.navigateTo

@@ -7,7 +7,7 @@ import com.dn.picture.R
 import com.dn.picture.databinding.ExploreItemFragmentLayoutBinding
 import app.home.adapter.InterestProvider
 import app.vip.ui.state.ExploreViewModel
-import com.calrinex.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.ext.showToast

@@ -6,7 +6,7 @@ import com.dn.picture.R
 import app.data.entity.SubjectEntity
 import com.dn.picture.databinding.ExploreInterestingFragmentBinding
 import home.config.ShoppingState
-import com.calrinex.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel

@@ -10,7 +10,7 @@ import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
-import app.util.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.vip.ui.state.InterestTestViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R

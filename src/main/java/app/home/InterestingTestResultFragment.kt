@@ -14,7 +14,7 @@ import app.service2.store.DataStore
 import app.ui.dialog.ViewClickAction
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
-import app.util.module.ModularBase
+import app.service2.modular.base.ModularBase
 import app.vip.discount.PurchaseDialog
 import app.vip.purchase.dialog.EntranceConfig
 import app.vip.purchase.dialog.EntranceType

@@ -3,7 +3,7 @@ package app.home
 import app.service2.log.LogFactory
 import app.service2.store.DataStore
 import app.ui.util.showToast
-import app.util.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.dn.picture.R
 import app.data.entity.QuestionSubEntity
 import kotlinx.coroutines.delay

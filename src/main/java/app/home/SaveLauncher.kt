@@ -17,7 +17,7 @@ import app.service2.log.LogFactory
 import app.service2.store.ImageSizeConfig
 import app.ui.util.showToast
 import app.util.activity.ActivityUtils
-import app.util.module.ModularBase
+import app.service2.modular.base.ModularBase
 import com.dn.picture.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

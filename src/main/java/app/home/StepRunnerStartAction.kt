@@ -1,12 +1,11 @@
 package app.home
 
 import androidx.lifecycle.lifecycleScope
-import app.util.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.util.callback.PermissionHelper
-import app.util.context.AppContext
 import app.ui.util.showToast
 import com.dn.picture.R
-import com.calrinex.core.helper.StepRunner
+import app.util.helper.StepRunner
 
 class StepRunnerStartAction(private val presenter: InterestingTestResultFragment) : () -> Unit {
 
@@ -19,7 +18,7 @@ class StepRunnerStartAction(private val presenter: InterestingTestResultFragment
         // step1.  请求存储权限
         // step2.  保存图片
         StepRunner.runner(presenter.lifecycleScope) { runner ->
-            AppContext.attach(presenter, runner) { callback ->
+            runner.addStep(presenter) { callback ->
                 PermissionHelper.request(
                     presenter,
                     PermissionHelper.storage,
@@ -32,7 +31,7 @@ class StepRunnerStartAction(private val presenter: InterestingTestResultFragment
                     })
             }
             // The save step is attached after the permission step.
-            AppContext.attach(presenter, runner, SaveImageStep(presenter))
+            runner.addStep(presenter, SaveImageStep(presenter))
         }
     }
 }

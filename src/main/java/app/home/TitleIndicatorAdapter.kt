@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.dn.picture.R
 import com.dn.picture.databinding.VideoIndicatorLayoutBinding
 import com.dn.picture.ui.widget.indicator.LineIndicator
-import com.calrinex.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.util.function.ValueConsumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

@@ -27,7 +27,7 @@ import home.config.ExploreStyle
 import home.config.ShoppingState
 import k.a0.x.b.y0.n.q1.c
 import lib.log.Logger
-import lib.modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import lib.store.DataStore
 import lib.ui.base.BaseFragment
 import lib.ui.ext.setThrottledClickListener

@@ -8,7 +8,6 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.context.AppContext
 import app.log.LogFactory
 import app.service.ServiceManager
 import app.splash.privacy.PrivacyDialog
@@ -17,7 +16,7 @@ import app.ui.base.BaseViewModel
 import app.ui.dialog2.CachedViewDialogFragment
 import app.ui.dialog2.ObserverDialogFragment
 import app.util.function.ValueConsumer
-import app.util.step.StepRunner
+import app.util.helper.StepRunner
 import app.track.ConfigService
 import app.viewmodel.SplashViewModel
 import kotlin.coroutines.Continuation
@@ -73,31 +72,31 @@ abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment() {
         taskRunner.onFailed = {
         }
 
-        AppContext.addStep(this, taskRunner) { cont ->
+        taskRunner.addStep(this) { cont ->
             logger.delegate.log("", "preTask", null)
             showStep(1)
             grantConsent(cont)
         }
 
-        AppContext.addStep(this, taskRunner) { cont ->
+        taskRunner.addStep(this) { cont ->
             lifecycleScope.launch {
                 PrivacyCheckCoroutine(this@BaseSplashFragment, cont, configService, consentRef)
             }
         }
 
-        AppContext.addStep(this, taskRunner) { cont ->
+        taskRunner.addStep(this) { cont ->
             lifecycleScope.launch {
                 SdkInitCoroutine(this@BaseSplashFragment, consentRef, cont)
             }
         }
 
-        AppContext.addStep(this, taskRunner) { cont ->
+        taskRunner.addStep(this) { cont ->
             lifecycleScope.launch {
                 UserActiveCoroutine(this@BaseSplashFragment, cont)
             }
         }
 
-        AppContext.addStep(this, taskRunner) { cont ->
+        taskRunner.addStep(this) { cont ->
             lifecycleScope.launch {
                 // Passes the start time captured before the steps were added, so the delay counts
                 // from setup.

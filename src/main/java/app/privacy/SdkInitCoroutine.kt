@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.common.ModularBase
+import app.service2.modular.base.ModularBase
 import app.library.LibraryConfig
 import app.library.LibraryInitializer
 import app.privacy.presenter.SplashPresenter

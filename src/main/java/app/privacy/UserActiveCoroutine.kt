@@ -1,7 +1,7 @@
 package app.privacy
 
 import android.text.TextUtils
-import app.common.ModularBase
+import app.service2.modular.base.ModularBase
 import app.loader.ServiceFinder
 import app.oaid.OaidCache
 import app.oaid.OaidCallback
@@ -13,7 +13,7 @@ import app.sdk.SendPolicy
 import app.sdk.ServerConfig
 import app.sdk.SunDataSdk
 import app.sdk.UserEnvironment
-import app.sdk.libs.LibraryRegistry
+import app.platform.core.ModuleRegistry.LibraryRegistry
 import app.service2.ServiceRouter
 import app.service2.appinfo.AppInfoService
 import app.service2.config.ConfigService
@@ -38,7 +38,7 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
     this.logger.printer.log("", "start init Sunny data", null)
     // When the event library is missing, SDK setup is skipped but the app_start report below still
     // runs.
-    val library = (null as LibraryRegistry).data.getLibs().firstOrNull { it.artifactId == "com.dn.vi.gates.event:event-sundata" }
+    val library = LibraryRegistry.instance.getLibs().firstOrNull { it.artifactId == "com.dn.vi.gates.event:event-sundata" }
     if (library == null) {
         StatHolder.statTracker.printer.log("", "sunnyData init fail check lib deps", null)
     } else {

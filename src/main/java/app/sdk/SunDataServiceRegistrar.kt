@@ -1,8 +1,8 @@
 package app.sdk
 
-import app.library.LibraryInfo
-import app.library.LibraryRegistry
-import app.library.ModuleInitializer
+import app.platform.core.ModuleRegistry.LibraryInfo
+import app.platform.core.ModuleRegistry.LibraryRegistry
+import app.platform.core.ModuleRegistry.ModuleInitializer
 import com.didi.drouter.annotation.Service
 
 /**

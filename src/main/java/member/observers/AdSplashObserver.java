@@ -13,7 +13,7 @@ import home.config.AdSlots;
 import app.service2.ServiceRouter;
 import e.modular.config.audit.api.AuditConfig;
 import e.modular.config.audit.api.AuditConfigImpl;
-import e.modular.core.base.ModularBase;
+import app.service2.modular.base.ModularBase;
 import e.modular.display.ImageSizeConfig;
 import e.modular.log.LogFactory;
 import e.router.core.api.RouteFactory;

@@ -3,7 +3,7 @@ package member.observers
 import com.component.scenesLib.base.AbsComponent
 import com.component.scenesLib.bean.ComponentsData
 import com.dn.picture.R
-import com.calrinex.base.app.ModularBase
+import app.service2.modular.base.ModularBase
 
 class MemberComponent : AbsComponent() {
     override fun getData(): ComponentsData {

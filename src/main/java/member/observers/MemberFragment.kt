@@ -20,7 +20,7 @@ import member.vm.MemberHomeModel
 import member.vm.MemberPrefKeys
 import app.vip.ui.VipGlobal
 import com.dn.stock.http.resp.MemberWeekInfo
-import com.calrinex.base.app.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.config.api.audit.AuditConfigService
 import com.calrinex.log.Logs
 import com.calrinex.mvvm.base.BaseViewModel

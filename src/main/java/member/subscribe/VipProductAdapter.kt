@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import com.dn.stock.http.resp.MemberWeekInfo
 import app.databinding.ExchangeStatusBinding
-import app.service2.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.util.PopFlowController
 import app.util.image.ImageLoader
 import app.util.log.LogBuilder

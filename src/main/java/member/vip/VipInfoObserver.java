@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.dn.picture.R;
 import com.dn.stock.http.resp.QueryVipVo;
 
-import app.base.ModularBase;
+import app.service2.modular.base.ModularBase;
 import app.click.ViewClicks;
 import app.databinding.MainAppBarBinding;
 import app.util.TimeFormat;

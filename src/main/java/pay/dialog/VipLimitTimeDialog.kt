@@ -5,7 +5,7 @@ import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.log.LogXWrapper
-import app.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.ui.dialog2.BindingDialogFragment
 import app.ui.util.SpanColorAction
 import app.ui.util.SpannableHolder

@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.SelectIconBinding
-import app.util.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.dn.picture.R
 
 class VipRightAdapter : BaseQuickAdapter<String, BaseDataBindingHolder<SelectIconBinding>>(R.layout.item_vip_right_two) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.api.listener.DislikeListener
-import app.service2.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.service2.log.LogFactory
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder

@@ -14,7 +14,7 @@ import com.common.util.ext.formatTitle
 import com.dn.picture.R
 import com.dn.stock.http.resp.GoodsVo
 import com.framework.log.Logger
-import com.framework.modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.studio.base.ui.decoration.SpaceItemDecoration
 import com.studio.picture.app.home.item.FuncItem
 import com.studio.picture.app.home.item.GoodsPairItem

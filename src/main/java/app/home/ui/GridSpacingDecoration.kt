@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.calrinex.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 
 class GridSpacingDecoration : RecyclerView.ItemDecoration() {
     /**

@@ -19,7 +19,7 @@ import com.dn.stock.http.resp.CategoryLabelVo
 import com.kit.ext.navigateTo
 import com.calrinex.config.audit.api.AuditConfig
 import com.calrinex.config.audit.api.AuditConfigImpl
-import com.calrinex.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.log.LogFactory
 import app.service2.ServiceRouter
 import com.calrinex.store.DataStore

@@ -14,7 +14,7 @@ import app.home.ui.observer.LiveDataForwarder
 import app.home.ui.observer.VideoHomeViewModel
 import app.vip.purchase.dialog.EntranceConfig
 import common.router.AppContext
-import framework.modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import framework.mvvm.base.BaseFragment
 import framework.mvvm.base.BaseViewModel
 import framework.mvvm.ext.setThrottledClickListener

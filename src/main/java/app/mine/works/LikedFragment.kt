@@ -12,7 +12,7 @@ import app.data.DaoProvider
 import vision.picture.mine.adapter.WorksAdapter
 import e.n.f.f.k.filter.LikedViewModel
 import e.n.f.f.k.filter.ListFilterObserver
-import com.calrinex.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.mvvm.ext.throttleClick

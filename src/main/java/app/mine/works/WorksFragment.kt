@@ -8,7 +8,7 @@ import com.dn.picture.databinding.WorksFragmentLayoutBinding
 import picture.works.model.WorksTitleEntity
 import e.n.f.f.k.filter.WorksViewModel
 import app.service2.ServiceRouter
-import com.calrinex.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel

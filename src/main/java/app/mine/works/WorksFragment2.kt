@@ -8,7 +8,7 @@ import app.common.decoration.SpaceItemDecoration
 import app.databinding.ItemWorksEmptyBinding
 import app.databinding.WorksItemFragmentLayoutBinding
 import e.n.f.f.k.filter.WorksViewModel
-import app.service2.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
 import app.util.observer.ValueObserver

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.WorksIndicatorLayoutBinding
-import app.service2.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.util.function.ValueConsumer
 import com.dn.picture.R
 import picture.works.model.WorksTitleEntity

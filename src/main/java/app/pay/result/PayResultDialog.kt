@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.api.AdService
 import app.ad.api.info.AdInfo
-import app.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.common.ActivityUtils
 import app.config.audit.AuditConfig
 import app.databinding.PayConfirmBinding

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import com.dn.picture.databinding.ItemAlbumDirBinding
 import com.dn.album.data.bean.AlbumBucket
-import com.calrinex.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import com.view.drawable.ext.setTintedBackground
 
 /**

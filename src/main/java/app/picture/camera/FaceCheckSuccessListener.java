@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.core.content.FileProvider;
 
 import core.log.LogFactory;
-import core.module.base.ModularBase;
+import app.service2.modular.base.ModularBase;
 import core.store.DataStore;
 import app.ui.util.ViewExtKt;
 

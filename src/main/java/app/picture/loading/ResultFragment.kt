@@ -26,7 +26,6 @@ import app.tracking.event.VideoFaceliftTracker
 import app.loading.LoadingHandle
 import app.util.ActivityUtils
 import app.util.helper.StepRunner
-import app.context.AppContext
 import app.service2.prefs.PreferenceStore
 import app.service2.log.LogFactory
 import app.service2.store.DataStore
@@ -193,9 +192,9 @@ class ResultFragment() : BaseLoadingFragment() {
                     // reads it; the steps are added in that order.
                     val savePath = Ref.ObjectRef<String>()
                     savePath.element = ""
-                    AppContext.addSuspendStep(this@ResultFragment, coroutine, FilePathCheck(this@ResultFragment, savePath))
-                    AppContext.addSuspendStep(this@ResultFragment, coroutine, PermissionRequestBlock(this@ResultFragment))
-                    AppContext.addSuspendStep(this@ResultFragment, coroutine, InitResultBlock(this@ResultFragment, savePath))
+                    coroutine.addStep(this@ResultFragment, FilePathCheck(this@ResultFragment, savePath))
+                    coroutine.addStep(this@ResultFragment, PermissionRequestBlock(this@ResultFragment))
+                    coroutine.addStep(this@ResultFragment, InitResultBlock(this@ResultFragment, savePath))
                     // Runs in lifecycleScope, so it stops with the fragment; the tracking below
                     // fires at once, not after the save finishes.
                     lifecycleScope.launch {

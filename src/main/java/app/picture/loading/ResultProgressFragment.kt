@@ -7,7 +7,7 @@ import android.view.Window
 import com.dn.picture.R
 import home.config.ShoppingState
 import app.databinding.SaveProgressBinding
-import com.frame.base.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.ui.dialog2.BindingDialogFragment
 import com.frame.ui.util.setThrottledClickListener
 import com.frame.ui.util.showToast

@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
-import app.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.display.ScreenUtils
 import app.ui.drawable.RoundedDrawable
 import com.calrinex.ui.observer.ReactiveFragmentResultObserver

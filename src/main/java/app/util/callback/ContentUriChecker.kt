@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import app.image.compress.UriFilter
 import com.dn.compress.util.UriPermissions
-import com.calrinex.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 import java.util.Locale
 
 class ContentUriChecker : UriFilter {

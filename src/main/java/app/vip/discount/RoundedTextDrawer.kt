@@ -7,7 +7,7 @@ import android.graphics.RectF
 import app.danmaku.control.DanmakuConfig
 import app.draw.item.text.TextData
 import app.draw.item.text.TextItem
-import app.service2.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 
 class RoundedTextDrawer : TextItem() {
 

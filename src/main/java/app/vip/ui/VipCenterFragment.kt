@@ -35,7 +35,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import app.danmaku.control.DanmakuController
 import com.kit.window.insets.adjustPadding
-import com.calrinex.core.app.ModularBase
+import app.service2.modular.base.ModularBase
 import com.calrinex.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.ext.setThrottledClickListener

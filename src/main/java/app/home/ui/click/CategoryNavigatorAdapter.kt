@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.base.core.context.ModularBase
+import app.service2.modular.base.ModularBase
 import app.util.function.ValueConsumer
 import app.base.util.DimensionUtils
 import app.common.util.helper.ActivityUtils

@@ -10,7 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import app.service2.core.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.service2.core.worker.ILoopWorker
 import java.util.concurrent.TimeUnit
 

@@ -1,6 +1,6 @@
 package picture.ui.confirm.adapter
 
-import app.base.modular.ModularBase
+import app.service2.modular.base.ModularBase
 import app.databinding.AvatarBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifOptions

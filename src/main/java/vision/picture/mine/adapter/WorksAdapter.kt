@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.framework.modular.base.ModularBase
+import app.service2.modular.base.ModularBase
 import image.load.ImageRequestConfigurer
 import app.data.entity.LikedEntity
 import com.bumptech.glide.Glide

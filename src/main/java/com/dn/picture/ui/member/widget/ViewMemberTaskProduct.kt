@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.service2.common.base.ModularBase
+import app.service2.modular.base.ModularBase
 import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
 import common.util.CoroutineUtils

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.service2.common.base.ModularBase
+import app.service2.modular.base.ModularBase
 import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
 import com.dn.stock.http.resp.MemberWeekInfo

@@ -1,7 +1,7 @@
 package e.n.f.f.m.removeimage
 
 import androidx.core.content.res.ResourcesCompat
-import com.base.modular.app.ModularBase
+import app.service2.modular.base.ModularBase
 import app.ui.dialog2.BindingDialogFragment
 import com.base.mvvm.ext.setThrottledClickListener
 import com.common.view.ext.setBackgroundShape
