@@ -22,7 +22,7 @@ import common.utils.ActivityUtils
 import home.config.AdSlots
 import home.config.ShoppingState
 import app.service2.modular.base.ModularBase
-import modular.config.AuditConfigImpl
+import app.base.module.audit.config.AuditConfigImpl
 import modular.log.LogFactory
 import modular.store.DataStore
 import modular.ui.BaseFragment
@@ -139,7 +139,7 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
         )
         PermissionHelper.checkPermissions(this, permissions) { }
 
-        (ServiceRouter.getService(AuditConfigImpl::class.java, "") as AuditConfigImpl?)?.isAuditEnabled().let {
+        (ServiceRouter.getService(AuditConfigImpl::class.java, "") as AuditConfigImpl?)?.isAudit().let {
             // A missing config counts as audit on. The ad is requested only when audit is
             // explicitly false.
             val audit = it ?: true

@@ -16,7 +16,7 @@ import app.sdk.UserEnvironment
 import app.platform.core.ModuleRegistry.LibraryRegistry
 import app.service2.ServiceRouter
 import app.service2.appinfo.AppInfoService
-import app.service2.config.ConfigService
+import app.service2.config.AppConfigService
 import app.service2.params.ParamsService
 import app.service2.stat.StatProvider
 import app.service2.stat.StatService
@@ -57,9 +57,9 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
         // only after run and dispatch.
         sdkInit.ready = false
         val serviceRouter = ServiceRouter
-        val serviceInstance = serviceRouter.findService(ConfigService::class.java, "")
+        val serviceInstance = serviceRouter.findService(AppConfigService::class.java, "")
         val sb = StringBuilder()
-        val serverConfig = serviceInstance?.getConfig()?.server?.analyseHost ?: ""
+        val serverConfig = serviceInstance?.getConfig()?.serverInfo?.analyseHost ?: ""
         sb.append("https://")
         sb.append(serverConfig)
         sb.append("/")

@@ -21,7 +21,7 @@ import member.vm.MemberPrefKeys
 import app.vip.ui.VipGlobal
 import com.dn.stock.http.resp.MemberWeekInfo
 import app.service2.modular.base.ModularBase
-import com.calrinex.config.api.audit.AuditConfigService
+import app.base.module.audit.config.AuditConfig
 import com.calrinex.log.Logs
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.service.ServiceManager
@@ -90,7 +90,7 @@ class MemberFragment : BaseLoadingFragment() {
             setSubTitle("看广告得积分")
             setOnClickListener {
                 // If the audit service is missing, this counts as audit mode and no ad is loaded.
-                val audit = ServiceManager.getService(AuditConfigService::class.java, "")?.isAudit() ?: true
+                val audit = ServiceManager.getService(AuditConfig::class.java, "")?.isAudit() ?: true
                 Logs.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
                 // Ads are only loaded outside of audit mode
                 var adLoader: AdLoader? = null

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ad.api.AdService
 import app.service2.ServiceRouter
-import app.framework.config.audit.api.AuditConfigImpl
+import app.base.module.audit.config.AuditConfigImpl
 import app.framework.log.LogFactory
 import app.framework.res.ResUtils
 import app.framework.ui.base.BaseFragment

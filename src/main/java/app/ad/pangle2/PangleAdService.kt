@@ -8,7 +8,7 @@ import app.ad.pangle.PangleManager
 import app.ad.provider.RewardVideoProvider
 import app.ad.provider.SplashProvider
 import app.log.LogFactory
-import app.service.config.AppConfigService
+import app.service2.config.AppConfigService
 import app.service2.ServiceRouter
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config.AddressConfig
 import app.debug.databinding.DebugTextBindingBase
-import app.service2.api.base.config.ConfigService
+import app.service2.config.AppConfigService
 import app.service2.ui.base.ViewModelHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import okio.ByteString.Companion.toByteString
@@ -15,7 +15,7 @@ class DebugConfigFragment:ViewModelHolder() {
 
     private lateinit var databing: DebugTextBindingBase
 
-    private val configService = e.m.a.a.a.a(ConfigService::class.java).b() as ConfigService?
+    private val configService = e.m.a.a.a.a(AppConfigService::class.java).b() as AppConfigService?
 
     override fun refreshInfo() {
         requireActivity().setTitle("config参数")

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.ad.api.AdService
 import app.ad.api.listener.DislikeListener
 import com.base.log.LogFactory
-import com.base.module.config.audit.AuditConfigImpl
+import app.base.module.audit.config.AuditConfigImpl
 import app.service2.ServiceRouter
 import app.adapter.base.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

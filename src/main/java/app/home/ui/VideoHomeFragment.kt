@@ -17,8 +17,8 @@ import app.home.ui.observer.GoodsListByLabelFetcher
 import com.dn.picture.ui.video.observer.VideoHomeModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.kit.ext.navigateTo
-import com.calrinex.config.audit.api.AuditConfig
-import com.calrinex.config.audit.api.AuditConfigImpl
+import app.base.module.audit.config.AuditConfig
+import app.base.module.audit.config.AuditConfigImpl
 import app.service2.modular.base.ModularBase
 import com.calrinex.log.LogFactory
 import app.service2.ServiceRouter

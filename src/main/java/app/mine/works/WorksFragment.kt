@@ -12,7 +12,7 @@ import app.service2.modular.base.ModularBase
 import com.calrinex.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
-import com.calrinex.service.config.api.AuditConfig
+import app.base.module.audit.config.AuditConfig
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @Route(path = "/vision_picture/works/page")

@@ -12,7 +12,7 @@ import app.ad.api.AdService
 import app.ad.api.info.AdInfo
 import app.service2.modular.base.ModularBase
 import app.common.ActivityUtils
-import app.config.audit.AuditConfig
+import app.base.module.audit.config.AuditConfig
 import app.databinding.PayConfirmBinding
 import app.log.LogFactory
 import app.pay.channel.PayChannel

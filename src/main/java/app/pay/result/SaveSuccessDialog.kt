@@ -2,7 +2,7 @@ package app.pay.result
 
 import android.view.ViewGroup
 import app.ad.api.AdService
-import app.config.audit.AuditConfig
+import app.base.module.audit.config.AuditConfig
 import app.databinding.FeedBaseBinding
 import app.log.LogFactory
 import app.router.RouteFactory

@@ -1,6 +1,6 @@
 package app.stock.api
 
-import app.config.service.AppConfigService
+import app.service2.config.AppConfigService
 import app.http.ServiceCreator
 import app.service2.ServiceRouter
 import e.n.h.a.interceptor.HeaderInterceptor

@@ -1,6 +1,6 @@
 package com.component.scenesturbo
 
-import app.service2.data.config.audit.AuditConfig
+import app.base.module.audit.config.AuditConfigImpl
 import app.service2.log.LogFactory
 import com.component.scenesLib.base.BaseTab
 
@@ -30,11 +30,11 @@ class TabManager {
     }
 
     /**
-     * Hides audit 1 tabs while AuditConfig.isAudit() is true and audit 2 tabs while it is false;
+     * Hides audit 1 tabs while AuditConfigImpl.isAudit() is true and audit 2 tabs while it is false;
      * other values always show.
      */
     private fun isInterceptTab(item: TabItem): Boolean {
-        return item.audit == 1 && AuditConfig.isAudit() || item.audit == 2 && !AuditConfig.isAudit()
+        return item.audit == 1 && AuditConfigImpl.isAudit() || item.audit == 2 && !AuditConfigImpl.isAudit()
     }
 
     /**

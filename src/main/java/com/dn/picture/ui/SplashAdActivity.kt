@@ -8,7 +8,7 @@ import app.databinding.SplashLayoutBinding
 import app.drawable.splash.SplashDialog
 import app.router.RouteFactory
 import app.service2.ServiceRouter
-import app.service2.audit.AuditConfigImpl
+import app.base.module.audit.config.AuditConfigImpl
 import app.service2.log.LogFactory
 import app.service2.viewmodel.BaseActivity
 import app.service2.viewmodel.BaseViewModel

@@ -2,7 +2,7 @@ package vision.picture.mine.adapter
 
 import android.view.View
 import app.service2.ServiceRouter
-import app.framework.config.audit.api.AuditConfigImpl
+import app.base.module.audit.config.AuditConfigImpl
 import app.framework.log.LogFactory
 import app.vip.ui.VipGlobal
 import com.bumptech.glide.Glide

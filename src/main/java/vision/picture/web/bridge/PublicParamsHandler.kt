@@ -9,8 +9,8 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import app.bridge.command.BridgeCommand
 import com.calrinex.core.callback.Function2
-import com.calrinex.device.api.info.AppInfoService
-import com.calrinex.device.api.info.model.AppInfo
+import app.service2.appinfo.AppInfoService
+import app.service2.appinfo.AppInfo
 import com.calrinex.log.LogFactory
 import app.service2.ServiceRouter
 import com.support.android.app.internal.tools.context.AppContext
@@ -27,7 +27,7 @@ class PublicParamsHandler : BridgeCommand() {
         callback: Function2<String, String, Unit>
     ) {
         val appService = ServiceRouter.findService(AppInfoService::class.java, "")
-        val appInfo: AppInfo? = appService?.info(AppContext.get())
+        val appInfo: AppInfo? = appService?.getAppInfo(AppContext.get())
         val settings = StockSettings.getInstance()
         val extraHead = settings.installCode
         val builder = StringBuilder()

@@ -15,7 +15,7 @@ import app.stock.repo.StockRepository
 import lib.base.ext.setThrottledClickListener
 import lib.base.ui.BaseFragment
 import lib.base.ui.BaseViewModel
-import lib.config.audit.AuditConfigImpl
+import app.base.module.audit.config.AuditConfigImpl
 import lib.log.LogFactory
 import lib.navigation.AppContext
 import app.service2.ServiceRouter

@@ -1,0 +1,26 @@
+package app.base.module.audit.config
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.config.api.ad.model.AuditStatus
+import app.service2.audit.api.provider.AuditService
+
+/**
+ * The app's audit service, looked up as AuditConfigImpl, AuditConfig or AuditService. It holds
+ * the live [AuditStatus]; until a status has been loaded audit mode counts as on.
+ */
+open class AuditConfigImpl : AuditService {
+
+    override fun isAudit(): Boolean = isAuditStatus(status.value)
+
+    override fun getAuditStatusLiveData(): LiveData<AuditStatus> = status
+
+    companion object {
+        private val status = MutableLiveData<AuditStatus>()
+
+        private fun isAuditStatus(value: AuditStatus?): Boolean = value?.isAudited ?: true
+
+        /** The current audit mode, for code that holds no service (e.g. the tab filter). */
+        fun isAudit(): Boolean = isAuditStatus(status.value)
+    }
+}
