@@ -8,7 +8,7 @@ import app.ad.api.listener.DislikeListener
 import app.adapter.base.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
-import com.framework.config.app.api.AppDelegate
+import app.base.module.audit.config.AuditConfig
 import com.framework.log.Logger
 import com.framework.service.ServiceRegistry
 import com.service.router.core.ServiceManager
@@ -49,9 +49,9 @@ class AdBannerProvider : BaseItemProvider<Any>() {
         }
 
         loadingView.visibility = View.VISIBLE
-        // If no AppDelegate is registered, audit counts as on, so no ad service is built and
+        // If no AuditConfig is registered, audit counts as on, so no ad service is built and
         // nothing is requested.
-        val state = ServiceRegistry.get(AppDelegate::class.java, "")?.isAudit ?: true
+        val state = ServiceRegistry.get(AuditConfig::class.java, "")?.isAudit ?: true
         Logger.scoped("vision:").printer.debug("", "ConfigUtil, audit=[$state]", null)
         val adService = if (state)
             null

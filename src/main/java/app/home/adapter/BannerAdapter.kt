@@ -2,7 +2,7 @@ package app.home.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dn.picture.R
-import com.framework.config.app.api.AppDelegate
+import app.base.module.audit.config.AuditConfig
 import com.framework.log.Logger
 import com.framework.service.ServiceRegistry
 import e.n.f.f.m.entity.VideoAdEntity
@@ -29,8 +29,8 @@ class BannerAdapter :
         val insertList = ArrayList<Any>()
         insertList.addAll(list)
         if (list.size > 1) {
-            // A missing AppDelegate counts as audit on, so no ad is inserted.
-            val state = ServiceRegistry.get(AppDelegate::class.java, "")?.isAudit ?: true
+            // A missing AuditConfig counts as audit on, so no ad is inserted.
+            val state = ServiceRegistry.get(AuditConfig::class.java, "")?.isAudit ?: true
             Logger.scoped("vision:").printer.debug("", "ConfigUtil, audit=[$state]", null)
             if (!state) {
                 insertList.add(1, adInfo)

@@ -9,7 +9,7 @@ import app.service2.audit.api.provider.AuditService
  * The app's audit service, looked up as AuditConfigImpl, AuditConfig or AuditService. It holds
  * the live [AuditStatus]; until a status has been loaded audit mode counts as on.
  */
-open class AuditConfigImpl : AuditService {
+class AuditConfigImpl : AuditService {
 
     override fun isAudit(): Boolean = isAuditStatus(status.value)
 
