@@ -31,7 +31,7 @@ class StepRunnerStartAction(private val presenter: InterestingTestResultFragment
                     })
             }
             // The save step is attached after the permission step.
-            runner.addStep(presenter, SaveImageStep(presenter))
+            runner.addStep(presenter, SaveLauncher(presenter)::invoke)
         }
     }
 }
