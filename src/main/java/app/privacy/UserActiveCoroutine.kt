@@ -1,7 +1,7 @@
 package app.privacy
 
 import android.text.TextUtils
-import app.common.ModularBase
+import app.service2.modular.base.ModularBase
 import app.loader.ServiceFinder
 import app.oaid.OaidCache
 import app.oaid.OaidCallback
@@ -13,10 +13,10 @@ import app.sdk.SendPolicy
 import app.sdk.ServerConfig
 import app.sdk.SunDataSdk
 import app.sdk.UserEnvironment
-import app.sdk.libs.LibraryRegistry
+import app.platform.core.ModuleRegistry.LibraryRegistry
 import app.service2.ServiceRouter
 import app.service2.appinfo.AppInfoService
-import app.service2.config.ConfigService
+import app.service2.config.AppConfigService
 import app.service2.params.ParamsService
 import app.service2.stat.StatProvider
 import app.service2.stat.StatService
@@ -38,7 +38,7 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
     this.logger.printer.log("", "start init Sunny data", null)
     // When the event library is missing, SDK setup is skipped but the app_start report below still
     // runs.
-    val library = (null as LibraryRegistry).data.getLibs().firstOrNull { it.artifactId == "com.dn.vi.gates.event:event-sundata" }
+    val library = LibraryRegistry.instance.getLibs().firstOrNull { it.artifactId == "com.dn.vi.gates.event:event-sundata" }
     if (library == null) {
         StatHolder.statTracker.printer.log("", "sunnyData init fail check lib deps", null)
     } else {
@@ -57,9 +57,9 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
         // only after run and dispatch.
         sdkInit.ready = false
         val serviceRouter = ServiceRouter
-        val serviceInstance = serviceRouter.findService(ConfigService::class.java, "")
+        val serviceInstance = serviceRouter.findService(AppConfigService::class.java, "")
         val sb = StringBuilder()
-        val serverConfig = serviceInstance?.getConfig()?.server?.analyseHost ?: ""
+        val serverConfig = serviceInstance?.getConfig()?.serverInfo?.analyseHost ?: ""
         sb.append("https://")
         sb.append(serverConfig)
         sb.append("/")

@@ -20,9 +20,9 @@ import member.vm.MemberHomeModel
 import member.vm.MemberPrefKeys
 import app.vip.ui.VipGlobal
 import com.dn.stock.http.resp.MemberWeekInfo
-import com.calrinex.base.app.ModularBase
-import com.calrinex.config.api.audit.AuditConfigService
 import app.service2.log.LogFactory as Logs
+import app.service2.modular.base.ModularBase
+import app.base.module.audit.config.AuditConfig
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.service.ServiceManager
 import com.calrinex.storage.PreferenceStore
@@ -90,7 +90,7 @@ class MemberFragment : BaseLoadingFragment() {
             setSubTitle("看广告得积分")
             setOnClickListener {
                 // If the audit service is missing, this counts as audit mode and no ad is loaded.
-                val audit = ServiceManager.getService(AuditConfigService::class.java, "")?.isAudit() ?: true
+                val audit = ServiceManager.getService(AuditConfig::class.java, "")?.isAudit() ?: true
                 Logs.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
                 // Ads are only loaded outside of audit mode
                 var adLoader: AdLoader? = null

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.ad.api.AdService
 import app.service2.ServiceRouter
-import app.framework.config.audit.api.AuditConfigImpl
 import app.service2.log.LogFactory
+import app.base.module.audit.config.AuditConfigImpl
 import app.framework.res.ResUtils
 import app.framework.ui.base.BaseFragment
 import app.framework.ui.base.BaseViewModel

@@ -8,11 +8,11 @@ import com.dn.picture.databinding.WorksFragmentLayoutBinding
 import picture.works.model.WorksTitleEntity
 import e.n.f.f.k.filter.WorksViewModel
 import app.service2.ServiceRouter
-import com.calrinex.core.app.ModularBase
 import app.service2.log.LogFactory
+import app.service2.modular.base.ModularBase
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
-import com.calrinex.service.config.api.AuditConfig
+import app.base.module.audit.config.AuditConfig
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @Route(path = "/vision_picture/works/page")

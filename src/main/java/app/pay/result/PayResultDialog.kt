@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.ad.api.AdService
 import app.ad.api.info.AdInfo
-import app.base.ModularBase
+import app.service2.modular.base.ModularBase
 import app.common.ActivityUtils
-import app.config.audit.AuditConfig
+import app.base.module.audit.config.AuditConfig
 import app.databinding.PayConfirmBinding
 import app.service2.log.LogFactory
 import app.pay.channel.PayChannel

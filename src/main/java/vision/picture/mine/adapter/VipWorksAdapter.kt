@@ -2,8 +2,8 @@ package vision.picture.mine.adapter
 
 import android.view.View
 import app.service2.ServiceRouter
-import app.framework.config.audit.api.AuditConfigImpl
 import app.service2.log.LogFactory
+import app.base.module.audit.config.AuditConfigImpl
 import app.vip.ui.VipGlobal
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions

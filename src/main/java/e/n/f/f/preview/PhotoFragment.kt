@@ -15,8 +15,8 @@ import app.stock.repo.StockRepository
 import lib.base.ext.setThrottledClickListener
 import lib.base.ui.BaseFragment
 import lib.base.ui.BaseViewModel
-import lib.config.audit.AuditConfigImpl
 import app.service2.log.LogFactory
+import app.base.module.audit.config.AuditConfigImpl
 import lib.navigation.AppContext
 import app.service2.ServiceRouter
 
