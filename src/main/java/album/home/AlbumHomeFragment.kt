@@ -27,7 +27,6 @@ import modular.log.LogFactory
 import modular.store.DataStore
 import modular.ui.BaseFragment
 import modular.ui.EmptyViewModel
-import router.core.RouteFactory
 import stat.base.EventPage
 
 @Route(path = "/id_album/home")
@@ -147,9 +146,9 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
             val logger = LogFactory.scoped("vision:")
             logger.delegate.log("", msg, null)
             val cb = if (!audit) {
-                val builder = RouteFactory.create(AdService::class.java)
-                builder.options.channel = "Gomore"
-                builder.build<AdService>()
+                val builder = ServiceRouter.build(AdService::class.java)
+                builder.setAlias("Gomore")
+                builder.getService()
             } else null
 
             cb?.requestAd(

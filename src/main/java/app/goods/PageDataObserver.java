@@ -13,7 +13,7 @@ import app.config.AuditConfigImpl;
 import app.log.LogFactory;
 import e.n.f.f.m.entity.VideoAdEntity;
 import app.outline.LogBuilder;
-import app.service2.ServiceLocator;
+import app.service2.ServiceRouter;
 
 import com.dn.common.page.PageHelper;
 import com.dn.stock.http.resp.PageResp;
@@ -94,7 +94,7 @@ public final class PageDataObserver implements Observer {
             // Only pages with more than 4 records get an ad, inserted at index 3 so it shows
             // fourth. For example, 10 records become 11, with the ad at position 3.
             if(it.getRecords().size() > 4) {
-                AuditConfig config = (AuditConfigImpl) ServiceLocator.findService(AuditConfigImpl .class, "");
+                AuditConfig config = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl .class, "");
                 // If the audit config service is not found, audit is assumed to be on, and no ad
                 // is added.
                 boolean v = config != null ? config.isAudit() : true;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.context.AppContext
 import app.log.LogFactory
-import app.service.ServiceManager
+import app.service2.ServiceRouter
 import app.splash.privacy.PrivacyDialog
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
@@ -60,7 +60,7 @@ abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment() {
         //开始时间
         val preCheckStartTime = System.currentTimeMillis()
 
-        val configService = ServiceManager.getService(ConfigService::class.java, "")
+        val configService = ServiceRouter.getService(ConfigService::class.java, "")
 
         // Consent result shared between the privacy check and SDK init steps.
         val consentRef = Ref.BooleanRef()

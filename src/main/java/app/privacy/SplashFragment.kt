@@ -14,7 +14,7 @@ import app.cache.InitConfig
 import app.cache.disk.FileCache
 import app.context.AppContext
 import app.log.LogFactory
-import app.stock.api.ServiceFactory
+import app.service2.ServiceRouter
 import app.ui.dialog2.CachedViewDialogFragment
 import app.util.function.ValueConsumer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -124,8 +124,8 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
                 .addCancelAdaptOfActivity(SplashAdActivity::class.java)
 
         //启动SDK
-        val builder = ServiceFactory.build(IAdvertisementService::class.java)
-        builder.options.platform = "Gomore"
+        val builder = ServiceRouter.build(IAdvertisementService::class.java)
+        builder.setAlias("Gomore")
         val adServices = builder.allService
         val smql = "adServices size is ${adServices.size}"
         LogFactory.scoped("vision:").printer.log("", smql, null)

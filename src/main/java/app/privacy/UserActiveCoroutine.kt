@@ -2,7 +2,6 @@ package app.privacy
 
 import android.text.TextUtils
 import app.common.ModularBase
-import app.loader.ServiceFinder
 import app.oaid.OaidCache
 import app.oaid.OaidCallback
 import app.oaid.OaidHelper
@@ -108,7 +107,7 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
     // The service lookup result is cached; if it is null, the report is skipped and the lookup is
     // retried next time.
     if (StatProvider.service == null) {
-        StatProvider.service = ServiceFinder.of(StatService::class.java).get() as StatService?
+        StatProvider.service = ServiceRouter.build(StatService::class.java).getService() as StatService?
     }
     StatProvider.service?.report("app_start", props_report, eventType, false)
     // Always resumes with true, whether or not SDK setup ran.

@@ -9,7 +9,7 @@ import com.didi.drouter.annotation.Service
  * Both lifecycle hooks only call the interface defaults; the only behaviour added here is the
  * fixed tag.
  */
-@Service(cache = 2, function = AppInitListener::class, priority = 20)
+@Service(cache = 2, function = [AppInitListener::class], priority = 20)
 class AppInitService : AppInitListener {
     override fun init(context: Context, options: InitOptions?, isMainProcess: Boolean) {
         super.init(context, options, isMainProcess)

@@ -1,16 +1,10 @@
 package app.service2
 
-import android.net.Uri
-import android.util.Log
-import androidx.collection.ArraySet
-import e.m.a.c.i_2
-import e.m.a.c.j_2
-import e.m.a.c.k_2
-import e.m.a.c.l_2
-import e.m.a.c.m_2
-import e.m.a.c.o_2
-import e.m.a.c.p_2
-import java.util.PriorityQueue
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.api.ServiceLoader
+import com.didi.drouter.router.Request
+import com.didi.drouter.router.Result
+import com.didi.drouter.router.RouterCallback
 
 /**
  * 服务路由封装
@@ -22,16 +16,27 @@ object ServiceRouter {
      * 获取服务实例
      */
     fun <T> findService(clss: Class<T>, alias: String): T? {
-        val loader = e.m.a.a.a.a(clss)
+        val loader = DRouter.build(clss)
         // An empty alias leaves the loader unchanged instead of setting an empty name.
         if (alias.isNotEmpty()) {
-            loader.a.c_3 = alias
+            loader.setAlias(alias)
         }
-        // The cast is unchecked because T is erased, so a wrong type only fails where the caller
-        // uses the result.
-        @Suppress("UNCHECKED_CAST")
-        return loader.b() as T?
+        return loader.getService()
     }
+
+    /** Same as [findService]. */
+    fun <T> getService(clss: Class<T>, alias: String): T? = findService(clss, alias)
+
+    /** Same as [findService]. */
+    fun <T> get(clss: Class<T>, alias: String): T? = findService(clss, alias)
+
+    /** Same as [findService]. */
+    fun <T> locate(clss: Class<T>, alias: String): T? = findService(clss, alias)
+
+    /**
+     * 构建服务查找请求：可设置别名（setAlias），再取一个（getService）或全部（allService）实例
+     */
+    fun <T> build(clss: Class<T>): ServiceLoader<T> = DRouter.build(clss)
 
     /**
      * 获取服务实例，如果实例不存在，抛出异常
@@ -48,51 +53,17 @@ object ServiceRouter {
      * @param buildRequest 构建请求时的操作
      * @param onResults 回调结构
      */
-    fun call(path: String, buildRequest: k_2.() -> Unit, onResults: (result: l_2) -> Unit) {
-        val request = k_2(Uri.parse(path))
-        // buildRequest runs before the context is set, so any value it puts in that field is
-        // overwritten.
+    fun call(path: String, buildRequest: Request.() -> Unit, onResults: (result: Result) -> Unit) {
+        val request = DRouter.build(path)
         request.buildRequest()
         val callback = RouterCallbackAdapter(onResults)
-        request.e = e.m.a.a.a.getContext()
-        val requestState = p_2()
-        requestState.a = request
-        requestState.b = callback
-
-        // 输出请求开始日志
-        val startArgs = arrayOf<Any?>()
-        // Messages are formatted only inside these checks, so nothing is formatted when the check
-        // is false.
-        if (e.m.a.f.b.b()) {
-            Log.d("DRouterCore",
-                e.m.a.f.b.a("Request start -------------------------------------------------------------", *startArgs))
-        }
-        val primaryRequest = requestState.a
-        val primaryArgs = arrayOf<Any?>(primaryRequest.i, primaryRequest.d, requestState.b != null)
-        if (e.m.a.f.b.b()) {
-            Log.d("DRouterCore",
-                e.m.a.f.b.a("primary request \"%s\", router uri \"%s\", need callback \"%s\"", *primaryArgs))
-        }
-
-        val interceptRequest = requestState.a
-        val handler = o_2(requestState)
-        val enterArgs = arrayOf<Any?>(interceptRequest.i)
-        if (e.m.a.f.b.b()) {
-            Log.d("DRouterCore", e.m.a.f.b.a(">> Enter request \"%s\" (global) interceptors", *enterArgs))
-        }
-        // 按优先级排列全局拦截器后依次执行
-        val interceptorClasses = ArraySet(j_2.c_3)
-        // The capacity of 5 is only an initial size; the queue grows as needed.
-        val interceptors = PriorityQueue(5, j_2.b(null))
-        for (interceptorClass in interceptorClasses) {
-            interceptors.add(j_2.a(interceptorClass))
-        }
-        i_2.a(interceptors, interceptRequest, handler)
+        // DRouter logs and dispatches the request, then hands its result to the callback.
+        request.start(DRouter.getContext(), callback)
     }
 
     // 结果适配器
-    class RouterCallbackAdapter(val onResults: ((l_2) -> Unit)) : m_2 {
-        override fun a(result: l_2) {
+    class RouterCallbackAdapter(val onResults: ((Result) -> Unit)) : RouterCallback {
+        override fun onResult(result: Result) {
             onResults(result)
         }
     }

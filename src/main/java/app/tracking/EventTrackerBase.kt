@@ -3,7 +3,7 @@ package app.tracking
 import app.service.analytics.core.AnalyticsHolder
 import app.service.analytics.core.AnalyticsService
 import app.service.analytics.core.model.EventType
-import module.router.RouteFactory
+import app.service2.ServiceRouter
 
 abstract class EventTrackerBase {
     fun trackClick(event: String, args: MutableMap<String, String>) {
@@ -21,7 +21,7 @@ abstract class EventTrackerBase {
     private fun track(event: String, args: MutableMap<String, String>, type: EventType) {
         // the analytics service is looked up once and cached in the holder
         if (AnalyticsHolder.service == null) {
-            AnalyticsHolder.service = RouteFactory.getService(AnalyticsService::class.java).get()
+            AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService()
         }
         AnalyticsHolder.service?.track(event, args, type, false)
     }

@@ -16,8 +16,7 @@ import e.modular.config.audit.api.AuditConfigImpl;
 import e.modular.core.base.ModularBase;
 import e.modular.display.ImageSizeConfig;
 import e.modular.log.LogFactory;
-import e.router.core.api.RouteFactory;
-import e.router.core.request.RequestBuilder;
+import com.didi.drouter.api.ServiceLoader;
 
 public final class AdSplashObserver implements Observer {
     public final MemberFragment fragment;
@@ -30,7 +29,7 @@ public final class AdSplashObserver implements Observer {
         k.w.c.r.e(fragment, "this$0");
 
         // Without an AuditConfigImpl service, audit mode is assumed, which turns the ad off.
-        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
+        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");
         boolean p;
         if (auditConfig != null) {
             p = auditConfig.isAudit();
@@ -48,9 +47,9 @@ public final class AdSplashObserver implements Observer {
         if (p) {
             adService = null;
         } else {
-            RequestBuilder requestBuilder = RouteFactory.create(AdService.class);
-            requestBuilder.request.name = "Gomore";
-            adService = (AdService) requestBuilder.build();
+            ServiceLoader<AdService> requestBuilder = ServiceRouter.INSTANCE.build(AdService.class);
+            requestBuilder.setAlias("Gomore");
+            adService = requestBuilder.getService();
         }
 
         // Logs null for the service when in audit mode.

@@ -24,9 +24,8 @@ import com.calrinex.base.app.ModularBase
 import com.calrinex.config.api.audit.AuditConfigService
 import com.calrinex.log.Logs
 import com.calrinex.mvvm.base.BaseViewModel
-import com.calrinex.service.ServiceManager
+import app.service2.ServiceRouter
 import com.calrinex.storage.PreferenceStore
-import com.spi.core.loader.SpiLoader
 import com.to.aboomy.pager2banner.ScaleInTransformer
 
 /**
@@ -90,14 +89,14 @@ class MemberFragment : BaseLoadingFragment() {
             setSubTitle("看广告得积分")
             setOnClickListener {
                 // If the audit service is missing, this counts as audit mode and no ad is loaded.
-                val audit = ServiceManager.getService(AuditConfigService::class.java, "")?.isAudit() ?: true
+                val audit = ServiceRouter.getService(AuditConfigService::class.java, "")?.isAudit() ?: true
                 Logs.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
                 // Ads are only loaded outside of audit mode
                 var adLoader: AdLoader? = null
                 if (!audit) {
-                    val request = SpiLoader.of(AdLoader::class.java)
-                    request.options.alias = "Gomore"
-                    adLoader = request.build()
+                    val request = ServiceRouter.build(AdLoader::class.java)
+                    request.setAlias("Gomore")
+                    adLoader = request.getService()
                 }
                 val params = HashMap<String, Any>()
                 showLoading("加载中")

@@ -19,7 +19,6 @@ import app.util.callback.H5Links
 import app.util.callback.VipUtils
 import app.stock.api.StockSettings
 import app.navigation.core.router.internal.page.launch.AppContext
-import app.routing.core.api.ServiceFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import com.dn.picture.databinding.MineFragmentLayoutBinding
@@ -124,9 +123,9 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
         LogFactory.scoped("vision:").logger.log("", msg, null)
         //非审核状态下使用 Gomore
         val adService = if (!auditConfig) {
-            val builder = ServiceFactory.create(AdService::class.java)
-            builder.options.channel = "Gomore"
-            builder.build()
+            val builder = ServiceRouter.build(AdService::class.java)
+            builder.setAlias("Gomore")
+            builder.getService()
         } else {
             null
         }

@@ -1,6 +1,6 @@
 package stat.base
 
-import app.module.service.loader.RouteFactory
+import app.service2.ServiceRouter
 import app.service2.data.collect.stat.IStatService
 import app.service2.data.collect.stat.StatServiceHolder
 import app.service2.data.collect.stat.type.TrackEventType
@@ -23,7 +23,7 @@ abstract class BaseStatTracker {
     private fun trackByType(event: String, params: Map<String, String>, type: TrackEventType) {
         // 统计服务首次使用时加载并缓存
         if (StatServiceHolder.service == null) {
-            StatServiceHolder.service = RouteFactory.of(IStatService::class.java).get()
+            StatServiceHolder.service = ServiceRouter.build(IStatService::class.java).getService()
         }
         StatServiceHolder.service?.trackEvent(event, params, type, false)
 

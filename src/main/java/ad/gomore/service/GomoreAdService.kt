@@ -47,7 +47,7 @@ class GomoreAdService : AdService {
             // The flag is set before the SDK calls run, so a later call skips init even if this
             // attempt throws.
             manager.initialized.set(true)
-            ServiceRouter.instance.getService(PrivacyService::class.java, "")
+            ServiceRouter.getService(PrivacyService::class.java, "")
             val config = GMAdConfig.Builder()
                 .setAppId(appId)
                 .setAppName(AppNameResolver.instance.getAppName(context.packageName))

@@ -15,7 +15,7 @@ class DebugConfigFragment:ViewModelHolder() {
 
     private lateinit var databing: DebugTextBindingBase
 
-    private val configService = e.m.a.a.a.a(ConfigService::class.java).b() as ConfigService?
+    private val configService = com.didi.drouter.api.DRouter.build(ConfigService::class.java).getService()
 
     override fun refreshInfo() {
         requireActivity().setTitle("config参数")

@@ -20,7 +20,7 @@ public final class OpenLogToggleListener implements View.OnClickListener {
         // The preference is flipped first; the config is then filled from the stored value.
         boolean z = !activity.prefs.getBoolean("openLog", false);
         activity.prefs.putBoolean("openLog", z);
-        LogConfigService logConfigService = (LogConfigService) e.m.a.a.a.a(LogConfigService.class).b();
+        LogConfigService logConfigService = com.didi.drouter.api.DRouter.build(LogConfigService.class).getService();
         LogConfig config = logConfigService != null ? logConfigService.getConfig() : null;
         // If the service or its config is absent, only the preference changes.
         if (config != null) {

@@ -13,7 +13,6 @@ import app.adapter.base.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import e.n.f.f.m.entity.VideoAdEntity
-import com.router.core.route.RouteFactory
 import java.lang.ref.SoftReference
 
 /**
@@ -52,14 +51,14 @@ class DrawAdProvider: BaseItemProvider<Any>() {
                 } else {
                     ivLoading.visibility = View.VISIBLE
                     val configImpl =
-                        ServiceRouter.ServiceLocator.findService(AuditConfigImpl::class.java, "")
+                        ServiceRouter.findService(AuditConfigImpl::class.java, "")
                     // When no audit config is found, the audit counts as passed, and a passed
                     // audit means no ad service and no request.
                     val audit = configImpl?.isPassed() ?: true
                     LogFactory.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
-                    val adService = if (audit) null else RouteFactory.create(AdService::class.java)
-                        .apply { options.source = "Gomore" }
-                        .build()
+                    val adService = if (audit) null else ServiceRouter.build(AdService::class.java)
+                        .apply { setAlias("Gomore") }
+                        .getService()
                     if (adService != null) {
                         // This is set before the call, so rebinding while the ad loads does not
                         // start a duplicate request.

@@ -10,8 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import com.framework.config.app.api.AppDelegate
 import com.framework.log.Logger
-import com.framework.service.ServiceRegistry
-import com.service.router.core.ServiceManager
+import app.service2.ServiceRouter
 import e.n.f.f.m.entity.VideoAdEntity
 import java.lang.ref.SoftReference
 
@@ -51,16 +50,16 @@ class AdBannerProvider : BaseItemProvider<Any>() {
         loadingView.visibility = View.VISIBLE
         // If no AppDelegate is registered, audit counts as on, so no ad service is built and
         // nothing is requested.
-        val state = ServiceRegistry.get(AppDelegate::class.java, "")?.isAudit ?: true
+        val state = ServiceRouter.get(AppDelegate::class.java, "")?.isAudit ?: true
         Logger.scoped("vision:").printer.debug("", "ConfigUtil, audit=[$state]", null)
         val adService = if (state)
             null
         else {
-            val router = ServiceManager.getRouter(AdService::class.java)
+            val router = ServiceRouter.build(AdService::class.java)
             // The provider is set on the router config before build(), so the built service uses
             // it.
-            router.config.provider = "Gomore"
-            router.build() as AdService?
+            router.setAlias("Gomore")
+            router.getService()
         }
         adService?.let {
             // Set before requestAd so that rebinding while the ad is still loading does not start

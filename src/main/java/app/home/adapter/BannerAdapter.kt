@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.dn.picture.R
 import com.framework.config.app.api.AppDelegate
 import com.framework.log.Logger
-import com.framework.service.ServiceRegistry
+import app.service2.ServiceRouter
 import e.n.f.f.m.entity.VideoAdEntity
 import com.studio.picture.app.home.item.BannerItem
 
@@ -30,7 +30,7 @@ class BannerAdapter :
         insertList.addAll(list)
         if (list.size > 1) {
             // A missing AppDelegate counts as audit on, so no ad is inserted.
-            val state = ServiceRegistry.get(AppDelegate::class.java, "")?.isAudit ?: true
+            val state = ServiceRouter.get(AppDelegate::class.java, "")?.isAudit ?: true
             Logger.scoped("vision:").printer.debug("", "ConfigUtil, audit=[$state]", null)
             if (!state) {
                 insertList.add(1, adInfo)

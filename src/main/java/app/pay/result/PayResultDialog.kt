@@ -16,7 +16,6 @@ import app.config.audit.AuditConfig
 import app.databinding.PayConfirmBinding
 import app.log.LogFactory
 import app.pay.channel.PayChannel
-import app.router.RouteFactory
 import app.screen.ImageSizeConfig
 import app.service2.ServiceRouter
 import app.tracking.event.SaleTracker
@@ -191,10 +190,10 @@ class PayResultDialog(
         val adService = if (isAudit) {
             null
         } else {
-            RouteFactory.create(AdService::class.java).run {
+            ServiceRouter.build(AdService::class.java).run {
                 // 请填写Ad source值
-                params.source = "Gomore"
-                build()
+                setAlias("Gomore")
+                getService()
             }
         }
         LogFactory.scoped("vision:").writer.log("", "load ad splash by $adService", null)

@@ -5,7 +5,6 @@ import app.ad.api.AdService
 import app.config.audit.AuditConfig
 import app.databinding.FeedBaseBinding
 import app.log.LogFactory
-import app.router.RouteFactory
 import app.service2.ServiceRouter
 import app.ui.dialog2.BindingDialogFragment
 import app.ui.util.setThrottledClickListener
@@ -42,9 +41,9 @@ class SaveSuccessDialog :
         val adService = if (isAudit) {
             null
         } else {
-            RouteFactory.create(AdService::class.java).run {
-                params.source = "Gomore"
-                build()
+            ServiceRouter.build(AdService::class.java).run {
+                setAlias("Gomore")
+                getService()
             }
         }
         // Unlike the pay dialog, the ad width here is a fixed 253 rather than derived from the

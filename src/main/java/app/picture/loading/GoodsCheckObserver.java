@@ -26,7 +26,7 @@ public final class GoodsCheckObserver implements Observer {
         GoodUseCheckResp goodUseCheckResp = (GoodUseCheckResp) obj;
         int tagIndex = ResultFragment.TAG_INDEX;
         k.w.c.r.e(resultFragment, "this$0");
-        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
+        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");
         // A missing audit config counts as audit mode.
         boolean audit = auditConfig == null ? true : auditConfig.isAudit();
         String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");

@@ -23,8 +23,7 @@ import app.vip.discount.PurchaseDialog;
 import pay.model.CommodityEntity;
 import app.vip.purchase.dialog.PurchaseConfirmConsumer;
 import app.helper.log.builder.LogBuilder;
-import app.router.core.factory.RouteFactory;
-import app.router.core.request.RequestBuilder;
+import com.didi.drouter.api.ServiceLoader;
 
 import java.util.HashMap;
 
@@ -87,7 +86,7 @@ public final class PayResultConsumer implements Consumer {
             }
         } else if (num != null && num.intValue() == 1) {
             int tagIndex = ResultFragment.TAG_INDEX;
-            ServiceRouter serviceRouter = ServiceRouter.ServiceLocator;
+            ServiceRouter serviceRouter = ServiceRouter.INSTANCE;
             // A missing audit config counts as audit mode, and in audit mode no AdService is
             // built.
             AuditConfig auditConfig = (AuditConfigImpl) serviceRouter.findService(AuditConfigImpl.class, "");
@@ -98,9 +97,9 @@ public final class PayResultConsumer implements Consumer {
             scoped.printer.debug("", message, null);
             AdService adService = null;
             if (!audit) {
-                RequestBuilder builder = RouteFactory.create(AdService.class);
-                builder.request.name = "Gomore";
-                adService = (AdService) builder.build();
+                ServiceLoader<AdService> builder = ServiceRouter.INSTANCE.build(AdService.class);
+                builder.setAlias("Gomore");
+                adService = builder.getService();
             }
             HashMap hashMap = new HashMap();
             VipGlobal vipGlobal = VipGlobal.INSTANCE;

@@ -31,7 +31,7 @@ public final class VipInfoObserver implements Observer {
         k.w.c.r.e(resultFragment, "this$0");
         boolean hasVipInfo = true;
         // A missing audit config counts as audit mode.
-        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
+        AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");
         boolean audit = auditConfig == null ? true : auditConfig.isAudit();
         String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");
         LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");

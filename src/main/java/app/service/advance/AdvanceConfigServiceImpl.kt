@@ -22,7 +22,7 @@ import com.calrinex.core.worker.ProxyWorker
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-@Service(cache = 2, function = AuditConfigImpl::class, priority = 1)
+@Service(cache = 2, function = [AuditConfigImpl::class], priority = 1)
 class AdvanceConfigServiceImpl : AuditConfigImpl {
 
     private val started = AtomicBoolean(false)

@@ -18,7 +18,7 @@ import app.ui.util.showToast
 import app.web.WebLauncher
 import app.web.launch.WebParams
 import com.calrinex.initialization.R
-import module.router.RouteFactory
+import app.service2.ServiceRouter
 
 class PrivacyDialog : BindingDialogFragment<PrivacyBindingBase>(R.layout.dialog_privacy_content) {
 
@@ -32,13 +32,13 @@ class PrivacyDialog : BindingDialogFragment<PrivacyBindingBase>(R.layout.dialog_
                 0 -> {
                     WebLauncher.open(
                         fragment.requireActivity(),
-                        WebParams(RouteFactory.getService(PolicyConfig::class.java).get()?.getUserAgreementUrl().orEmpty())
+                        WebParams(ServiceRouter.build(PolicyConfig::class.java).getService()?.getUserAgreementUrl().orEmpty())
                     )
                 }
                 1 -> {
                     WebLauncher.open(
                         fragment.requireActivity(),
-                        WebParams(RouteFactory.getService(PolicyConfig::class.java).get()?.getPrivacyUrl().orEmpty())
+                        WebParams(ServiceRouter.build(PolicyConfig::class.java).getService()?.getPrivacyUrl().orEmpty())
                     )
                 }
                 else -> {

@@ -1,7 +1,7 @@
 package com.calrinex.debug
 
 import androidx.lifecycle.ViewModelProvider
-import app.router.core.api.RouteFactory
+import app.service2.ServiceRouter
 import app.debug.ui.CoroutineClickListener
 import app.debug.ui.DebugToggleClickListener
 import app.debug.ui.EnvironmentObserver
@@ -13,7 +13,6 @@ import app.debug.ui.OpenServiceUrlClickListener
 import app.debug.ui.PocketTestToggleListener
 import debug.ui.binding.EnvironmentBindingBase
 import app.service2.kv.PreferenceStore
-import app.service2.ServiceLocator
 import app.service2.network.environment.api.Environment
 import app.service2.network.environment.api.EnvironmentService
 import app.service2.ui.base.BaseViewModel
@@ -28,7 +27,7 @@ class DebugActivity : BindingActivity() {
     override fun setupListeners() {
         // The observer is attached before updateConfig, so whatever updateConfig publishes on
         // events() reaches EnvironmentObserver.
-        val service = ServiceLocator.get(EnvironmentService::class.java, "")
+        val service = ServiceRouter.get(EnvironmentService::class.java, "")
         service.events().observe(this, EnvironmentObserver(this))
         service.updateConfig(service.config())
         (binding as EnvironmentBindingBase).let {
@@ -75,7 +74,7 @@ class DebugActivity : BindingActivity() {
      * null.
      */
     fun switchEnvironment(devMode: Boolean) {
-        val services = RouteFactory.create(EnvironmentService::class.java).get() as EnvironmentService?
+        val services = ServiceRouter.build(EnvironmentService::class.java).getService() as EnvironmentService?
         val environment = services?.config()
         if (environment != null && services != null) {
             environment.devMode = devMode

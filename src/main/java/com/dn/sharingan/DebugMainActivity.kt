@@ -32,7 +32,7 @@ import app.module.feature.ui.home.goods.nav.GoodsType
 import pay.dialog.VipLimitTimeDialog
 import app.util.callback.H5Links
 import app.module.pay.alipay.AliPayManager
-import app.router.service.loader.RouteFactory
+import app.service2.ServiceRouter
 import app.service.stats.event.track.EventTracker
 import app.service.stats.event.track.EventTrackerHolder
 import app.service.stats.event.track.model.EventType
@@ -160,7 +160,7 @@ class DebugMainActivity : AppCompatActivity() {
             // Resolve the tracker implementation on first use
             if (EventTrackerHolder.tracker == null) {
                 // The tracker is created only when the holder is empty, so later taps reuse it.
-                EventTrackerHolder.tracker = RouteFactory.of(EventTracker::class.java).create()
+                EventTrackerHolder.tracker = ServiceRouter.build(EventTracker::class.java).getService()
             }
             // Nothing is reported if creation left the holder null.
             EventTrackerHolder.tracker?.report(eventName, params, EventType.STATE, false)

@@ -1,7 +1,7 @@
 package app.ad.api.report
 
 import app.ad.api.info.AdInfo
-import app.router.Router
+import app.service2.ServiceRouter
 import app.service.track.EventType
 import app.service.track.TrackService
 import app.service.track.Tracker
@@ -32,7 +32,7 @@ object AdReporter {
         // The track service is looked up on first use and cached in Tracker. If the router returns
         // null, this event is dropped and the lookup runs again on the next report.
         if (Tracker.service == null) {
-            Tracker.service = Router.build(TrackService::class.java).getService() as TrackService?
+            Tracker.service = ServiceRouter.build(TrackService::class.java).getService() as TrackService?
         }
         Tracker.service?.track("ad_source_request", params, eventType, false)
     }
@@ -48,7 +48,7 @@ object AdReporter {
         }
         val eventType = EventType.AD
         if (Tracker.service == null) {
-            Tracker.service = Router.build(TrackService::class.java).getService() as TrackService?
+            Tracker.service = ServiceRouter.build(TrackService::class.java).getService() as TrackService?
         }
         Tracker.service?.track("ad_impression", params, eventType, false)
     }
@@ -64,7 +64,7 @@ object AdReporter {
         }
         val eventType = EventType.AD
         if (Tracker.service == null) {
-            Tracker.service = Router.build(TrackService::class.java).getService() as TrackService?
+            Tracker.service = ServiceRouter.build(TrackService::class.java).getService() as TrackService?
         }
         Tracker.service?.track("ad_click", params, eventType, false)
     }

@@ -6,7 +6,6 @@ import app.ad.api.AdService
 import app.ad.api.listener.AdListener
 import app.databinding.SplashLayoutBinding
 import app.drawable.splash.SplashDialog
-import app.router.RouteFactory
 import app.service2.ServiceRouter
 import app.service2.audit.AuditConfigImpl
 import app.service2.log.LogFactory
@@ -44,9 +43,9 @@ class SplashAdActivity : BaseActivity(), CancelAdapt {
             .writer.write("", "ConfigUtil, audit=[$realAudit]", null)
         var adService: AdService? = null
         if (!realAudit) {
-            val builder = RouteFactory.create(AdService::class.java)
-            builder.options.name = "Gomore"
-            adService = builder.build() as AdService?
+            val builder = ServiceRouter.build(AdService::class.java)
+            builder.setAlias("Gomore")
+            adService = builder.getService()
         }
         LogFactory.scoped("SplashAdActivity")
             .log("load ad splash by $adService")
