@@ -1,0 +1,35 @@
+package app.http
+
+import app.service.json.ResponseConverterFactory
+import com.google.gson.Gson
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Creates Retrofit API services.
+ */
+object ServiceCreator {
+
+    /**
+     * An implementation of [service] for [baseUrl]: [client] (a default client when null) with
+     * [interceptors] added, replies read by the app's [ResponseConverterFactory] over Gson.
+     */
+    fun <T> createService(
+        baseUrl: String,
+        service: Class<T>,
+        client: OkHttpClient?,
+        interceptors: List<Interceptor>
+    ): T {
+        val builder = (client ?: OkHttpClient()).newBuilder()
+        interceptors.forEach { builder.addInterceptor(it) }
+        val gson = Gson()
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(builder.build())
+            .addConverterFactory(ResponseConverterFactory(gson, GsonConverterFactory.create(gson)))
+            .build()
+            .create(service)
+    }
+}
