@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.service2.log.LogFactory
-import app.service.ServiceManager
+import app.service2.ServiceRouter
 import app.splash.privacy.PrivacyDialog
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
@@ -59,7 +59,7 @@ abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment() {
         //开始时间
         val preCheckStartTime = System.currentTimeMillis()
 
-        val configService = ServiceManager.getService(ConfigService::class.java, "")
+        val configService = ServiceRouter.getService(ConfigService::class.java, "")
 
         // Consent result shared between the privacy check and SDK init steps.
         val consentRef = Ref.BooleanRef()
