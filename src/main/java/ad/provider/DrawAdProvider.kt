@@ -14,7 +14,7 @@ import ad.gomore.template.DislikeClickListener
 import ad.gomore.template.DrawTemplateBase
 import ad.gomore.template.EmptyDrawTemplate
 import ad.gomore.template.HideViewClickListener
-import app.imaging.loader.ImageLoader
+import app.image.loader.ImageLoader
 import app.service.log.LogFactory
 import app.service.modular.base.ModularBase
 import com.ad.gomore.R
@@ -272,7 +272,7 @@ class DrawAdProvider : AdLoader {
 
                                 // With no icon URL the logo view keeps its layout default.
                                 dl.iconUrl?.apply {
-                                    ImageLoader.with(activity).request().load(this).into(ivAdLogo)
+                                    ImageLoader.with(activity).load(this).into(ivAdLogo)
                                 }
 
 

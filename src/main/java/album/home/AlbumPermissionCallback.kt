@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
-import com.dn.album.core.decoration.SpaceItemDecoration
+import base.recycler.decoration.SpaceItemDecoration
 import com.dn.album.core.entity.LocalMediaFolder
 import com.dn.album.core.loader.AlbumLoadTask
 import com.dn.album.core.thread.AlbumExecutor
 import com.dn.picture.R
 import home.config.ShoppingState
 import modular.base.ModularBase
-import modular.ui.util.showToast
+import app.ui.util.showToast
 import stat.base.EventPage
 
 /**

@@ -2,7 +2,7 @@ package album.home
 
 import album.core.listener.PauseResumeListener
 import common.utils.ActivityUtils
-import image.loader.ImageLoader
+import app.image.loader.ImageLoader
 
 class GlideScrollListener(private val fragment: AlbumHomeFragment) :
     PauseResumeListener {

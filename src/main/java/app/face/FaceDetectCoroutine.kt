@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.camera.util.BitmapUtils
 import app.core.log.LogFactory
-import app.core.util.ImageSizeConfig
+import app.service2.store.ImageSizeConfig
 import app.util.function.ValueConsumer
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.face.FaceDetection

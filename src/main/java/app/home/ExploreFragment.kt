@@ -17,7 +17,7 @@ import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.ext.navigateTo
 import com.calrinex.ui.ext.setAlpha
-import com.calrinex.ui.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import kotlin.math.roundToInt
 
 @Route(path = "/vision_picture/tab/explore")

@@ -10,7 +10,7 @@ import app.vip.ui.state.ExploreViewModel
 import com.calrinex.core.base.ModularBase
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
-import com.calrinex.ui.ext.showToast
+import app.ui.util.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -12,9 +12,9 @@ import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
 import com.calrinex.ui.ext.navigateTo
-import com.calrinex.ui.ext.setShapeBackground
-import com.calrinex.ui.ext.setThrottledClickListener
-import com.calrinex.ui.ext.showToast
+import app.ui.util.setShapeBackground
+import app.ui.util.setThrottledClickListener
+import app.ui.util.showToast
 
 @Route(path = "/vision_picture/exlopre/interest/home/page")
 class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding>() {

@@ -13,6 +13,7 @@ import app.service2.log.LogFactory
 import app.service2.store.DataStore
 import app.ui.dialog.ViewClickAction
 import app.ui.util.setThrottledClickListener
+import app.ui.util.setShapeBackground
 import app.ui.util.showToast
 import app.util.module.ModularBase
 import app.vip.discount.PurchaseDialog

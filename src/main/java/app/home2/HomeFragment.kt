@@ -1,5 +1,7 @@
 package app.home2
 
+import androidx.core.graphics.ColorUtils
+import com.calrinex.ui.ext.navigateTo
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
@@ -22,15 +24,14 @@ import com.dn.picture.databinding.HomePageFragmentBinding
 import com.dn.stock.http.resp.GoodsVo
 import com.google.android.material.appbar.AppBarLayout
 import app.data.entity.SubjectEntity
-import e.y.a.b.e_2
 import home.config.ExploreStyle
 import home.config.ShoppingState
-import k.a0.x.b.y0.n.q1.c
+import kotlin.math.roundToInt
 import lib.log.Logger
 import lib.modular.base.ModularBase
 import lib.store.DataStore
 import lib.ui.base.BaseFragment
-import lib.ui.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 
@@ -42,13 +43,13 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
 
   private val viewCache = mutableMapOf<Int, View>()
 
-  private val recycledPool by e_2.b2 { RecyclerView.RecycledViewPool() }
+  private val recycledPool by lazy { RecyclerView.RecycledViewPool() }
 
-  private val toolbarHeight by e_2.b2 {
+  private val toolbarHeight by lazy {
     mBinding.bannerView.measuredHeight
   }
 
-  private val goodsAdapter by e_2.b2 { HomePageAdapter(recycledPool = recycledPool) }
+  private val goodsAdapter by lazy { HomePageAdapter(recycledPool = recycledPool) }
 
   override fun getLayoutId() = R.layout.home_page_fragment
 
@@ -66,12 +67,12 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
         val contextSize = context.resources.getDimensionPixelSize(identifier)
         val systemSize = Resources.getSystem().getDimensionPixelSize(identifier)
         // A larger context value is rescaled by system density over context density, e.g. 72 × 2 /
-        // 3 = 48 before it goes to e_2.L2.
+        // 3 = 48 before it is rounded.
         statusBarHeight = if (systemSize >= contextSize) {
           systemSize
         } else {
           val density = context.resources.displayMetrics.density
-          e_2.L2(contextSize * Resources.getSystem().displayMetrics.density / density)
+          (contextSize * Resources.getSystem().displayMetrics.density / density).roundToInt()
         }
       }
     } catch (ignored: Resources.NotFoundException) {
@@ -80,7 +81,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     fakeBar.layoutParams = params
     mBinding.ivMember.setThrottledClickListener {
       PurcEntranceConfig.label = "vip_logo"
-      e.q.a.a.i.t.i.e_2.U1(requireContext(), "/vision_picture/subscribe/center/page")
+      navigateTo(requireContext(), "/vision_picture/subscribe/center/page")
     }
     val originalColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
     var deep = 0f
@@ -88,12 +89,12 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     mBinding.appBarLayout.addOnOffsetChangedListener(object : BaseAppBarListener() {
       override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // Example: offset 60 with toolbarHeight 200 gives deep 0.3, so the banner alpha becomes
-        // 0.7 and the toolbar colour gets 255 × 0.3 = 76.5 before e_2.L2.
+        // 0.7 and the toolbar colour gets 255 × 0.3 = 76.5 before it is rounded.
         deep = offset.toFloat() / toolbarHeight
         beforeColorAlphaDiff = 1 - deep
         if (beforeColorAlphaDiff > 0f) {
           with(mBinding) {
-            toolBar.setBackgroundColor(c.T0(originalColor, e_2.L2(255 * deep)))
+            toolBar.setBackgroundColor(ColorUtils.setAlphaComponent(originalColor, (255 * deep).roundToInt()))
             bannerView.alpha = beforeColorAlphaDiff
           }
           // This is exactly 1 only when the offset is 0, so the banner runs only while fully
@@ -106,7 +107,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
         } else {
           // When deep is 1 or more, the toolbar gets 255, and the banner is hidden and stopped.
           with(mBinding) {
-            toolBar.setBackgroundColor(c.T0(originalColor, 255))
+            toolBar.setBackgroundColor(ColorUtils.setAlphaComponent(originalColor, 255))
             bannerView.alpha = 0f
           }
           mViewModel.stopBanner()
@@ -117,7 +118,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
       override fun resetState() {
         with(mBinding) {
           bannerView.alpha = 0f
-          toolBar.setBackgroundColor(c.T0(originalColor, 255))
+          toolBar.setBackgroundColor(ColorUtils.setAlphaComponent(originalColor, 255))
         }
         mViewModel.stopBanner()
       }
@@ -175,7 +176,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
                     DataStore.instance = DataStore(null)
                   }
                   DataStore.instance!!.put("explore_subject", it)
-                  e.q.a.a.i.t.i.e_2.U1(requireContext(), "/vision_picture/exlopre/interest/home/page")
+                  navigateTo(requireContext(), "/vision_picture/exlopre/interest/home/page")
                   FunctionPageTracker.trackFunctionPageClick(
                     statsPage = PageType.HOME_PAGE,
                     goodsId = ShoppingState.resolveGoodsId(null)

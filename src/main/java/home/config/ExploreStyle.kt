@@ -2,7 +2,7 @@ package home.config
 
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import app.service2.res.resColor
+import app.framework.res.resColor
 import com.dn.picture.R
 
 /**

@@ -14,7 +14,7 @@ import app.service2.ServiceRouter;
 import e.modular.config.audit.api.AuditConfig;
 import e.modular.config.audit.api.AuditConfigImpl;
 import e.modular.core.base.ModularBase;
-import e.modular.display.ImageSizeConfig;
+import app.service2.store.ImageSizeConfig;
 import e.modular.log.LogFactory;
 import e.router.core.api.RouteFactory;
 import e.router.core.request.RequestBuilder;

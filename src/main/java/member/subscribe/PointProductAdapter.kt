@@ -8,7 +8,7 @@ import com.dn.picture.R
 import com.dn.stock.http.resp.MemberWeekInfo
 import app.databinding.EffectBaseBinding
 import app.service2.modular.ModularBase
-import app.util.image.ImageLoader
+import app.image.loader.ImageLoader
 import app.vip.ui.VipGlobal
 
 /**

@@ -10,7 +10,7 @@ import com.dn.stock.http.resp.MemberWeekInfo
 import app.databinding.ExchangeStatusBinding
 import app.service2.modular.ModularBase
 import app.util.PopFlowController
-import app.util.image.ImageLoader
+import app.image.loader.ImageLoader
 import app.util.log.LogBuilder
 import app.vip.ui.VipGlobal
 import java.util.Calendar

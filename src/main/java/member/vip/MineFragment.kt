@@ -10,7 +10,7 @@ import app.framework.res.ResUtils
 import app.framework.ui.base.BaseFragment
 import app.framework.ui.base.BaseViewModel
 import app.framework.ui.base.EmptyViewModel
-import app.framework.ui.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import app.framework.web.H5Util
 import home.config.AdSlots
 import app.tracking.event.PersonalPageTracker

@@ -12,7 +12,7 @@ import com.dn.picture.R;
 import com.dn.stock.http.resp.QueryVipVo;
 
 import app.base.ModularBase;
-import app.click.ViewClicks;
+import app.ui.util.ViewExtKt;
 import app.databinding.MainAppBarBinding;
 import app.util.TimeFormat;
 import app.util.TimeUtil;
@@ -178,7 +178,7 @@ public final class VipInfoObserver implements Observer {
         TextView textView5 = ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVipOperation;
         Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.llVip.tvVipOperation");
         // A new VipOperationClick is bound on every emission, not once per fragment.
-        ViewClicks.bind(textView5, new VipOperationClick(mineFragment));
+        ViewExtKt.setThrottledClickListener(textView5, new VipOperationClick(mineFragment));
     }
 
     public VipInfoObserver(MineFragment mineFragment) {

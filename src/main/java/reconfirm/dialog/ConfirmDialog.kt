@@ -5,8 +5,7 @@ import android.view.WindowManager
 import app.ui.dialog2.BindingDialogFragment
 import app.ui.util.setThrottledClickListener
 import com.dn.common.R
-import e.q.a.a.i.t.i.e_2
-import k.a0.x.b.y0.n.q1.c
+import common.util.dp
 import reconfirm.databinding.ConfirmDialogBinding
 
 /**
@@ -17,7 +16,7 @@ class ConfirmDialog : BindingDialogFragment<ConfirmDialogBinding>(R.layout.dialo
 
     override fun dialogHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
-    override fun dialogWidth(): Int = c.O(e_2.u0(), 264)
+    override fun dialogWidth(): Int = 264.dp
 
     override fun initViews() {
         binding.confirmButton.setThrottledClickListener {

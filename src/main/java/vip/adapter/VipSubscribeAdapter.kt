@@ -4,11 +4,11 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.TextStatsBaseBinding
 import com.dn.picture.R
-import k.a0.x.b.y0.n.q1.c
 import pay.model.CommodityEntity
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -82,9 +82,9 @@ class VipSubscribeAdapter : BaseQuickAdapter<CommodityEntity, BaseDataBindingHol
             val selected = selectedPos == selectedPosition
 
 
-            c.E0(binding.priceInUnit, if (selected) R.color.component_dark_theme_color else R.color.color_vip_price_txt)
-            c.E0(binding.priceUnit, if (selected) R.color.component_dark_theme_color else R.color.color_vip_price_txt)
-            c.E0(binding.periodUnit, if (selected) R.color.component_dark_theme_color else R.color.color_vip_price_txt)
+            binding.priceInUnit.setTextColor(ContextCompat.getColor(binding.priceInUnit.context, if (selected) R.color.component_dark_theme_color else R.color.color_vip_price_txt))
+            binding.priceUnit.setTextColor(ContextCompat.getColor(binding.priceUnit.context, if (selected) R.color.component_dark_theme_color else R.color.color_vip_price_txt))
+            binding.periodUnit.setTextColor(ContextCompat.getColor(binding.periodUnit.context, if (selected) R.color.component_dark_theme_color else R.color.color_vip_price_txt))
 
             binding.tag.setBackgroundResource(if (selected) R.drawable.shape_bg_vip_subscribe_tag_sel else R.drawable.shape_bg_vip_subscribe_tag_nor) //标签
             binding.cover.setBackgroundResource(if (selected) R.drawable.shape_bg_vip_subscribe_sel else R.drawable.shape_bg_vip_subscribe_nor)

@@ -2,7 +2,7 @@ package app.danmaku.control;
 
 import android.view.View;
 
-import app.common.ui.view.LogFactory;
+import com.render.view.util.ViewUtils;
 import app.danmaku.lib.core.engine.data.TimeState;
 import app.danmaku.lib.core.engine.draw.RenderEngine;
 import app.render.EffectRenderer;
@@ -108,7 +108,7 @@ public final class DanmakuController implements OnConfigChangeListener, Monitor 
                 this.eventHandler.updateAll(this.timeState.now(), this.enabled, true);
         }
 
-        LogFactory.invalidate(this.danmakuView);
+        ViewUtils.invalidate(this.danmakuView);
     }
 
 }

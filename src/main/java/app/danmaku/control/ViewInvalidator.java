@@ -2,7 +2,7 @@ package app.danmaku.control;
 
 import android.view.View;
 
-import app.common.ui.view.LogFactory;
+import com.render.view.util.ViewUtils;
 
 /**
  * 重绘信号

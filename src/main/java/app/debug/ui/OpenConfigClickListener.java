@@ -1,5 +1,6 @@
 package app.debug.ui;
 
+import com.calrinex.ui.ext.NavigationKt;
 import android.view.View;
 
 import com.calrinex.debug.DebugActivity;
@@ -14,6 +15,6 @@ public final class OpenConfigClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = DebugActivity.DEFAULT_CODE;
-        e.q.a.a.i.t.i.e_2.U1(activity, "/debug/cfg");
+        NavigationKt.navigateTo(activity, "/debug/cfg");
     }
 }

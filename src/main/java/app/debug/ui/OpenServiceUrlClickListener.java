@@ -1,5 +1,6 @@
 package app.debug.ui;
 
+import com.calrinex.ui.ext.NavigationKt;
 import android.view.View;
 
 import com.calrinex.debug.DebugActivity;
@@ -28,6 +29,6 @@ public final class OpenServiceUrlClickListener implements View.OnClickListener {
                 str = url;
             }
         }
-        e.q.a.a.i.t.i.e_2.U1(activity, str);
+        NavigationKt.navigateTo(activity, str);
     }
 }

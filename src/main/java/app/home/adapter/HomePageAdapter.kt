@@ -15,7 +15,7 @@ import com.dn.picture.R
 import com.dn.stock.http.resp.GoodsVo
 import com.framework.log.Logger
 import com.framework.modular.base.ModularBase
-import com.studio.base.ui.decoration.SpaceItemDecoration
+import base.recycler.decoration.SpaceItemDecoration
 import com.studio.picture.app.home.item.FuncItem
 import com.studio.picture.app.home.item.GoodsPairItem
 import com.studio.picture.app.home.item.GroupTitleItem

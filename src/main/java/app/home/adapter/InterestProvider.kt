@@ -3,7 +3,7 @@ package app.home.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.common.util.ext.setTintedBackground
+import app.ui.util.setShapeBackground
 import com.dn.picture.R
 import home.config.ExploreStyle
 import app.data.entity.SubjectEntity
@@ -27,7 +27,7 @@ class InterestProvider(data: MutableList<SubjectEntity>? = null) :
 
             // The button is tinted with the secondary colour of the same style, so it matches the
             // card colour set above.
-            tvInterestStartTest.setTintedBackground(R.drawable.shape_home_interest_30, style.secondaryColor)
+            tvInterestStartTest.setShapeBackground(R.drawable.shape_home_interest_30, style.secondaryColor)
         }
     }
 

@@ -16,7 +16,7 @@ import app.video.list.VideoProvider
 import app.home.ui.observer.GoodsListByLabelFetcher
 import com.dn.picture.ui.video.observer.VideoHomeModel
 import com.dn.stock.http.resp.CategoryLabelVo
-import com.kit.ext.navigateTo
+import com.calrinex.ui.ext.navigateTo
 import com.calrinex.config.audit.api.AuditConfig
 import com.calrinex.config.audit.api.AuditConfigImpl
 import com.calrinex.core.app.ModularBase
@@ -25,7 +25,7 @@ import app.service2.ServiceRouter
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
-import com.calrinex.ui.util.showToast
+import app.ui.util.showToast
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener

@@ -17,8 +17,8 @@ import common.router.AppContext
 import framework.modular.base.ModularBase
 import framework.mvvm.base.BaseFragment
 import framework.mvvm.base.BaseViewModel
-import framework.mvvm.ext.setThrottledClickListener
-import widget.decoration.SpaceItemDecoration
+import app.ui.util.setThrottledClickListener
+import base.recycler.decoration.SpaceItemDecoration
 
 @Route(path = "/vision_picture/tab/video")
 class VideoTabFragment : BaseFragment() {

@@ -3,7 +3,7 @@ package app.mine.works
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dn.common.ui.decoration.SpaceItemDecoration
+import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
 import home.config.ShoppingState
 import com.dn.picture.databinding.ItemWorksEmptyBinding
@@ -15,7 +15,7 @@ import e.n.f.f.k.filter.ListFilterObserver
 import com.calrinex.core.app.ModularBase
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
-import com.calrinex.mvvm.ext.throttleClick
+import app.ui.util.setThrottledClickListener
 
 @Route(path = "/vision_picture/liked/page")
 class LikedFragment : BaseFragment() {
@@ -56,7 +56,7 @@ class LikedFragment : BaseFragment() {
             eb.tvOperationText.let {
                 it.text = "${ModularBase.app.resources.getString(R.string.mine_go_and_see)} >"
             }
-            eb.flOperation.throttleClick {
+            eb.flOperation.setThrottledClickListener {
                 ShoppingState.navigateToHomeTab(requireActivity(), 16002)
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.BaseFragment
 import app.base.BaseViewModel
-import app.common.decoration.SpaceItemDecoration
+import base.recycler.decoration.SpaceItemDecoration
 import app.databinding.ItemWorksEmptyBinding
 import app.databinding.WorksItemFragmentLayoutBinding
 import e.n.f.f.k.filter.WorksViewModel

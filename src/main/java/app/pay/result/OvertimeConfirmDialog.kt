@@ -1,5 +1,6 @@
 package app.pay.result
 
+import common.util.dp
 import android.app.Activity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import app.databinding.TextPairBinding
@@ -22,7 +23,7 @@ class OvertimeConfirmDialog : BindingDialogFragment<TextPairBinding>(R.layout.di
         }
     }
 
-    override fun dialogWidth() = k.a0.x.b.y0.n.q1.c.O(e.q.a.a.i.t.i.e_2.u0(), 296)
+    override fun dialogWidth() = 296.dp
 
     override fun dialogHeight() = WRAP_CONTENT
 }

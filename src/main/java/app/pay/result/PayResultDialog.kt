@@ -17,7 +17,7 @@ import app.databinding.PayConfirmBinding
 import app.log.LogFactory
 import app.pay.channel.PayChannel
 import app.router.RouteFactory
-import app.screen.ImageSizeConfig
+import app.service2.store.ImageSizeConfig
 import app.service2.ServiceRouter
 import app.tracking.event.SaleTracker
 import app.ui.dialog2.BindingDialogFragment
@@ -200,7 +200,7 @@ class PayResultDialog(
         LogFactory.scoped("vision:").writer.log("", "load ad splash by $adService", null)
         // Ad width is the screen width minus 32dp, converted back to dp. Example at density 3 on
         // 1080px: 32*3+0.5 gives 96px, leaving 984px, and 984/3+0.5 gives 328dp.
-        val screenWidth = ImageSizeConfig.screenWidth() - (32f *
+        val screenWidth = ImageSizeConfig.getScreenWidth() - (32f *
                 ModularBase.app.resources.displayMetrics.density + 0.5f).toInt()
         adService?.requestAd(
             2,

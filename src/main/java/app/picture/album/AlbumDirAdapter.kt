@@ -8,7 +8,7 @@ import com.dn.picture.R
 import com.dn.picture.databinding.ItemAlbumDirBinding
 import com.dn.album.data.bean.AlbumBucket
 import com.calrinex.core.base.ModularBase
-import com.view.drawable.ext.setTintedBackground
+import app.ui.util.setShapeBackground
 
 /**
  * Lists album buckets. Items are typed Any, but convert casts each one to AlbumBucket, so only
@@ -33,14 +33,14 @@ internal class AlbumDirAdapter :
                     this?.tvDirName?.setTextColor(
                         ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
                     )
-                    this?.tvDirName?.setTintedBackground(R.drawable.shape_home_white_20,
+                    this?.tvDirName?.setShapeBackground(R.drawable.shape_home_white_20,
                         ResourcesCompat.getColor(ModularBase.app.resources, R.color.component_theme_color, null)
                     )
                 } else {
                     this?.tvDirName?.setTextColor(
                         ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_ffffff_90, null)
                     )
-                    this?.tvDirName?.setTintedBackground(R.drawable.shape_home_white_20,
+                    this?.tvDirName?.setShapeBackground(R.drawable.shape_home_white_20,
                         ResourcesCompat.getColor(ModularBase.app.resources, R.color.album_item_bg, null)
                     )
                 }

@@ -29,8 +29,8 @@ import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
-import com.calrinex.ui.ext.setThrottledClickListener
-import e.q.a.a.i.t.i.e
+import app.ui.util.setThrottledClickListener
+import com.calrinex.ui.ext.navigateTo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -171,7 +171,7 @@ class CameraFragment :
             }
             // Writes the current guide flag back before opening the album route.
             DataStore.instance!!.put("KEY_NEW_GUIDE", isNewGuide)
-            e.U1(requireContext(), "/id_album/home")
+            navigateTo(requireContext(), "/id_album/home")
             // isNewGuide picks the tracker here, in onResume, in trackEnterAlbum and in
             // CameraPermissionCallback.
             if (isNewGuide) {
@@ -188,7 +188,7 @@ class CameraFragment :
                 )
             }
         }
-        e.d1(ShoppingState.visibleLiveData, viewLifecycleOwner, FaceCheckObserver(this))
+        ShoppingState.visibleLiveData.observe(viewLifecycleOwner, FaceCheckObserver(this))
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package app.picture.camera;
 
+import com.calrinex.ui.ext.NavigationKt;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public final class FaceCheckSuccessListener implements e.q.a.c.g.e_2 {
          dataStore.put("MimeDataPath", uri);
          dataStore.put("KEY_NEW_GUIDE", fragment.isNewGuide);
          Context context = fragment.requireContext();
-         e.q.a.a.i.t.i.e_2.U1(context, "/pic_confirm/page");
+         NavigationKt.navigateTo(context, "/pic_confirm/page");
       }
    }
 

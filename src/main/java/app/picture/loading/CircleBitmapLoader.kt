@@ -8,7 +8,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Shader
 import android.net.Uri
-import app.camera.bitmap.BitmapUtils
+import app.camera.util.BitmapUtils
 import app.service2.store.ImageSizeConfig
 import kotlin.math.max
 
@@ -30,8 +30,8 @@ class CircleBitmapLoader(
         val curImgHeight = p2?.height ?: 0
         val curCenter = curImgWidth / 2
 
-        val maxSize = ImageSizeConfig.getSize()
-        val faceBitmap = BitmapUtils.load(resultPage.requireContext(), uri, maxSize, maxSize, true)
+        val maxSize = ImageSizeConfig.imageSize
+        val faceBitmap = BitmapUtils.loadBitmap(resultPage.requireContext(), uri, maxSize, maxSize, true)
         if (faceBitmap != null) {
             // scale the picked image to cover the square slot and center it
             val gap = max(

@@ -4,13 +4,13 @@ import home.config.ShoppingState
 import stat.base.EventPage
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
-import com.frame.ui.util.showToast
+import app.ui.util.showToast
 
 internal fun PictureConfirmFragment.onFaceDetectionResult(success: Boolean) {
     dismissLoading()
     // Success only dismisses loading; failure shows a toast, reports, then closes the activity.
     if (success) return
-    showToast(text = "人脸检测失败")
+    showToast("人脸检测失败")
     val from = EventPage.PHOTO_PAGE
     // The new-guide flow reports through the facelift tracker, otherwise the task tracker is used.
     if (isNewGuide) {

@@ -10,7 +10,7 @@ import app.core.viewmodel.BaseViewModel
 import app.databinding.PictureBarBaseBinding
 import app.face.FaceDetectCoroutine
 import app.face.PicConfirmViewModel
-import app.router.navigateTo
+import com.calrinex.ui.ext.navigateTo
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import app.ui.util.setThrottledClickListener

@@ -9,8 +9,8 @@ import home.config.ShoppingState
 import app.databinding.SaveProgressBinding
 import com.frame.base.modular.ModularBase
 import app.ui.dialog2.BindingDialogFragment
-import com.frame.ui.util.setThrottledClickListener
-import com.frame.ui.util.showToast
+import app.ui.util.setThrottledClickListener
+import app.ui.util.showToast
 import kotlin.math.roundToInt
 
 /**

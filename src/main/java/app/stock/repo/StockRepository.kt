@@ -1,8 +1,8 @@
 package app.stock.repo
 
 import android.net.Uri
-import app.common.file.FileSizeUtil
-import app.common.file.UriPathResolver
+import app.image.util.UriSizes
+import app.main.common.util.UriUtils
 import app.log.LogFactory
 import app.stock.api.ApiHolder
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +35,8 @@ object StockRepository {
      * path cannot be resolved.
      */
     suspend fun uploadFileOSS(uri: Uri): String? = withContext(Dispatchers.IO) {
-        val path = UriPathResolver.getPath(uri) ?: return@withContext null
-        val length = FileSizeUtil.getLength(uri)
+        val path = UriUtils.toPath(uri) ?: return@withContext null
+        val length = UriSizes.size(uri)
         val fileResponse = uploadMedia(path, length.toInt()) ?: return@withContext null
         if (realUploadFileOSS(uri, fileResponse)) {
             fileResponse.key

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.core.base.ModularBase
-import app.display.ScreenUtils
+import app.service2.store.ImageSizeConfig
 import app.ui.drawable.RoundedDrawable
 import com.calrinex.ui.observer.ReactiveFragmentResultObserver
 import io.reactivex.rxjava3.core.Observable
@@ -88,7 +88,7 @@ abstract class ObserverDialogFragment<T> : CachedViewDialogFragment() {
 
     /** 默认宽度为屏幕宽度减去 72dp */
     protected open fun dialogWidth(): Int {
-        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenWidth = ImageSizeConfig.getScreenWidth()
         // For example, a 1080 px screen at density 3 gives 72 × 3 + 0.5 = 216.5, which becomes
         // 216, for a width of 864.
         return screenWidth - (ModularBase.app.resources.displayMetrics.density * 72f + 0.5f).toInt()

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.Toast
 import com.jakewharton.rxbinding4.view.clicks
 import common.context.AppContext
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,8 +25,33 @@ fun View.setThrottledClickListener(
         .subscribe(ClickObserver(listener, this))
 }
 
+/** Same as [View.setThrottledClickListener], for callers whose receiver is not the view. */
+@JvmName("setThrottledClickListenerOn")
+fun setThrottledClickListener(view: View, listener: (view: View) -> Unit) =
+    view.setThrottledClickListener(listener)
+
+/** Hands each click that passes the throttle to [listener], with [view] as its argument. */
+class ClickObserver(
+    private val listener: (view: View) -> Unit,
+    private val view: View
+) : Observer<Unit> {
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onNext(t: Unit) {
+        listener(view)
+    }
+
+    override fun onError(e: Throwable) {}
+
+    override fun onComplete() {}
+}
+
 /** 显示短时长 Toast */
 fun showToast(msg:String) {
     // Uses the application context, so no Activity is needed; call it from a thread with a Looper.
     Toast.makeText(AppContext.getContext(),msg,Toast.LENGTH_SHORT).show()
 }
+
+/** Shows this text as a short toast, like [showToast]. */
+@JvmName("showToastText")
+fun String.showToast() = showToast(this)

@@ -7,7 +7,7 @@ import app.AppContext
 import app.log.LogBuilder
 import app.ui.dialog2.BindingDialogFragment
 import app.service2.mvvm.viewmodel.launch
-import app.util.dp
+import common.util.dp
 import app.pay.channel.PayChannel
 import com.dn.picture.R
 import app.databinding.BaseBinding

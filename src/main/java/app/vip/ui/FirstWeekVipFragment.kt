@@ -7,7 +7,7 @@ import app.core.store.DataStore
 import app.core.ui.base.BaseFragment
 import app.core.ui.base.BaseViewModel
 import app.core.ui.base.EmptyViewModel
-import app.core.ui.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import app.pay.channel.PayChannel
 import app.feature.picture.databinding.FragmentVipFirstWeekBinding
 import e.n.f.f.preview.PhotoViewModel

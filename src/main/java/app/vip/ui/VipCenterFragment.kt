@@ -29,7 +29,7 @@ import app.vip.purchase.dialog.EntranceType
 import app.vip.purchase.dialog.PurchaseConfirmConsumer
 import com.dn.picture.ui.vip.vm.IntervalTask
 import com.dn.picture.ui.vip.vm.VipViewModel
-import com.dn.base.ui.decoration.SpaceItemDecoration
+import base.recycler.decoration.SpaceItemDecoration
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -38,7 +38,7 @@ import com.kit.window.insets.adjustPadding
 import com.calrinex.core.app.ModularBase
 import com.calrinex.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
-import com.calrinex.mvvm.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import com.calrinex.store.DataStore
 import com.render.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.picture.databinding.AbstractButtonEditBinding
 import app.service2.store.DataStore
-import app.service2.ui.util.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import com.binfencamera.android.R
 import app.common.router.core.runtime.navigation.launch.AppContext
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.core.context.ModularBase
 import app.util.function.ValueConsumer
-import app.base.util.DimensionUtils
+import common.util.DimensionUtils
 import app.common.util.helper.ActivityUtils
 import app.databinding.EmojiTitleBaseBinding
 import com.dn.picture.R
@@ -29,15 +29,15 @@ class CategoryNavigatorAdapter(
         return CategoryLineIndicator(context).apply {
             setMode(2)
             // Reused as the radius below, so the line ends stay fully rounded if this changes.
-            val height = DimensionUtils.dp(2f).toFloat()
+            val height = DimensionUtils.dpToPx(2f).toFloat()
             setLineHeight(height)
-            setLineWidth(DimensionUtils.dp(20f).toFloat())
+            setLineWidth(DimensionUtils.dpToPx(20f).toFloat())
             // Half the height rounds the ends into semicircles: 2dp height gives a 1dp radius.
             setRoundRadius(height / 2)
             // The indicator is shifted sideways only while the shared flag is set
             setXOffset(
                 if (selectCallback.a) {
-                    DimensionUtils.dp(7f).toFloat()
+                    DimensionUtils.dpToPx(7f).toFloat()
                 } else {
                     0f
                 }

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.dn.common.R
 import com.dn.common.databinding.TitleBarBinding
-import com.widget.click.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 
 class PictureBar @JvmOverloads constructor(
     context: Context,

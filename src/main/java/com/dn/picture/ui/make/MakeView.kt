@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.app.AppContext
 import com.common.log.LogFactory
 import com.common.util.DataStore
-import com.common.util.DimensionUtils
-import com.common.view.click.setThrottledClickListener
-import com.dn.base.ui.decoration.SpaceItemDecoration
+import common.util.DimensionUtils
+import app.ui.util.setThrottledClickListener
+import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
 import home.config.ShoppingState
 import com.dn.picture.databinding.ViewMakeBinding

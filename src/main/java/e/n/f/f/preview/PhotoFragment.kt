@@ -12,7 +12,7 @@ import com.dn.picture.ui2.SharedViewModel
 import com.dn.picture.ui.vip.subscribe.BuyCenter
 import com.dn.stock.http.req.CategoryTypeEnum
 import app.stock.repo.StockRepository
-import lib.base.ext.setThrottledClickListener
+import app.ui.util.setThrottledClickListener
 import lib.base.ui.BaseFragment
 import lib.base.ui.BaseViewModel
 import lib.config.audit.AuditConfigImpl

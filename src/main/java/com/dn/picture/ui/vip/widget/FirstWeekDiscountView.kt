@@ -16,8 +16,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.base.route.Navigator
-import app.base.ui.view.setThrottledClickListener
-import app.common.util.collection.ListUtils
+import app.ui.util.setThrottledClickListener
 import app.databinding.TitleActionBinding
 import stat.base.SalePageIdInfo
 import app.tracking.event.SaleTracker
@@ -163,7 +162,7 @@ class FirstWeekDiscountView @JvmOverloads constructor(
         binding.payWay.setThrottledClickListener {
             val selectedPayWay = payWay
             // Without an entity, the selector offers just the current pay way.
-            val payways = commodityEntity?.payTypes ?: ListUtils.singleItemList(payWay)
+            val payways = commodityEntity?.payTypes ?: listOf(payWay)
             PayWaySelectorDialog(selectedPayWay, payways, null)
                     .showForResult(HostUtils.findHost(context), "PayWaySelDialog")
                     .subscribe(FirstWeekDiscountConsumer(this@FirstWeekDiscountView))

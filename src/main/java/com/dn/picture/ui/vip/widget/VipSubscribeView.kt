@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.storage.PreferenceStore
-import app.base.ui.click.setThrottledClickListener
-import app.base.ui.list.decoration.SpacingItemDecoration
+import app.ui.util.setThrottledClickListener
+import base.recycler.decoration.SpaceItemDecoration
 import app.common.ui.view.ext.show
 import app.databinding.ShareBinding
 import stat.base.SalePageIdInfo
@@ -32,8 +32,7 @@ import app.vip.discount.UserAgreementSpan
 import app.pay.channel.PayChannel
 import com.dn.picture.R
 import com.google.gson.GsonBuilder
-import e.q.a.a.i.t.i.e
-import k.a0.x.b.y0.n.q1.c
+import common.util.dp
 
 @SuppressLint("CheckResult")
 class VipSubscribeView @JvmOverloads constructor(
@@ -68,7 +67,7 @@ class VipSubscribeView @JvmOverloads constructor(
         // Products are laid out in three columns.
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(SpacingItemDecoration(c.O(e.u0(), 12), false))
+        binding.recyclerView.addItemDecoration(SpaceItemDecoration(3, dp(context, 12), dp(context, 12), false))
 
         setThrottledClickListener(binding.aliPay) {
             selectPayWay(PayChannel.AliChannel)

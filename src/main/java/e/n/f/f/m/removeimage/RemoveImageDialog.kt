@@ -3,8 +3,8 @@ package e.n.f.f.m.removeimage
 import androidx.core.content.res.ResourcesCompat
 import com.base.modular.app.ModularBase
 import app.ui.dialog2.BindingDialogFragment
-import com.base.mvvm.ext.setThrottledClickListener
-import com.common.view.ext.setBackgroundShape
+import app.ui.util.setThrottledClickListener
+import app.ui.util.setShapeBackground
 import com.dn.picture.R
 import com.dn.picture.databinding.DialogRemoveImageBinding
 
@@ -27,7 +27,7 @@ class RemoveImageDialog(
             }
             confirmButton.apply {
                 // Confirm and cancel share one shape and differ only by fill colour.
-                setBackgroundShape(
+                setShapeBackground(
                     R.drawable.shape_home_interest_8, ResourcesCompat.getColor(
                         ModularBase.app.resources,
                         R.color.component_theme_color,
@@ -40,7 +40,7 @@ class RemoveImageDialog(
                 }
             }
             cancelButton.apply {
-                setBackgroundShape(
+                setShapeBackground(
                     R.drawable.shape_home_interest_8,
                     ResourcesCompat.getColor(ModularBase.app.resources,
                         com.dn.album.core.R.color.color_ff999999,
