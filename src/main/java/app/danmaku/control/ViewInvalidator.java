@@ -19,6 +19,6 @@ public final class ViewInvalidator implements Runnable {
 
     @Override
     public final void run() {
-        LogFactory.invalidate(this.view);
+        ViewUtils.invalidate(this.view);
     }
 }

@@ -14,6 +14,7 @@ import com.calrinex.ui.ext.navigateTo
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import app.ui.util.setThrottledClickListener
+import app.ui.util.showToast
 import app.util.function.ValueConsumer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R

@@ -2,6 +2,7 @@ package app.ui.util
 
 import android.view.View
 import android.widget.Toast
+import androidx.annotation.StringRes
 import com.jakewharton.rxbinding4.view.clicks
 import common.context.AppContext
 import io.reactivex.rxjava3.core.Observer
@@ -50,6 +51,11 @@ class ClickObserver(
 fun showToast(msg:String) {
     // Uses the application context, so no Activity is needed; call it from a thread with a Looper.
     Toast.makeText(AppContext.getContext(),msg,Toast.LENGTH_SHORT).show()
+}
+
+/** 显示短时长 Toast，文字取自字符串资源 [resId] */
+fun showToast(@StringRes resId: Int) {
+    showToast(AppContext.getContext().getString(resId))
 }
 
 /** Shows this text as a short toast, like [showToast]. */
