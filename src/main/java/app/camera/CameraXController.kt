@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.camera.analyze.Analyzer
 import app.service2.logging.LogFactory
-import e.q.a.a.i.t.i.e_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 
@@ -45,7 +44,7 @@ class CameraXController(context: Context, cameraExecutor: Executor) {
     init {
         logger.delegate.debug("", "CameraXController: created!", null)
         contextRef = WeakReference(context)
-        lifecycleOwner = e_2.Y0(context)
+        lifecycleOwner = context as LifecycleOwner
     }
 
     // A fresh scoped logger is obtained on every access
