@@ -14,9 +14,9 @@ import ad.gomore.template.DislikeClickListener
 import ad.gomore.template.DrawTemplateBase
 import ad.gomore.template.EmptyDrawTemplate
 import ad.gomore.template.HideViewClickListener
-import app.imaging.loader.ImageLoader
 import app.service2.log.LogFactory
 import app.service2.modular.base.ModularBase
+import app.image.loader.ImageLoader
 import com.ad.gomore.R
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.format.TTMediaView
@@ -272,7 +272,7 @@ class DrawAdProvider : AdLoader {
 
                                 // With no icon URL the logo view keeps its layout default.
                                 dl.iconUrl?.apply {
-                                    ImageLoader.with(activity).request().load(this).into(ivAdLogo)
+                                    ImageLoader.with(activity).load(this).into(ivAdLogo)
                                 }
 
 

@@ -14,9 +14,9 @@ import app.service2.ServiceRouter;
 import app.base.module.audit.config.AuditConfig;
 import app.base.module.audit.config.AuditConfigImpl;
 import app.service2.modular.base.ModularBase;
-import e.modular.display.ImageSizeConfig;
 import app.service2.log.LogFactory;
 import com.didi.drouter.api.ServiceLoader;
+import app.service2.store.ImageSizeConfig;
 
 public final class AdSplashObserver implements Observer {
     public final MemberFragment fragment;

@@ -10,8 +10,8 @@ import com.dn.stock.http.resp.MemberWeekInfo
 import app.databinding.ExchangeStatusBinding
 import app.service2.modular.base.ModularBase
 import app.util.PopFlowController
-import app.util.image.ImageLoader
 import app.service2.log.LogBuilder
+import app.image.loader.ImageLoader
 import app.vip.ui.VipGlobal
 import java.util.Calendar
 

@@ -2,7 +2,7 @@ package app.danmaku.control;
 
 import android.view.View;
 
-import app.common.ui.view.LogFactory;
+import com.render.view.util.ViewUtils;
 
 /**
  * 重绘信号
@@ -19,6 +19,6 @@ public final class ViewInvalidator implements Runnable {
 
     @Override
     public final void run() {
-        LogFactory.invalidate(this.view);
+        ViewUtils.invalidate(this.view);
     }
 }

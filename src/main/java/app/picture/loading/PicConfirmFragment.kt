@@ -10,10 +10,11 @@ import app.core.viewmodel.BaseViewModel
 import app.databinding.PictureBarBaseBinding
 import app.face.FaceDetectCoroutine
 import app.face.PicConfirmViewModel
-import app.router.navigateTo
+import com.calrinex.ui.ext.navigateTo
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import app.ui.util.setThrottledClickListener
+import app.ui.util.showToast
 import app.util.function.ValueConsumer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
