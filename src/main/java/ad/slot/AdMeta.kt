@@ -2,7 +2,7 @@ package ad.slot
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.crypto.AppHolder
+import app.context.AppContext
 import java.lang.ref.WeakReference
 
 /** 广告请求的上下文元数据
@@ -100,7 +100,7 @@ class AdMeta (
      */
     fun copy(): AdMeta{
         // Falls back to the application context when the original context has been collected.
-        val c = contextRef.get()?: AppHolder.getContext()
+        val c = contextRef.get()?: AppContext.getContext()
         val aid = AdMeta(c,adPosition, getLifecycleOwner())
         aid.sid = sid
         aid.extMeta.setAdType(extMeta.adType)

@@ -24,7 +24,7 @@ import home.config.ShoppingState
 import modular.base.ModularBase
 import modular.config.AuditConfigImpl
 import modular.log.LogFactory
-import modular.store.DataStore
+import app.service2.store.DataStore
 import modular.ui.BaseFragment
 import modular.ui.EmptyViewModel
 import router.core.RouteFactory

@@ -15,7 +15,7 @@ import common.util.ActivityUtils
 import home.config.ShoppingState
 import java.io.File
 import modular.log.MLog
-import modular.store.DataStore
+import app.service2.store.DataStore
 import stat.base.EventPage
 
 class PhotoItemClickListener(private val fragment: AlbumHomeFragment) : OnItemClickListener {
@@ -27,7 +27,7 @@ class PhotoItemClickListener(private val fragment: AlbumHomeFragment) : OnItemCl
         if (data is Int) {
             // The DataStore is created on first use if no instance exists yet.
             if (DataStore.instance == null) {
-                DataStore.instance = DataStore(null)
+                DataStore.instance = DataStore()
             }
             DataStore.instance!!.put("KEY_NEW_GUIDE", fragment.isNewGuide)
             AppContext.navigate(fragment.requireContext(), "/vision_picture/home")
@@ -93,7 +93,7 @@ class PhotoItemClickListener(private val fragment: AlbumHomeFragment) : OnItemCl
             val message = "select uri  $path -- $requestPathUri"
             MLog.scoped("vision:").logger.log("", message, null)
             if (DataStore.instance == null) {
-                DataStore.instance = DataStore(null)
+                DataStore.instance = DataStore()
             }
             // The URI is stored before navigation so that it is in place when the confirm page
             // opens.

@@ -1,7 +1,7 @@
 package app.codec
 
 import com.dn.stock.http.resp.TransferImageResp
-import base.core.result.ResultWrapper
+import app.util.result.ResultWrapper
 import app.util.function.ValueConsumer
 import base.log.LogFactory
 import k.a0.x.b.y0.n.q1.c
@@ -24,7 +24,7 @@ import l.a.t0
      if (resp.url.isNullOrEmpty()) {
        if (remainingRetries <= 0) {
          // On failure the consumer still receives a response object, so it always gets a value.
-         consumer.accept(ResultWrapper.Failure("轮询次数3次, 获取视频结果失败, 返回", TransferImageResp("", 0, 0)))
+         consumer.accept(ResultWrapper.Error("轮询次数3次, 获取视频结果失败, 返回", TransferImageResp("", 0, 0)))
          c.v(scope)
        } else {
         logger.printer.info("", "轮询视ai视频任务，url为空", null)

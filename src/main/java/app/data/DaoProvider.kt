@@ -7,7 +7,7 @@ import app.data.dao.QuestionDao
 import app.data.dao.QuestionSubDao
 import app.data.dao.SubjectDao
 import com.dn.picture.db.PVDataBase
-import common.base.util.ext.CoroutineUtils
+import app.util.CoroutineUtils
 
 /**
  * Hands out DAOs taken from PVDataBase.getInstance(). Each one is wrapped in a

@@ -2,7 +2,7 @@ package app.data;
 
 import com.dn.picture.R;
 
-import app.common.util.AppContext;
+import app.context.AppContext;
 
 import java.io.InputStream;
 import java.util.concurrent.Callable;

@@ -3,7 +3,7 @@ package app.debug;
 import android.net.Uri;
 
 import app.util.function.ValueConsumer;
-import app.base.lang.result.ResultWrapper;
+import app.util.result.ResultWrapper;
 import app.base.log.Logger;
 import app.main.common.util.UriUtils;
 
@@ -20,11 +20,11 @@ public final class CompressResultLogger implements ValueConsumer {
         ResultWrapper result = (ResultWrapper) o;
         if (result.isSuccess()) {
             String outputMsg = new StringBuilder("压缩过的文件: outputUri=[")
-                    .append(result.value)
+                    .append(result.data)
                     .append(']')
                     .toString();
             Logger.scoped("vision:").printer.i("", outputMsg, null);
-            String pathMsg = "压缩过的文件: path=[" + UriUtils.INSTANCE.toPath((Uri) result.value) + "]";
+            String pathMsg = "压缩过的文件: path=[" + UriUtils.INSTANCE.toPath((Uri) result.data) + "]";
             Logger.scoped("vision:").printer.i("", pathMsg, null);
         }
     }

@@ -37,7 +37,7 @@ class PermissionGuideTask(
 
         // Create the shared store on first use
         if (DataStore.instance == null) {
-            DataStore.instance = DataStore(null)
+            DataStore.instance = DataStore()
         }
         // Non-null here because the check above creates the store when absent.
         val instance = DataStore.instance!!

@@ -11,7 +11,7 @@ import app.env.api.Environment
 import app.env.api.EnvironmentApi
 import app.env.api.EnvironmentType
 import app.env.api.ServerHost
-import app.prefs.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import app.util.debug.DebugFlags
 import app.log.LogConfig
 

@@ -7,7 +7,7 @@ import app.data.entity.SubjectEntity
 import com.dn.picture.databinding.ExploreInterestingFragmentBinding
 import home.config.ShoppingState
 import com.calrinex.core.base.ModularBase
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel

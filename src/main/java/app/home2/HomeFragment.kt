@@ -28,7 +28,7 @@ import home.config.ShoppingState
 import k.a0.x.b.y0.n.q1.c
 import lib.log.Logger
 import lib.modular.base.ModularBase
-import lib.store.DataStore
+import app.service2.store.DataStore
 import lib.ui.base.BaseFragment
 import lib.ui.ext.setThrottledClickListener
 import stat.base.PageType
@@ -172,7 +172,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
                   // DataStore.instance is created on first use, so the !! below is reached only
                   // after an instance exists.
                   if (DataStore.instance == null) {
-                    DataStore.instance = DataStore(null)
+                    DataStore.instance = DataStore()
                   }
                   DataStore.instance!!.put("explore_subject", it)
                   e.q.a.a.i.t.i.e_2.U1(requireContext(), "/vision_picture/exlopre/interest/home/page")

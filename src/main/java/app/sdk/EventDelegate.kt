@@ -87,7 +87,7 @@ internal class EventDelegate : EventSink {
                 attributes.put("device_network", network)
                 // The session id is 0 until one has been stored.
                 attributes.put("sun__session_id", PrefsHelper.prefs.getInt("session:id", 0))
-                attributes.put("sun__active_utc", stat.cache.query(PrefsHelper.firstInitTime))
+                attributes.put("sun__active_utc", stat.cache.query(PrefsHelper.getFirstInitTime()))
 
                 // Package versions are read once and cached. A failed lookup gives (0, "") without
                 // caching it, so the next event tries again.

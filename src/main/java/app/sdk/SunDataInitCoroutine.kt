@@ -16,7 +16,7 @@ internal suspend fun initSunData(sunData: SunDataSdk, context: Context) {
 
     // A firstInitTime under 1000 ms counts as never recorded, so the first-init stamp is written
     // once and later launches keep it.
-    if (PrefsHelper.firstInitTime < 1000L) {
+    if (PrefsHelper.getFirstInitTime() < 1000L) {
         val now = System.currentTimeMillis()
         PrefsHelper.prefs.edit().putLong("time:first_init", now).apply()
     }

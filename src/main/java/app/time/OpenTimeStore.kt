@@ -1,7 +1,7 @@
 package app.time
 
 import app.config2.GatesConfig
-import base.common.prefs.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 
 object OpenTimeStore {
 

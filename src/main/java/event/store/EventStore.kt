@@ -1,7 +1,7 @@
 package event.store
 
 import androidx.room.Room
-import app.crypto.AppHolder
+import app.context.AppContext
 import app.data.event.EventDao
 import app.data.event.Migration1To2
 import app.data.event.StaticPropsDao
@@ -16,7 +16,7 @@ object EventStore {
      */
     private val database by CoroutineUtils.createLazy {
         Room
-            .databaseBuilder(AppHolder.app.context, SunDatabase::class.java, "sundata-db")
+            .databaseBuilder(AppContext.getContext(), SunDatabase::class.java, "sundata-db")
             .addMigrations(Migration1To2())
             .build()
     }

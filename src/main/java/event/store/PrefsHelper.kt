@@ -6,7 +6,7 @@ import app.util.CoroutineUtils
 
 object PrefsHelper {
 
-    private val prefs by CoroutineUtils.createLazy {
+    val prefs by CoroutineUtils.createLazy {
         SunDataSdk.getInstance().context.getSharedPreferences(
             "sundata-env", Context.MODE_PRIVATE
         )

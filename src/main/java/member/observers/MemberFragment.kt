@@ -25,7 +25,7 @@ import com.calrinex.config.api.audit.AuditConfigService
 import com.calrinex.log.Logs
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.service.ServiceManager
-import com.calrinex.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import com.spi.core.loader.SpiLoader
 import com.to.aboomy.pager2banner.ScaleInTransformer
 

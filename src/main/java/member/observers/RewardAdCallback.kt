@@ -5,7 +5,7 @@ import app.ad.api.info.AdInfo
 import app.ad.api.listener.VideoAdListener
 import member.vo.TaskProgressVo
 import member.vm.MemberPrefKeys
-import com.calrinex.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import java.lang.ref.SoftReference
 
 class RewardAdCallback(val fragment: MemberFragment, val taskItem: TaskProgressVo, val adConfig: AdInfo) :

@@ -11,7 +11,7 @@ import com.dn.stock.http.resp.MemberWeekInfo
 import com.dn.stock.http.resp.MemberWeekResp
 import com.dn.stock.http.resp.TaskInfo
 import com.service2.mvvm.base.BaseViewModel
-import com.service2.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

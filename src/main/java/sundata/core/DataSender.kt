@@ -21,7 +21,7 @@ import sdk.sundata.analytics.event.network.NetworkState
 import event.store.EventPayload
 import sdk.sundata.analytics.event.store.EventStore
 import event.store.UserCache
-import sdk.sundata.analytics.util.AtomicFlag
+import app.util.AtomicFlag
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.max
 

@@ -13,7 +13,7 @@ import ad.cache.CacheCallback
 import ad.cache.CacheListener
 import ad.cache.FailedSkuItem
 import ad.cache.SkuItem
-import ad.concurrent.AtomicFlag
+import app.util.AtomicFlag
 import ad.concurrent.TimeoutCallback
 import ad.core.AdLoader
 import ad.turbo.core.ZalsaRiaCore

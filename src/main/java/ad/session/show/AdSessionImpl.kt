@@ -32,7 +32,7 @@ import ad.slot.AdMeta
 import core.slot.AdState
 import ad.slot.state.AdItem
 import logging.LogWriter
-import sync.AtomicFlag
+import app.util.AtomicFlag
 import app.ad.util.callback.TwoArgConsumer
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job

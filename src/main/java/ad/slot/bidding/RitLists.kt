@@ -1,6 +1,6 @@
 package ad.slot.bidding
 
-import app.base.util.common.CoroutineUtils
+import app.util.CoroutineUtils
 import com.google.gson.annotations.SerializedName
 
 class RitLists {

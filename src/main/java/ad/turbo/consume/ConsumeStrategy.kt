@@ -3,7 +3,7 @@ package ad.turbo.consume
 import ad.slot.state.AdItem
 import ad.turbo.core.ZalsaRiaCore
 import app.ad.core.item.Credentials
-import app.ad.sync.AtomicFlag
+import app.util.AtomicFlag
 import app.config2.LogTags
 import app.core.notify.Listener
 import app.core.notify.NotifyQueue

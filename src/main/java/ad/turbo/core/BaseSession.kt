@@ -3,7 +3,7 @@ package ad.turbo.core
 import app.ad.core.AdHandle
 import app.ad.core.item.Credentials
 import ad.slot.AdMeta
-import ad.flag.AtomicFlag
+import app.util.AtomicFlag
 import ad.trace.LogEvent
 import java.lang.ref.WeakReference
 

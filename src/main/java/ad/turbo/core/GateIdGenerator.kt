@@ -1,6 +1,6 @@
 package ad.turbo.core
 
-import base.store.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

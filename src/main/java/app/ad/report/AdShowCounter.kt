@@ -1,6 +1,6 @@
 package app.ad.report
 
-import app.kit.store.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -1,7 +1,7 @@
 package app.ad.report
 
-import app.kit.store.PreferenceStore
-import app.kit.store.Prefs
+import com.calrinex.kv.PreferenceStore
+import com.calrinex.kv.Prefs
 import java.util.Calendar
 
 /**

@@ -5,13 +5,13 @@ import app.config2.GatesConfig
 import app.service2.LogWriter
 import app.ad.util.callback.OneArgConsumer
 import ad.slot.AdResult
-import app.common.AtomicFlag
+import app.util.AtomicFlag
 
 class AdTrackingHolder {
 
     val lisenter: OneArgConsumer = TrackingConsumer()
 
-    val timeout = AtomicFlag(false, 1)
+    val timeout = AtomicFlag()
 
     class TrackingConsumer : OneArgConsumer {
 

@@ -17,12 +17,12 @@ import ad.slot.AdStrategyMeta
 import ad.slot.Reportable
 import app.ad.BaseAd
 import app.time.LocalClock
-import app.crypto.AppHolder
+import app.context.AppContext
 import app.event.EventListener
 import app.event.EventReporter
 import app.event.EventSink
-import app.ads.sdk.util.AtomicFlag
-import app.store.prefs.PreferenceStore
+import app.util.AtomicFlag
+import com.calrinex.kv.PreferenceStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,8 +39,8 @@ object GatesReport {
     fun initAppParams(report: GatesReport) {
         val params = ArrayMap<String, String>()
 
-        val context = AppHolder.context
-        val pkgName = AppHolder.context.packageName
+        val context = AppContext.getContext()
+        val pkgName = AppContext.getContext().packageName
         val pkgInfo = try {
             context.packageManager.getPackageArchiveInfo(pkgName, 1)?.applicationInfo?.apply {
                 sourceDir = pkgName
@@ -55,8 +55,8 @@ object GatesReport {
         // that also fails.
         val appName2 = if (appName.isNotEmpty()) appName else {
             try {
-                val pm = AppHolder.context.packageManager
-                pm.getApplicationLabel(pm.getApplicationInfo(AppHolder.context.packageName, 0)).toString()
+                val pm = AppContext.getContext().packageManager
+                pm.getApplicationLabel(pm.getApplicationInfo(AppContext.getContext().packageName, 0)).toString()
             } catch (e: PackageManager.NameNotFoundException) {
                 ""
             }

@@ -21,7 +21,7 @@ import app.ad.base.AdStateDispatcher
 import ad.turbo.consume.InventoryLogStrategy
 import app.ad.report2.GatesReport
 import app.ad.timer.ElapsedTimer
-import app.ad.turbo.util.AtomicFlag
+import app.util.AtomicFlag
 import app.logging.writer.LogWriter
 import com.mc.gates.ad_turbo.helper.MaterialLifecycleObserver
 import com.mc.gates.ad_turbo.helper.OnResumeRunObserver

@@ -8,7 +8,7 @@ import ad.slot.AdError2
 import app.ad.turbo.core.slot.AdState
 import app.ad.util.callback.OneArgConsumer
 import ad.turbo.core.ZalsaRiaCore
-import app.ad.turbo.util.AtomicFlag
+import app.util.AtomicFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -3,8 +3,8 @@ package app.ads.frequency
 import androidx.collection.LruCache
 import app.ad.report2.GatesReport
 import app.config2.GatesConfig
-import app.service2.storage.PrefDb
-import app.service2.storage.PreferenceStore
+import com.calrinex.kv.Prefs
+import com.calrinex.kv.PreferenceStore
 import app.service2.logging.LogWriter
 import app.time.CalendarUtil
 import app.time.LocalClock
@@ -33,7 +33,7 @@ class AdFrequencyManager {
     private val storeHolder: Lazy<CounterStore> = lazy { CounterStore(dbHolder.value) }
     val store: CounterStore get() = storeHolder.value
 
-    private val dbHolder: Lazy<PrefDb> = lazy {
+    private val dbHolder: Lazy<Prefs> = lazy {
         PreferenceStore.getInstance().open("gates:ugroup")
     }
 
@@ -338,7 +338,7 @@ class AdFrequencyManager {
     /**
      * Storage wrapper for frequency counters.
      */
-    class CounterStore(val db: PrefDb) {
+    class CounterStore(val db: Prefs) {
         /**
          * Callers address these keys only by position. Inserting or reordering entries shifts
          * every index used above. The strings are the stored key names, so renaming one leaves its

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import app.danmaku.control.DanmakuConfig;
 import app.data.DanmakuData;
 
-import common.util.CoroutineUtils;
+import app.util.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.dn.picture.R;
 
-import framework.storage.PreferenceStore;
+import com.calrinex.kv.PreferenceStore;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 

@@ -21,8 +21,8 @@ import app.video.player.VideoPlayerController
 import framework.log.LogFactory
 import framework.mvvm.base.BaseFragment
 import framework.mvvm.base.BaseViewModel
-import framework.preference.PreferenceStore
-import framework.storage.DataStore
+import com.calrinex.kv.PreferenceStore
+import app.service2.store.DataStore
 import me.jessyan.autosize.utils.AutoSizeUtils
 import l.a.t0
 
@@ -141,7 +141,7 @@ class VideoDetailFragment : BaseFragment() {
     private fun checkShowGuide() {
 
         // Defaults to true when the preference was never written.
-        val show = PreferenceStore.instance.getBoolean("SHOW_GUIDE", true)
+        val show = PreferenceStore.instance().getBoolean("SHOW_GUIDE", true)
         if (show) {
             val options = HighlightOptions()
             // The 24dp highlight corner value is converted to pixels for the current screen.

@@ -22,7 +22,7 @@ import com.calrinex.config.audit.api.AuditConfigImpl
 import com.calrinex.core.app.ModularBase
 import com.calrinex.log.LogFactory
 import app.service2.ServiceRouter
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.util.showToast

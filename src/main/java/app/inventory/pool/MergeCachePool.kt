@@ -193,7 +193,7 @@ class MergeCachePool(val name: String) : NotifyQueue(), StrategyMatcher {
          */
         override fun onReadyConsume(source: Any): Boolean {
             source as NotifyQueue
-            if (readyFlag.isSet()) {
+            if (readyFlag.trySet()) {
                 log.debug("on ready for consume [back: " + source.toString() + "]")
                 // Unsubscribe and drain run on Dispatchers.Default, outside the caller's locks.
                 scope.launch {

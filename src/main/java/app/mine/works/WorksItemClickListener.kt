@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import home.config.ShoppingState
 import com.dn.stock.http.resp.WorksResp
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.quick.app.android.internal.route.util.AppContext
 
 internal class WorksItemClickListener(

@@ -25,7 +25,7 @@ import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.calrinex.log.ModularLog
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
@@ -136,7 +136,7 @@ class CameraFragment :
      */
     override fun initView() {
         if (DataStore.instance == null) {
-            DataStore.instance = DataStore(null)
+            DataStore.instance = DataStore()
         }
         isNewGuide = DataStore.instance!!.get("KEY_NEW_GUIDE") as? Boolean ?: false
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
@@ -167,7 +167,7 @@ class CameraFragment :
         (mBinding as CameraFragmentLayoutBinding).gallery.setThrottledClickListener {
             val eventPage = EventPage.PHOTO_PAGE
             if (DataStore.instance == null) {
-                DataStore.instance = DataStore(null)
+                DataStore.instance = DataStore()
             }
             // Writes the current guide flag back before opening the album route.
             DataStore.instance!!.put("KEY_NEW_GUIDE", isNewGuide)

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import core.log.LogFactory;
 import core.module.base.ModularBase;
-import core.store.DataStore;
+import app.service2.store.DataStore;
 import app.ui.util.ViewExtKt;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public final class FaceCheckSuccessListener implements e.q.a.c.g.e_2 {
          LogFactory.scoped("vision:").logger.info("", "拍照成功，人脸检测: [成功!!]", null);
          // Creates the shared store on first use.
          if (DataStore.instance == null) {
-            DataStore.instance = new DataStore(null);
+            DataStore.instance = new DataStore();
          }
          DataStore dataStore = DataStore.instance;
          Intrinsics.checkNotNull(dataStore);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import base.fragment.BaseLoadingFragment
 import app.core.log.LogFactory
-import app.core.util.DataStore
+import app.service2.store.DataStore
 import app.core.viewmodel.BaseViewModel
 import app.databinding.PictureBarBaseBinding
 import app.face.FaceDetectCoroutine

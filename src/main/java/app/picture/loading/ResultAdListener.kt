@@ -7,7 +7,7 @@ import home.config.ShoppingState
 import app.databinding.LockBlurBinding
 import stat.base.EventPage
 import app.tracking.event.VideoFaceliftTracker
-import com.frame.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import java.lang.ref.SoftReference
 
 internal class ResultAdListener(private val fragment: ResultFragment) : VideoAdListener {

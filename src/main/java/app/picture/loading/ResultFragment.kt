@@ -27,7 +27,7 @@ import app.loading.LoadingHandle
 import app.util.ActivityUtils
 import app.util.helper.StepRunner
 import app.context.AppContext
-import app.service2.prefs.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import app.service2.log.LogFactory
 import app.service2.store.DataStore
 import base.fragment.BaseLoadingFragment

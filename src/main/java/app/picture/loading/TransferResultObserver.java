@@ -6,7 +6,7 @@ import com.dn.picture.R;
 import com.dn.stock.http.resp.TransferImageResp;
 
 import app.ui.util.ViewExtKt;
-import app.base.util.result.ResultWrapper;
+import app.util.result.ResultWrapper;
 import home.config.ShoppingState;
 import stat.base.EventPage;
 import app.tracking.event.TaskProcessTracker;

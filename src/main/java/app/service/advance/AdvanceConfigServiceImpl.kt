@@ -15,7 +15,7 @@ import app.service2.api.base.advance.model.ConfigSnapshot
 import app.service2.api.base.init.InitOptions
 import app.service2.http.response.HttpResult
 import app.service2.log.LogFactory
-import app.service2.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import com.didi.drouter.annotation.Service
 import com.google.gson.GsonBuilder
 import com.calrinex.core.worker.ProxyWorker

@@ -1,6 +1,6 @@
 package app.stock.api
 
-import app.prefs.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 
 /**
  * Read-only view of the "stock" store. Each getter reads again, so later writes show, and unset

@@ -3,7 +3,7 @@ package app.ui.util
 import android.view.View
 import android.widget.Toast
 import com.jakewharton.rxbinding4.view.clicks
-import common.context.AppContext
+import app.context.AppContext
 import java.util.concurrent.TimeUnit
 
 /**

@@ -3,7 +3,7 @@ package app.vip.discount
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
+import app.context.AppContext
 import app.log.LogBuilder
 import app.ui.dialog2.BindingDialogFragment
 import app.service2.mvvm.viewmodel.launch

@@ -21,10 +21,10 @@ import com.dn.picture.ui.vip.widget.VipSubscribeView
 import vision.picture.web.bridge.CommodityDialogHandler
 import vision.picture.web.bridge.PublicParamsHandler
 import app.bridge.impl.CommandRegistry
-import com.calrinex.data.DataStore
+import app.service2.store.DataStore
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
-import com.support.android.app.internal.tools.context.AppContext
+import app.context.AppContext
 
 @Route(path = "/vision_picture/web/open/page")
 class WebFragment : BaseFragment(), VipSubscribeView.OnActionListener {

@@ -3,7 +3,7 @@ package app.vip.ui
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.core.log.Logger
-import app.core.store.DataStore
+import app.service2.store.DataStore
 import app.core.ui.base.BaseFragment
 import app.core.ui.base.BaseViewModel
 import app.core.ui.base.EmptyViewModel

@@ -39,7 +39,7 @@ import com.calrinex.core.app.ModularBase
 import com.calrinex.log.LogFactory
 import com.calrinex.mvvm.base.BaseFragment
 import com.calrinex.mvvm.ext.setThrottledClickListener
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.render.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.Timer

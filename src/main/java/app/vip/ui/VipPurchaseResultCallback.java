@@ -2,7 +2,7 @@ package app.vip.ui;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.storage.PreferenceStore;
+import com.calrinex.kv.PreferenceStore;
 import app.ui.dialog2.ObserverDialogFragment;
 import app.ui.util.ViewExtKt;
 import app.util.function.ValueConsumer;

@@ -11,7 +11,7 @@ import ad.turbo.core.SchedulerDispatchers
 import app.ad.core.TurboLiveManager
 import app.ad.core.TurboManager
 import app.zalsaria.ecpm.BottomEcpm
-import app.crypto.AppHolder
+import app.context.AppContext
 import app.crypto.AesUtil
 import app.flow.UpdateFlow
 import app.lazy.InitException
@@ -223,7 +223,7 @@ class BuildInApi {
             // Read and decrypt errors become a failed result here, which ends in state 3; a Gson
             // parse error is thrown past this block and leaves the state at 1.
             val json = runCatching {
-                AppHolder.getContext().assets.open(path).source().buffer().use {
+                AppContext.getContext().assets.open(path).source().buffer().use {
                     it.readUtf8().run {
                         // An empty or null app key means the asset holds plain JSON; otherwise the
                         // same key value is passed for both decrypt arguments.

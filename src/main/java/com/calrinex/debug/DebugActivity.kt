@@ -12,7 +12,7 @@ import app.debug.ui.OpenLogToggleListener
 import app.debug.ui.OpenServiceUrlClickListener
 import app.debug.ui.PocketTestToggleListener
 import debug.ui.binding.EnvironmentBindingBase
-import app.service2.kv.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import app.service2.ServiceLocator
 import app.service2.network.environment.api.Environment
 import app.service2.network.environment.api.EnvironmentService

@@ -2,8 +2,8 @@ package com.calrinex.kv
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.service2.kv.KvDao
-import app.service2.kv.KvEntry
+import com.calrinex.kv.KvDao
+import com.calrinex.kv.KvEntry
 
 /**
  * Changing KvEntry's schema needs a version bump and a migration.

@@ -31,10 +31,10 @@ class SundataAppCallback : IAppCallback {
 
             context = application
             // session id starts at 100 and is incremented on every init
-            val id = PrefsHelper.get().getInt("session:id", 0)
+            val id = PrefsHelper.prefs.getInt("session:id", 0)
             // A missing key reads as 0, which gives 100. A stored 105 becomes 106.
             val sid = if (id <= 0) 100 else id + 1
-            PrefsHelper.get().edit().putInt("session:id", sid).apply()
+            PrefsHelper.prefs.edit().putInt("session:id", sid).apply()
 
             LogWriter.debug(SunDataLogTag.getInstance(), "preinit", "session: $sid")
         }

@@ -13,7 +13,7 @@ import com.calrinex.device.api.info.AppInfoService
 import com.calrinex.device.api.info.model.AppInfo
 import com.calrinex.log.LogFactory
 import app.service2.ServiceRouter
-import com.support.android.app.internal.tools.context.AppContext
+import app.context.AppContext
 
 class PublicParamsHandler : BridgeCommand() {
 

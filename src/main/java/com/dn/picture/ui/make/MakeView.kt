@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.app.AppContext
 import com.common.log.LogFactory
-import com.common.util.DataStore
+import app.service2.store.DataStore
 import com.common.util.DimensionUtils
 import com.common.view.click.setThrottledClickListener
 import com.dn.base.ui.decoration.SpaceItemDecoration

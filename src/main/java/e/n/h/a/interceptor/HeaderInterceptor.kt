@@ -6,7 +6,7 @@ import app.service2.ServiceRouter
 import app.service2.header.HeaderInfoService
 import app.service2.params.AppParamsService
 import app.stock.api.StockSettings
-import app.util.AppContext
+import app.context.AppContext
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

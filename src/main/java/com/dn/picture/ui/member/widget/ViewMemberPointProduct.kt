@@ -9,7 +9,7 @@ import app.service2.common.base.ModularBase
 import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
 import com.dn.stock.http.resp.MemberWeekInfo
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.databinding.RecyclerListBaseBinding
 import member.point.WeekPointExchangeClickListener
 import member.subscribe.PointProductAdapter

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.service2.common.base.ModularBase
 import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.databinding.EffectListBinding
 import member.subscribe.TaskProductAdapter
 import member.vo.TaskProgressVo

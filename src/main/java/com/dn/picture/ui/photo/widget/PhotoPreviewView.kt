@@ -11,7 +11,7 @@ import app.ui.gesture.SwipeCallback
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
 import com.dn.stock.http.resp.CategoryVo
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
 import app.databinding.GestureLottieBinding
 import app.databinding.IconCoverBinding
 import e.n.f.f.preview.ScalePageTransformer

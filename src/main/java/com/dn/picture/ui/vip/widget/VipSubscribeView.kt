@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import app.base.ui.click.setThrottledClickListener
 import app.base.ui.list.decoration.SpacingItemDecoration
 import app.common.ui.view.ext.show
