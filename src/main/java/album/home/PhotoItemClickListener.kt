@@ -11,7 +11,7 @@ import app.tracking.event.VideoFaceliftTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dn.album.core.entity.LocalMedia
-import common.util.ActivityUtils
+import common.utils.ActivityUtils
 import home.config.ShoppingState
 import java.io.File
 import modular.log.MLog

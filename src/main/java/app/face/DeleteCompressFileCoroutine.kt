@@ -1,7 +1,7 @@
 package app.face
 
 import android.content.Context
-import app.common.util.ActivityUtils
+import common.utils.ActivityUtils
 import app.core.util.FileCleaner
 
 class DeleteCompressFileCoroutine(private val context: Context) {

@@ -16,7 +16,7 @@ import app.databinding.VipSubscribeBinding3
 import app.service2.log.LogFactory
 import app.service2.store.ImageSizeConfig
 import app.ui.util.showToast
-import app.util.activity.ActivityUtils
+import common.utils.ActivityUtils
 import app.util.module.ModularBase
 import com.dn.picture.R
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package explore.adapter
 import app.data.entity.QuestionSubEntity
 import app.databinding.TestItemBaseBinding
 import app.service2.modular.base.ModularBase
-import app.utils.ActivityUtils
+import com.calrinex.ui.ext.setShapeBackground
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
@@ -28,11 +28,11 @@ class InterestTestAdapter : BaseQuickAdapter<QuestionSubEntity, BaseDataBindingH
             // the previous row's styling.
             if (holder.adapterPosition != selectedPosition) {
                 textView.setTextColor(ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_b8000000, null))
-                ActivityUtils.setShapeBackground(textView, R.drawable.shape_home_interest_8, ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_fff3f3f3, null))
+                textView.setShapeBackground(R.drawable.shape_home_interest_8, ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_fff3f3f3, null))
             } else {
                 textView.setTextColor(ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null))
                 // The selected row takes its fill from the current shopping tab's colour.
-                ActivityUtils.setShapeBackground(textView, R.drawable.shape_home_interest_8, ShoppingState.currentTab.colorValue)
+                textView.setShapeBackground(R.drawable.shape_home_interest_8, ShoppingState.currentTab.colorValue)
             }
         }
     }

@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import app.ad.api.AdService
 import app.ad.api.info.AdInfo
 import app.base.ModularBase
-import app.common.ActivityUtils
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
 import app.config.audit.AuditConfig
 import app.databinding.PayConfirmBinding
 import app.log.LogFactory
@@ -97,7 +98,7 @@ class PayResultDialog(
             completeAndDismiss(1)
         }
         // flPay starts hidden, so its click handler runs only once that view is made visible.
-        ActivityUtils.hide(mBinding.flPay)
+        mBinding.flPay.visibility = View.GONE
         mBinding.descText.setText(entity.desc)
         mBinding.confirmButton.setText(entity.btnTxt)
         mBinding.payView.setTitle(entity.content)
@@ -219,8 +220,8 @@ class PayResultDialog(
         } else {
             SaleTracker.trackShow(
                 "sale_page", SaleTracker.commonParams().apply {
-                    ActivityUtils.putLabel(this, EntranceConfig.label)
-                    ActivityUtils.putPage(this, "retention_popup")
+                    putParam2(EntranceConfig.label)
+                    putParam3("retention_popup")
                 }
             )
         }

@@ -24,7 +24,7 @@ import app.pay.result.PayResultDialog
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import app.loading.LoadingHandle
-import app.util.ActivityUtils
+import common.utils.ActivityUtils
 import app.util.helper.StepRunner
 import app.context.AppContext
 import com.calrinex.kv.PreferenceStore
@@ -49,7 +49,7 @@ class ResultFragment() : BaseLoadingFragment() {
      * Lazy, so the picture or video mode is read once, on first access.
      */
     private val imageType: String by lazy { if (ShoppingState.isPictureMode()) "littlesweeet_image" else "littlesweeet_video" }
-    private val folderName: String by lazy { ActivityUtils.folderPath(requireContext(),imageType)}
+    private val folderName: String by lazy { ActivityUtils.getImageDir(requireContext(),imageType)}
     private var imageLoader: LoadingHandle? = null
     override val layoutId: Int
         get() = R.layout.result_fragment_layout

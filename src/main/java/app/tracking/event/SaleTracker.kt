@@ -2,7 +2,11 @@ package app.tracking.event
 
 import app.vip.purchase.dialog.EntranceConfig
 import app.vip.purchase.dialog.EntranceType
-import common.util.ActivityUtils
+import app.base.stat.ext.putParam1
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
+import app.base.stat.ext.putParam5
+import app.base.stat.ext.putParam6
 import home.config.ShoppingState
 import stat.base.BaseStatTracker
 
@@ -28,9 +32,8 @@ object SaleTracker : BaseStatTracker() {
                 EntranceConfig.label.startsWith("number_page") -> EntranceType.PosterEntrance
                 else -> EntranceType.AlbumEntrance
             }
-            ActivityUtils.putParam1(this, entranceType.code)
-            ActivityUtils.putParam6(
-                this,
+            putParam1(entranceType.code)
+            putParam6(
                 ShoppingState.selectedGoodsAscribe?.id?.toString() ?: "0"
             )
         }
@@ -38,59 +41,59 @@ object SaleTracker : BaseStatTracker() {
 
     fun trackRetentionPopup(p2: String, p5: String) {
         trackShow("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, "retention_popup")
-            ActivityUtils.putParam5(this, p5)
+            putParam2(p2)
+            putParam3("retention_popup")
+            putParam5(p5)
         })
     }
 
     fun trackVipAgreement(p2: String) {
         trackClick("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, "vip_agreement")
+            putParam2(p2)
+            putParam3("vip_agreement")
         })
     }
 
     fun trackSaleClose(p2: String, p3: String, p6: String) {
         trackClick("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, p3)
+            putParam2(p2)
+            putParam3(p3)
             // A close click always carries the fixed "close" in param5.
-            ActivityUtils.putParam5(this, "close")
-            ActivityUtils.putParam6(this, p6)
+            putParam5("close")
+            putParam6(p6)
         })
     }
 
     fun trackSaleEntry(p2: String, p3: String, p6: String) {
         trackShow("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, p3)
-            ActivityUtils.putParam6(this, p6)
+            putParam2(p2)
+            putParam3(p3)
+            putParam6(p6)
         })
     }
 
     fun trackPayment(p2: String, p5: String, p6: String) {
         trackClick("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, "payment_method")
-            ActivityUtils.putParam5(this, p5)
-            ActivityUtils.putParam6(this, p6)
+            putParam2(p2)
+            putParam3("payment_method")
+            putParam5(p5)
+            putParam6(p6)
         })
     }
 
     fun trackSaleAction(p2: String, p3: String, p5: String) {
         trackClick("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, p3)
-            ActivityUtils.putParam5(this, p5)
+            putParam2(p2)
+            putParam3(p3)
+            putParam5(p5)
         })
     }
 
     fun trackCheckPayment(p2: String, p5: String) {
         trackClick("sale_page", commonParams().apply {
-            ActivityUtils.putParam2(this, p2)
-            ActivityUtils.putParam3(this, "checkpayment")
-            ActivityUtils.putParam5(this, p5)
+            putParam2(p2)
+            putParam3("checkpayment")
+            putParam5(p5)
         })
     }
 }

@@ -1,7 +1,13 @@
 package app.tracking.event
 
 import android.text.TextUtils
-import common.util.ActivityUtils
+import app.base.stat.ext.putParam1
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
+import app.base.stat.ext.putParam4
+import app.base.stat.ext.putParam5
+import app.base.stat.ext.putParam6
+import app.base.stat.ext.putParam7
 import stat.base.BaseStatTracker
 
 /**
@@ -24,25 +30,25 @@ object TaskProcessTracker : BaseStatTracker() {
         // keeps its default, the event is still sent, with an empty map.
         val map = mutableMapOf<String, String>()
         if (!TextUtils.isEmpty(p1)) {
-            ActivityUtils.putParam1(map, p1)
+            map.putParam1(p1)
         }
         if (!TextUtils.isEmpty(p2)) {
-            ActivityUtils.putParam2(map, p2)
+            map.putParam2(p2)
         }
         if (!TextUtils.isEmpty(p3)) {
-            ActivityUtils.putParam3(map, p3)
+            map.putParam3(p3)
         }
         if (!TextUtils.isEmpty(p4)) {
-            ActivityUtils.putParam4(map, p4)
+            map.putParam4(p4)
         }
         if (!TextUtils.isEmpty(p5)) {
-            ActivityUtils.putParam5(map, p5)
+            map.putParam5(p5)
         }
         if (!TextUtils.isEmpty(p6)) {
-            ActivityUtils.putParam6(map, p6)
+            map.putParam6(p6)
         }
         if (!TextUtils.isEmpty(p7)) {
-            ActivityUtils.putParam7(map, p7)
+            map.putParam7(p7)
         }
         trackClick("task_process", map)
     }
@@ -61,25 +67,25 @@ object TaskProcessTracker : BaseStatTracker() {
     ) {
         val map = mutableMapOf<String, String>()
         if (!TextUtils.isEmpty(p1)) {
-            ActivityUtils.putParam1(map, p1)
+            map.putParam1(p1)
         }
         if (!TextUtils.isEmpty(p2)) {
-            ActivityUtils.putParam2(map, p2)
+            map.putParam2(p2)
         }
         if (!TextUtils.isEmpty(p3)) {
-            ActivityUtils.putParam3(map, p3)
+            map.putParam3(p3)
         }
         if (!TextUtils.isEmpty(p4)) {
-            ActivityUtils.putParam4(map, p4)
+            map.putParam4(p4)
         }
         if (!TextUtils.isEmpty(p5)) {
-            ActivityUtils.putParam5(map, p5)
+            map.putParam5(p5)
         }
         if (!TextUtils.isEmpty(p6)) {
-            ActivityUtils.putParam6(map, p6)
+            map.putParam6(p6)
         }
         if (!TextUtils.isEmpty(p7)) {
-            ActivityUtils.putParam7(map, p7)
+            map.putParam7(p7)
         }
         trackShow("task_process", map)
     }

@@ -15,7 +15,7 @@ import app.feature.camera.core.engine.util.GlUtil
 import app.feature.camera.core.engine.worker.RenderWorker
 import app.feature.camera.core.view.GlTextureView
 import app.framework.log.LogFactory
-import app.toolkit.util.storage.ActivityUtils
+import common.utils.ActivityUtils
 import java.lang.ref.WeakReference
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10

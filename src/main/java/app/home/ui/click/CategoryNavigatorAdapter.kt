@@ -8,7 +8,6 @@ import androidx.core.content.res.ResourcesCompat
 import app.base.core.context.ModularBase
 import app.util.function.ValueConsumer
 import app.base.util.DimensionUtils
-import app.common.util.helper.ActivityUtils
 import app.databinding.EmojiTitleBaseBinding
 import com.dn.picture.R
 import com.dn.stock.http.resp.CategoryVo
@@ -56,7 +55,7 @@ class CategoryNavigatorAdapter(
         val category = categories[idx]
         return m.a.a.a.c.a.e.a(context).apply {
             val binding = EmojiTitleBaseBinding.inflate(LayoutInflater.from(context), null, false)
-            binding.titleText.text = ActivityUtils.formatLabel(category.labelName)
+            binding.titleText.text = category.labelName
             setContentView(binding.root)
             setOnPagerTitleChangeListener(TitleChangeListener(binding))
             setOnClickListener {

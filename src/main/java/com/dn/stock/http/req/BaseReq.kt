@@ -2,7 +2,7 @@ package com.dn.stock.http.req
 
 import app.service2.log.LogFactory
 import com.google.gson.GsonBuilder
-import app.shared.activity.utils.ActivityUtils
+import common.utils.ActivityUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
