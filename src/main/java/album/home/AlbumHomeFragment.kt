@@ -24,7 +24,7 @@ import home.config.ShoppingState
 import app.service2.log.LogFactory
 import app.service2.modular.base.ModularBase
 import app.base.module.audit.config.AuditConfigImpl
-import modular.store.DataStore
+import app.service2.store.DataStore
 import modular.ui.BaseFragment
 import modular.ui.EmptyViewModel
 import stat.base.EventPage

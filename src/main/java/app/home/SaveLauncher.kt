@@ -16,8 +16,8 @@ import app.databinding.VipSubscribeBinding3
 import app.service2.log.LogFactory
 import app.service2.store.ImageSizeConfig
 import app.ui.util.showToast
-import app.util.activity.ActivityUtils
 import app.service2.modular.base.ModularBase
+import common.utils.ActivityUtils
 import com.dn.picture.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ import home.config.ShoppingState
 import app.service2.log.LogFactory as Logger
 import app.service2.modular.base.ModularBase
 import kotlin.math.roundToInt
-import lib.store.DataStore
+import app.service2.store.DataStore
 import lib.ui.base.BaseFragment
 import app.ui.util.setThrottledClickListener
 import stat.base.PageType
@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
                   // DataStore.instance is created on first use, so the !! below is reached only
                   // after an instance exists.
                   if (DataStore.instance == null) {
-                    DataStore.instance = DataStore(null)
+                    DataStore.instance = DataStore()
                   }
                   DataStore.instance!!.put("explore_subject", it)
                   navigateTo(requireContext(), "/vision_picture/exlopre/interest/home/page")

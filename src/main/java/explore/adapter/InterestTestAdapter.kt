@@ -4,6 +4,7 @@ import app.data.entity.QuestionSubEntity
 import app.databinding.TestItemBaseBinding
 import app.service2.modular.base.ModularBase
 import app.ui.util.setShapeBackground
+import com.calrinex.ui.ext.setShapeBackground
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R

@@ -25,7 +25,7 @@ import app.service2.modular.base.ModularBase
 import app.base.module.audit.config.AuditConfig
 import com.calrinex.mvvm.base.BaseViewModel
 import app.service2.ServiceRouter
-import com.calrinex.storage.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import com.to.aboomy.pager2banner.ScaleInTransformer
 
 /**

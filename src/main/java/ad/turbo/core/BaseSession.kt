@@ -3,8 +3,8 @@ package ad.turbo.core
 import app.ad.core.AdHandle
 import app.ad.core.item.Credentials
 import ad.slot.AdMeta
-import ad.flag.AtomicFlag
 import app.config2.GatesConfig
+import app.util.AtomicFlag
 import java.lang.ref.WeakReference
 
 internal open class BaseSession(internal val sessionId: String) : Credentials {

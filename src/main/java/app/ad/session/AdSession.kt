@@ -21,8 +21,8 @@ import app.ad.base.AdStateDispatcher
 import ad.turbo.consume.InventoryLogStrategy
 import app.ad.report2.GatesReport
 import app.ad.timer.ElapsedTimer
-import app.ad.turbo.util.AtomicFlag
 import app.service2.log.LogWriter
+import app.util.AtomicFlag
 import com.mc.gates.ad_turbo.helper.MaterialLifecycleObserver
 import com.mc.gates.ad_turbo.helper.OnResumeRunObserver
 import kotlinx.coroutines.CoroutineScope

@@ -22,7 +22,7 @@ import app.base.module.audit.config.AuditConfigImpl
 import app.service2.modular.base.ModularBase
 import com.calrinex.ui.ext.navigateTo
 import app.service2.ServiceRouter
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.ui.base.BaseViewModel
 import app.ui.util.showToast

@@ -11,8 +11,9 @@ import android.view.ViewGroup
 import app.ad.api.AdService
 import app.ad.api.info.AdInfo
 import app.service2.modular.base.ModularBase
-import app.common.ActivityUtils
 import app.base.module.audit.config.AuditConfig
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
 import app.databinding.PayConfirmBinding
 import app.service2.log.LogFactory
 import app.pay.channel.PayChannel
@@ -96,7 +97,7 @@ class PayResultDialog(
             completeAndDismiss(1)
         }
         // flPay starts hidden, so its click handler runs only once that view is made visible.
-        ActivityUtils.hide(mBinding.flPay)
+        mBinding.flPay.visibility = View.GONE
         mBinding.descText.setText(entity.desc)
         mBinding.confirmButton.setText(entity.btnTxt)
         mBinding.payView.setTitle(entity.content)
@@ -218,8 +219,8 @@ class PayResultDialog(
         } else {
             SaleTracker.trackShow(
                 "sale_page", SaleTracker.commonParams().apply {
-                    ActivityUtils.putLabel(this, EntranceConfig.label)
-                    ActivityUtils.putPage(this, "retention_popup")
+                    putParam2(EntranceConfig.label)
+                    putParam3("retention_popup")
                 }
             )
         }

@@ -24,9 +24,9 @@ import app.pay.result.PayResultDialog
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import app.loading.LoadingHandle
-import app.util.ActivityUtils
+import common.utils.ActivityUtils
 import app.util.helper.StepRunner
-import app.service2.prefs.PreferenceStore
+import com.calrinex.kv.PreferenceStore
 import app.service2.log.LogFactory
 import app.service2.store.DataStore
 import base.fragment.BaseLoadingFragment
@@ -48,7 +48,7 @@ class ResultFragment() : BaseLoadingFragment() {
      * Lazy, so the picture or video mode is read once, on first access.
      */
     private val imageType: String by lazy { if (ShoppingState.isPictureMode()) "littlesweeet_image" else "littlesweeet_video" }
-    private val folderName: String by lazy { ActivityUtils.folderPath(requireContext(),imageType)}
+    private val folderName: String by lazy { ActivityUtils.getImageDir(requireContext(),imageType)}
     private var imageLoader: LoadingHandle? = null
     override val layoutId: Int
         get() = R.layout.result_fragment_layout

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.jakewharton.rxbinding4.view.clicks
-import common.context.AppContext
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
+import app.context.AppContext
 import java.util.concurrent.TimeUnit
 
 /**

@@ -3,8 +3,8 @@ package app.vip.discount
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.AppContext
 import app.service2.log.LogBuilder
+import app.context.AppContext
 import app.ui.dialog2.BindingDialogFragment
 import app.service2.mvvm.viewmodel.launch
 import common.util.dp

@@ -39,7 +39,7 @@ import app.service2.log.LogFactory
 import app.service2.modular.base.ModularBase
 import com.calrinex.mvvm.base.BaseFragment
 import app.ui.util.setThrottledClickListener
-import com.calrinex.store.DataStore
+import app.service2.store.DataStore
 import com.render.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.Timer

@@ -13,7 +13,7 @@ import app.service2.log.LogFactory
 import app.service2.appinfo.AppInfoService
 import app.service2.appinfo.AppInfo
 import app.service2.ServiceRouter
-import com.support.android.app.internal.tools.context.AppContext
+import app.context.AppContext
 
 class PublicParamsHandler : BridgeCommand() {
 

@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.common.app.AppContext
 import app.service2.log.LogFactory
-import com.common.util.DataStore
 import common.util.DimensionUtils
 import app.ui.util.setThrottledClickListener
 import base.recycler.decoration.SpaceItemDecoration
+import app.service2.store.DataStore
 import com.dn.picture.R
 import home.config.ShoppingState
 import com.dn.picture.databinding.ViewMakeBinding

@@ -15,9 +15,9 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.storage.PreferenceStore
 import app.ui.util.setThrottledClickListener
 import base.recycler.decoration.SpaceItemDecoration
+import com.calrinex.kv.PreferenceStore
 import app.common.ui.view.ext.show
 import app.databinding.ShareBinding
 import stat.base.SalePageIdInfo
