@@ -5,10 +5,10 @@ import base.core.result.ResultWrapper
 import app.util.function.ValueConsumer
 import base.log.LogFactory
 import k.a0.x.b.y0.n.q1.c
-import l.a.t0
+import kotlinx.coroutines.Dispatchers
 
  class VideoQueryTask(val videoId: Long, private val consumer: ValueConsumer<ResultWrapper<TransferImageResp>>) {
-   val scope by lazy { t0.c_3 + c.f() }
+   val scope by lazy { Dispatchers.IO + c.f() }
    val logger by lazy { LogFactory.getLogger("video:query:") }
    var remainingRetries = 3
    var firstPoll = true

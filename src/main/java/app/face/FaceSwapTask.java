@@ -6,7 +6,7 @@ import app.mvvm.BaseViewModel;
 import app.util.function.ValueConsumer;
 import app.util.result.ResultWrapper;
 
-import l.a.t0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives an upload result and starts UploadFileResultCoroutine in the view model's scope,
@@ -15,19 +15,19 @@ import l.a.t0;
  */
 public final class FaceSwapTask implements ValueConsumer {
     public final PicLoadingViewModel viewModel;
-    public final k.w.b.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Context context;
 
     @Override
     public final void accept(Object o) {
         PicLoadingViewModel viewModel = this.viewModel;
-        k.w.b.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         Context context = this.context;
 
-        t0 dispatchers = t0.a;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         BaseViewModel.launch(
                 viewModel,
-                l.a.t2.q.c_3,
+                Dispatchers.getMain(),
                 null,
                 new UploadFileResultCoroutine((ResultWrapper) o, callback, viewModel, context, null),
                 2,
@@ -35,7 +35,7 @@ public final class FaceSwapTask implements ValueConsumer {
         );
     }
 
-    public FaceSwapTask(PicLoadingViewModel viewModel, k.w.b.l_2 callback, Context context)
+    public FaceSwapTask(PicLoadingViewModel viewModel, kotlin.jvm.functions.Function1 callback, Context context)
     {
         this.viewModel = viewModel;
         this.callback = callback;

@@ -25,7 +25,7 @@ import app.base.log.LogFactory
 import app.base.mvvm.core.BaseFragment
 import e.x.a.b.c.c.e_2
 import e.x.a.b.c.c.f_2
-import l.a.t0
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/vision_picture/tab/draw")
 class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2, f_2 {
@@ -129,7 +129,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
                                     // An empty goodId skips the goods fetch, but the player has
                                     // still moved.
                                     if (goodId.isNotEmpty()) {
-                                        model.launch(t0.c_3, block = FetchGoodsInfoCoroutine(goodId, model, null))
+                                        model.launch(Dispatchers.IO, block = FetchGoodsInfoCoroutine(goodId, model, null))
                                     }
                                 }
                             }

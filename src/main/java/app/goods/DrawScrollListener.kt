@@ -6,7 +6,7 @@ import app.feature.common.page.LinearScrollRunnable
 import app.feature.common.page.StaggeredScrollRunnable
 import media.callback.MediaListener
 import app.draw.model.FetchGoodsListCoroutine
-import k.w.c.d0
+import kotlin.jvm.internal.Ref
 
 internal class DrawScrollListener(private val owner: DrawFragment) : MediaListener<Any> {
     /**
@@ -19,20 +19,20 @@ internal class DrawScrollListener(private val owner: DrawFragment) : MediaListen
         // finished.
         val itemCount = owner.adapter.itemCount
         // Shared state handed to the delayed scroll runnable
-        val ref = d0()
+        val ref = Ref.IntRef()
         when(val layoutManager = recyclerView.layoutManager){
             is LinearLayoutManager ->{
                 recyclerView.postDelayed(LinearScrollRunnable(layoutManager, itemCount, ref){
-                    // The refresh layout is told t(false) only when the runnable reports true.
+                    // The refresh layout is told setNoMoreData(false) only when the runnable reports true.
                     if (it) {
-                        owner.mBinding.refreshLayout.t(false)
+                        owner.mBinding.refreshLayout.setNoMoreData(false)
                     }
                 }, 50)
             }
             is StaggeredGridLayoutManager ->{
                 recyclerView.postDelayed(StaggeredScrollRunnable(layoutManager, itemCount, ref){
                     if (it) {
-                        owner.mBinding.refreshLayout.t(false)
+                        owner.mBinding.refreshLayout.setNoMoreData(false)
                     }
                 }, 50)
             }

@@ -88,7 +88,7 @@ public final class ChineseNumberTitleObserver implements Observer {
                 unitIndex++;
             }
             // "一十"开头时省略"一"
-            if (chinese.length() > 0 && chinese.length() >= 2 && k.c0.j_2.L(chinese, "一十", false, 2)) {
+            if (chinese.length() > 0 && chinese.length() >= 2 && kotlin.text.StringsKt.startsWith(chinese, "一十", false)) {
                 chinese = chinese.substring(1);
             }
         }

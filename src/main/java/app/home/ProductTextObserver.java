@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.data.entity.AnswerEntity;
 import app.databinding.VipSubscribeBinding3;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the answer text of each emitted AnswerEntity into the owner's revealed-result text view.
@@ -21,7 +21,7 @@ public final class ProductTextObserver implements Observer {
         InterestingTestResultFragment interestingTestResultFragment = this.owner;
         AnswerEntity answerEntity = (AnswerEntity) obj;
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
-        r.e(interestingTestResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         // A null emission leaves the text already shown in place rather than clearing it.
         if (answerEntity != null) {
             ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).resultRevealedText.setText(answerEntity.answer);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.VipSubscribeBinding3;
 import com.dn.picture.ui.vip.widget.VipSubscribeView;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public final class SubscribeListObserver implements Observer {
         // Emitted values must be a List; anything else fails this cast.
         List list = (List) obj;
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
-        r.e(interestingTestResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
         VipSubscribeView vipSubscribeView = vipSubscribeBinding3.vipSubscribeView;
-        r.d(vipSubscribeView, "mBinding.vipSubView");
-        r.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Unlike the other observers here, there is no null branch: every emission, null included,
         // reaches setData$default.
         VipSubscribeView.setData$default(vipSubscribeView, list, false, 2);

@@ -14,7 +14,7 @@ import explore.adapter.InterestTestAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.a.t0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Marks the clicked row as selected and refreshes the list. Then loads the next test for that item
@@ -56,8 +56,8 @@ public final class TestItemClickListener implements e.a.a.a.a.k.c {
             // The coroutine is bound to the fragment's own lifecycle, not its view's, so it is
             // cancelled only when the fragment is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(context);
-            t0 dispatchers = t0.a;
-            k.a0.x.b.y0.n.q1.c.s0(lifecycleScope, l.a.t2.q.c_3, null, new LoadNextTestCoroutine(context, clickedTest, null), 2, null);
+            Dispatchers dispatchers = Dispatchers.INSTANCE;
+            k.a0.x.b.y0.n.q1.c.s0(lifecycleScope, Dispatchers.getMain(), null, new LoadNextTestCoroutine(context, clickedTest, null), 2, null);
         }
     }
 

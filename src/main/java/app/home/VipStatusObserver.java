@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.VipSubscribeBinding3;
 import com.dn.stock.http.resp.QueryVipVo;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the paid-status view inside the owner's picture bar each time a VIP query result
@@ -24,7 +24,7 @@ public final class VipStatusObserver implements Observer {
         InterestingTestResultFragment interestingTestResultFragment = this.owner;
         QueryVipVo queryVipVo = (QueryVipVo) obj;
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
-        r.e(interestingTestResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
         View vipPaidStatusView = vipSubscribeBinding3.pictureBar.getBinding().vipPaidStatusView;
         // Only nullness decides: any non-null QueryVipVo counts as paid, whatever its fields hold.

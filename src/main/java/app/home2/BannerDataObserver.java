@@ -3,7 +3,7 @@ package app.home2;
 import androidx.lifecycle.Observer;
 
 import app.base.log.LogFactory;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class BannerDataObserver implements Observer {
         HomeFragment homeFragment = this.owner;
         List<Object> list = (List) obj;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        r.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The message is built before the null check, so a null emission still logs a line ending
         // in "null".
         String message = "组装数据完毕: " + list;
-        r.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         LogFactory.ScopedLogger logger = LogFactory.scoped("vision:");
-        r.d(logger, "scoped(TAG)");
+        Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
         logger.logWriter.log("", message, null);
         // A null emission leaves the adapter's current data untouched.
         if (list != null) {

@@ -7,7 +7,7 @@ import app.base.log.LogFactory;
 import app.databinding.HomeAppBarBaseBinding;
 import app.main.feature.ui.home.model.BannerItem;
 import app.main.feature.ui.home.util.navigation.GoodsNavigator;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on a banner page by navigating to that item's target.
@@ -23,15 +23,15 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
     public final void a(e.a.a.a.a.a baseQuickAdapter, View view, int position) {
         HomeFragment homeFragment = this.owner;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        r.e(homeFragment, "this$0");
-        r.e(baseQuickAdapter, "adapter");
-        r.e(view, "view");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The item is taken from the banner's current page, not from the position argument, which
         // goes unused. It is looked up twice, once to log and once to navigate.
         String message = "首页banner -> " + baseQuickAdapter.a_4.get(((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getCurrentPager());
-        r.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         LogFactory.ScopedLogger logger = LogFactory.scoped("vision:");
-        r.d(logger, "scoped(TAG)");
+        Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
         logger.logWriter.log("", message, null);
         Object obj = baseQuickAdapter.a_4.get(((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getCurrentPager());
         // Entries that are not a BannerItem are skipped, with no navigation.
@@ -39,7 +39,7 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
         if (bannerItem != null) {
             GoodsNavigator goodsNavigator = GoodsNavigator.INSTANCE;
             Context context = homeFragment.requireContext();
-            r.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             GoodsNavigator.navigate(context, bannerItem.target);
         }
     }

@@ -12,7 +12,7 @@ import app.main.feature.ui.home.util.IndicatorFactory;
 import app.home.fetch.HomeViewModel;
 import com.to.aboomy.pager2banner.Banner;
 import com.to.aboomy.pager2banner.IndicatorView;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,10 +32,10 @@ public final class BannerSetupObserver implements Observer {
         HomeFragment homeFragment = this.owner;
         List list = (List) obj;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        r.e(homeFragment, "this$0");
-        r.d(list, "it");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Context context = homeFragment.requireContext();
-        r.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         IndicatorView indicatorView = IndicatorFactory.create(context);
         Banner banner = ((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView;
         // A fresh adapter per emission replaces any earlier one, so each call rebuilds the banner

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.HomeAppBarBaseBinding;
 import app.home.fetch.HomeViewModel;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses banner auto-turning while a finger is on it and resumes on release.
@@ -21,7 +21,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.owner;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        r.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // ACTION_CANCEL (3) matches neither branch below, so turning stays paused after a
         // cancelled gesture.
         Integer action = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the render layers in the order scroll, danmaku, item, overlay, all sharing one item pool,
@@ -85,7 +85,7 @@ public final class EffectRenderer implements DrawItem {
     @Override
     public TouchResult findHandler(MotionEvent motionEvent) {
         // Topmost layer gets the event first
-        Iterator iterator = ((AbstractList) h_2.e(this.layers)).iterator();
+        Iterator iterator = ((AbstractList) CollectionsKt.asReversed(this.layers)).iterator();
         while (iterator.hasNext()) {
             RenderLayer renderLayer = (RenderLayer) iterator.next();
             DrawItem drawItem = renderLayer instanceof DrawItem ? (DrawItem) renderLayer : null;
@@ -122,7 +122,7 @@ public final class EffectRenderer implements DrawItem {
             arrayList.addAll(visibleItems.getVisibleItems());
         }
         PropertySelector[] propertySelectorArr = {PropertySelector.HAS_DATA, PropertySelector.TRACK_WIDTH, PropertySelector.START_TIME};
-        CoroutineUtils.sortWith(arrayList, new k.t.a(propertySelectorArr));
+        CoroutineUtils.sortWith(arrayList, kotlin.comparisons.ComparisonsKt.compareBy(propertySelectorArr));
         Objects.requireNonNull(this.controller.config.misc);
         Iterator<ViewItem<DanmakuData>> it = arrayList.iterator();
         while (it.hasNext()) {

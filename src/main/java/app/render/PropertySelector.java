@@ -2,13 +2,13 @@ package app.render;
 
 import app.draw.item.ViewItem;
 
-import k.w.b.l_2;
-import k.w.c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key selector for ViewItem; index picks which property is returned.
  */
-public final class PropertySelector extends t implements l_2 {
+public final class PropertySelector extends Lambda implements Function1 {
     public static final PropertySelector HAS_DATA = new PropertySelector(0);
     public static final PropertySelector TRACK_WIDTH = new PropertySelector(1);
     public static final PropertySelector START_TIME = new PropertySelector(2);

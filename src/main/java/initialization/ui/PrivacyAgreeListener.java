@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.util.function.ValueConsumer;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy only when it receives true. A false value does nothing.
@@ -32,9 +32,9 @@ public final class PrivacyAgreeListener implements ValueConsumer {
         PrivacyDialog owner = this.owner;
         // Any value that is not a Boolean fails this cast.
         Boolean bool = (Boolean) obj;
-        r.e(list, "$list");
-        r.e(owner, "this$0");
-        r.d(bool, "it");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // The owner's policy view is read at the moment of the call, not when this listener
             // was created.

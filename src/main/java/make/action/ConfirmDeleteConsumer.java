@@ -19,7 +19,7 @@ public final class ConfirmDeleteConsumer implements Consumer {
         int position = this.position;
         Integer integer = (Integer) o;
         int g = MakeView.DEFAULT_VALUE;
-        k.w.c.r.e(adapter, "$adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // Only a dialog result of -1 goes on; null or any other value does nothing.
         if (integer != null && integer.intValue() == -1) {
             // position must still be a valid index into adapter.a_4 when the result arrives, since
@@ -35,7 +35,7 @@ public final class ConfirmDeleteConsumer implements Consumer {
             }
             if (entity != null) {
                 MakeViewModel viewModel = MakeViewModel.companion.getInstance();
-                k.w.c.r.e(entity, "entity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
                 k.a0.x.b.y0.n.q1.c.s0(viewModel, l.a.t0.b_4, null, new DeleteRecordTask(entity, null), 2, null);
             }
         }

@@ -27,7 +27,7 @@ public final class AdSplashObserver implements Observer {
         MemberFragment fragment = this.fragment;
         TaskInfo info = (TaskInfo) o;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Without an AuditConfigImpl service, audit mode is assumed, which turns the ad off.
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
@@ -40,7 +40,7 @@ public final class AdSplashObserver implements Observer {
 
         String s = e.g.a.a.a.A("ConfigUtil, audit=[", p, ']', "msg");
         LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
-        k.w.c.r.d(scoped, "scoped(TAG)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
         scoped.logger.log("", s, null);
 
         // no ad service while in audit mode
@@ -55,9 +55,9 @@ public final class AdSplashObserver implements Observer {
 
         // Logs null for the service when in audit mode.
         String s1 = "load ad splash by " + adService;
-        k.w.c.r.e(s1, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s1, "msg");
         LogFactory.ScopedLogger scoped1 = LogFactory.scoped("vision:");
-        k.w.c.r.d(scoped1, "scoped(TAG)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped1, "scoped(TAG)");
         scoped1.logger.log("", s1, null);
 
         ImageSizeConfig imageSizeConfig = ImageSizeConfig.INSTANCE;
@@ -65,7 +65,7 @@ public final class AdSplashObserver implements Observer {
         Application app = ModularBase.app;
         // ModularBase.app must be set before this observer fires.
         if (app == null) {
-            k.w.c.r.m("app");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("app");
             throw null;
         }
         // Ad width in pixels is the screen width minus 32dp, rounded. For example, 1080px at
@@ -76,25 +76,25 @@ public final class AdSplashObserver implements Observer {
 
         if (adService != null) {
             FragmentActivity activity = fragment.requireActivity();
-            k.w.c.r.d(activity, "requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Integer integer = 6;
             // A null TaskInfo still loads the ad, with point 0 and enable false.
             Integer integer1 = info != null ? info.getPoints() : 0;
             Boolean b5 = info == null ? false : true;
             Application app1 = ModularBase.app;
             if (app1 == null) {
-                k.w.c.r.m("app");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("app");
                 throw null;
             }
             // Converts the width back to dp for the request. For example, 984 / 3.0 + 0.5
             // truncates to 328.
             Integer integer2 = (int) (i / e.g.a.a.a.I(app1, "ModularBase.app.resources").density + 0.5F);
             Integer integer3 = 90;
-            adService.loadAd(2, activity, slot, k.s.h_2.z(new k.i_2[]{new k.i_2<>("template", integer),
-                    new k.i_2<>("point", integer1),
-                    new k.i_2<>("enable", b5),
-                    new k.i_2<>("width", integer2),
-                    new k.i_2<>("height", integer3),
+            adService.loadAd(2, activity, slot, kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("template", integer),
+                    new kotlin.Pair<>("point", integer1),
+                    new kotlin.Pair<>("enable", b5),
+                    new kotlin.Pair<>("width", integer2),
+                    new kotlin.Pair<>("height", integer3),
             }), new SurpriseAdListener(fragment, info, slot));
         }
     }

@@ -34,9 +34,9 @@ public final class ExchangeConfirmConsumer implements Consumer {
         MemberFragment fragment = this.fragment;
         Integer integer = (Integer) o1;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(dialog, "$dialog");
-        k.w.c.r.e(item, "$item");
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only result -1 confirms. Null or any other value sends neither tracking nor the
         // exchange.
         if (integer != null && integer.intValue() == -1) {
@@ -66,7 +66,7 @@ public final class ExchangeConfirmConsumer implements Consumer {
             // exchange outcome.
             MemberHomeModel memberHomeModel = (MemberHomeModel) fragment.getViewModel();
             Context context = fragment.requireContext();
-            k.w.c.r.d(context, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             memberHomeModel.exchange(context, item, phone);
         }
     }

@@ -22,21 +22,21 @@ public final class ExchangeResultObserver implements Observer {
     @Override
     public final void onChanged(Object o1) {
         MemberFragment fragment = this.fragment;
-        k.m_2 result = (k.m_2) o1;
+        kotlin.Triple result = (kotlin.Triple) o1;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
-        // result.b is the success flag and is unboxed here, so it must never be null.
-        if ((Boolean) result.b) {
-            // A non-empty result.a_4 opens the success dialog for result.c. An empty one only
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // result.getSecond() is the success flag and is unboxed here, so it must never be null.
+        if ((Boolean) result.getSecond()) {
+            // A non-empty result.getFirst() opens the success dialog for result.getThird(). An empty one only
             // shows a toast and moves the pager to page 1.
-            if ((((CharSequence) result.a_4).length() > 0 ? 1 : 0) != 0) {
-                ObserverDialogFragment<Integer> dialog = new ExchangeSuccessDialog((MemberWeekInfo) result.c);
+            if ((((CharSequence) result.getFirst()).length() > 0 ? 1 : 0) != 0) {
+                ObserverDialogFragment<Integer> dialog = new ExchangeSuccessDialog((MemberWeekInfo) result.getThird());
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                k.w.c.r.d(childFragmentManager, "childFragmentManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 dialog.showForResult(childFragmentManager, "DialogExchangeSuccess");
             } else {
                 String string1 = fragment.getString(R.string.exchange_success_week);
-                k.w.c.r.d(string1, "getString(R.string.exchange_success_week)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.exchange_success_week)");
                 ViewExtKt.showToast(string1);
                 ((MemberBinding) fragment.getBinding()).cardPager.setCurrentItem(1);
             }
@@ -47,10 +47,10 @@ public final class ExchangeResultObserver implements Observer {
         // Tracking runs after the UI response, for both success and failure.
         FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
         PageType pageType = PageType.NUMBER_PAGE;
-        // result.c is read even on failure, so every result must carry a non-null MemberWeekInfo.
-        String vipType = ((MemberWeekInfo) result.c).isVipProduce() ? "supreme" : "normal";
-        String title = ((MemberWeekInfo) result.c).getTitle();
-        String resultState = ((Boolean) result.b).booleanValue() ? "success" : "fail";
+        // result.getThird() is read even on failure, so every result must carry a non-null MemberWeekInfo.
+        String vipType = ((MemberWeekInfo) result.getThird()).isVipProduce() ? "supreme" : "normal";
+        String title = ((MemberWeekInfo) result.getThird()).getTitle();
+        String resultState = ((Boolean) result.getSecond()).booleanValue() ? "success" : "fail";
         VipGlobal vipGlobal = VipGlobal.INSTANCE;
         LiveData memberCenter = VipGlobal.memberCenter;
         MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();

@@ -20,11 +20,11 @@ public final class MemberCenterObserver implements Observer {
         MemberFragment fragment = this.fragment;
         MemberCenterResp resp = (MemberCenterResp) o;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Builds a two-element list holding resp twice, one entry per pager page. The list must be
         // mutable for the add.
-        List list = k.s.h_2.L(new MemberCenterResp[]{resp});
+        List list = kotlin.collections.CollectionsKt.mutableListOf(new MemberCenterResp[]{resp});
         list.add(resp);
         ((MemberPagerAdapter) fragment.adapter.getValue()).o(list);
 

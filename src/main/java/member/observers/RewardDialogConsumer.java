@@ -22,17 +22,17 @@ import java.util.Objects;
 public final class RewardDialogConsumer implements Consumer {
     public final MemberFragment fragment;
     public final TaskDoneDialog dialogDone;
-    public final k.i_2 info;
+    public final kotlin.Pair info;
 
     @Override
     public final void accept(Object o1) {
         MemberFragment fragment = this.fragment;
         TaskDoneDialog dialogDone = this.dialogDone;
-        k.i_2 info = this.info;
+        kotlin.Pair info = this.info;
         Integer integer = (Integer) o1;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
-        k.w.c.r.e(dialogDone, "$dialogDone");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogDone, "$dialogDone");
         String s;
         // Result -1 clicks the task confirm button ("next"). Result 200 starts the extra reward ad
         // ("extra_reward"). Anything else, including null, counts as "close".
@@ -42,14 +42,14 @@ public final class RewardDialogConsumer implements Consumer {
             } else {
                 MemberHomeModel memberHomeModel = (MemberHomeModel) fragment.getViewModel();
                 Context context = fragment.requireContext();
-                k.w.c.r.d(context, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Objects.requireNonNull((MemberHomeModel) fragment.getViewModel());
                 // This code matches the one TaskRewardObserver checks, so finishing this ad shows
                 // the look dialog.
                 TaskInfo taskInfo = new TaskInfo("popup_click_ad:ad_popup:cycle", 5, false);
                 AdSlots adSlots = AdSlots.INSTANCE;
-                // info.b serves as the name both for the ad task and for tracking.
-                memberHomeModel.watchAdTask(context, taskInfo, AdSlots.adTaskPopupSlot.slotId, (String) info.b);
+                // info.getSecond() serves as the name both for the ad task and for tracking.
+                memberHomeModel.watchAdTask(context, taskInfo, AdSlots.adTaskPopupSlot.slotId, (String) info.getSecond());
                 s = "extra_reward";
             }
         } else {
@@ -58,7 +58,7 @@ public final class RewardDialogConsumer implements Consumer {
         }
         FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
         PageType pageType = PageType.NUMBER_PAGE;
-        String name = (String) info.b;
+        String name = (String) info.getSecond();
         VipGlobal vipGlobal = VipGlobal.INSTANCE;
         LiveData memberCenter = VipGlobal.memberCenter;
         MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
@@ -75,7 +75,7 @@ public final class RewardDialogConsumer implements Consumer {
         FunctionPageTracker.trackFunctionPageClick(tracker, pageType, "normal", name, "reward_popup", s, vipStat, null, s1, 64);
     }
 
-    public RewardDialogConsumer(MemberFragment fragment, TaskDoneDialog dialogDone, k.i_2 info) {
+    public RewardDialogConsumer(MemberFragment fragment, TaskDoneDialog dialogDone, kotlin.Pair info) {
         this.fragment = fragment;
         this.dialogDone = dialogDone;
         this.info = info;

@@ -14,7 +14,7 @@ import app.dialog.reward.TaskLookDialog;
 import app.vip.ui.VipGlobal;
 import app.ui.dialog2.ObserverDialogFragment;
 
-import k.c0.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * 任务完成的奖励数据监听
@@ -28,26 +28,26 @@ public final class TaskRewardObserver implements Observer {
     @Override
     public final void onChanged(Object o1) {
         MemberFragment fragment = this.fragment;
-        k.i_2 pair = (k.i_2) o1;
+        kotlin.Pair pair = (kotlin.Pair) o1;
         int noFlag = MemberFragment.NO_FLAG;
         PageType pageType = PageType.NUMBER_PAGE;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Refreshes on every reward event, before any dialog opens.
         fragment.refresh();
 
-        // pair.a_4 is taken as the TaskInfo and pair.b as the tracking name, both cast without
+        // pair.first is taken as the TaskInfo and pair.second as the tracking name, both cast without
         // checks.
-        TaskInfo taskInfo = (TaskInfo) pair.a_4;
+        TaskInfo taskInfo = (TaskInfo) pair.getFirst();
         // This is the task code that RewardDialogConsumer uses for the extra reward ad. It gets
         // the look dialog, with no result handler, instead of the done dialog.
-        if (k.w.c.r.a(taskInfo.getTaskCode(), "popup_click_ad:ad_popup:cycle")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(taskInfo.getTaskCode(), "popup_click_ad:ad_popup:cycle")) {
             ObserverDialogFragment<Integer> dialog = new TaskLookDialog(taskInfo.getPoints());
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.w.c.r.d(childFragmentManager, "childFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             dialog.showForResult(childFragmentManager, "DialogTaskLook");
             FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
-            String name = (String) pair.b;
+            String name = (String) pair.getSecond();
             VipGlobal vipGlobal = VipGlobal.INSTANCE;
             LiveData memberCenter = VipGlobal.memberCenter;
             MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
@@ -63,13 +63,13 @@ public final class TaskRewardObserver implements Observer {
             // In this branch the show event is tracked after the dialog opens.
             FunctionPageTracker.trackFunctionPageShow(tracker, pageType, "normal", name, "extra_reward_popup", null, vipStat, null, s, 80);
         } else {
-            // z depends on j_2.b checks of the task code against watch_ad and five, and is passed
+            // z depends on contains checks of the task code against watch_ad and five, and is passed
             // into TaskDoneDialog.
-            boolean z = j_2.b(taskInfo.getTaskCode(), "watch_ad", false, 2) && !j_2
-                    .b(taskInfo.getTaskCode(), "five", false, 2);
+            boolean z = StringsKt.contains(taskInfo.getTaskCode(), "watch_ad", false) && !StringsKt
+                    .contains(taskInfo.getTaskCode(), "five", false);
 
             FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
-            String name = (String) pair.b;
+            String name = (String) pair.getSecond();
             VipGlobal vipGlobal = VipGlobal.INSTANCE;
             LiveData memberCenter = VipGlobal.memberCenter;
             MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
@@ -88,7 +88,7 @@ public final class TaskRewardObserver implements Observer {
             TaskDoneDialog dialogDone = new TaskDoneDialog(taskInfo.getPoints(),
                     z);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            k.w.c.r.d(childFragmentManager, "childFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // RewardDialogConsumer handles the result and gets the same pair, which it uses for
             // its own tracking name.
             dialogDone.showForResult(childFragmentManager, "DialogTaskDone").subscribe(new RewardDialogConsumer(fragment, dialogDone, pair));

@@ -22,9 +22,9 @@ public final class TaskStatusObserver implements Observer {
         BaseFragment fragment = this.fragment;
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).workTaskProduct;
-        k.w.c.r.d(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list, or one where every status is 2, leaves the button disabled with the
         // fallback text.
         workTaskProduct.setData(list);
@@ -42,7 +42,7 @@ public final class TaskStatusObserver implements Observer {
             Object o1 = iterator.next();
             int i1 = i + 1;
             if (i < 0) {
-                k.s.h_2.b0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int status = ((TaskProgressVo) o1).status;

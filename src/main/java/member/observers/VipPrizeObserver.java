@@ -11,7 +11,7 @@ import e.modular.ui.fragment.BaseFragment;
 
 import java.util.List;
 
-import k.s.b0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * vip 会员周兑换数据监听
@@ -24,12 +24,12 @@ public final class VipPrizeObserver implements Observer {
         BaseFragment fragment = this.fragment;
         MemberWeekResp resp = (MemberWeekResp) o;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewMemberVipProduct vipProduct = ((MemberBinding) fragment.getBinding()).vipProduct;
-        // Null prizes are replaced by b0.a_4, so setData never receives null. resp itself must not
+        // Null prizes are replaced by an empty list, so setData never receives null. resp itself must not
         // be null.
         List<MemberWeekInfo> prizes = resp.getPrizes();
-        vipProduct.setData(prizes == null ? b0.a_4 : prizes);
+        vipProduct.setData(prizes == null ? CollectionsKt.emptyList() : prizes);
     }
 
     public VipPrizeObserver(MemberFragment fragment) {

@@ -19,7 +19,7 @@ public final class VipQueryObserver implements Observer {
         MemberFragment fragment = this.fragment;
         QueryVipVo vo = (QueryVipVo) o;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // A null result is ignored. Any non-null result triggers a full refresh, whatever its
         // content.
@@ -27,7 +27,7 @@ public final class VipQueryObserver implements Observer {
             MemberHomeModel memberHomeModel = (MemberHomeModel) fragment.getViewModel();
             // requireContext throws if the fragment is not attached when the value arrives.
             Context context = fragment.requireContext();
-            k.w.c.r.d(context, "requireContext()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             memberHomeModel.refresh(context);
         }
     }

@@ -22,9 +22,9 @@ public final class WeekTaskObserver implements Observer {
         BaseFragment fragment = this.fragment;
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
-        k.w.c.r.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).taskProduct;
-        k.w.c.r.d(list, "list");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list clears the view and leaves the button disabled with the fallback text.
         taskProduct.setData(list);
         Iterator iterator = list.iterator();
@@ -41,7 +41,7 @@ public final class WeekTaskObserver implements Observer {
             Object o1 = iterator.next();
             int i1 = i + 1;
             if (i < 0) {
-                k.s.h_2.b0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             TaskProgressVo vo = (TaskProgressVo) o1;

@@ -6,7 +6,7 @@ import com.mc.gates.event_sundata.core.network.WtfResp
 import com.mc.gates.event_sundata.persistent.Serializer
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l.a.t0
+import kotlinx.coroutines.Dispatchers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -32,7 +32,7 @@ internal class DataSender {
     private val dataFlow
         get() = SunDataSdk.getInstance().handlerHolder.dispatcher()
 
-    private val scope = t0.c_3
+    private val scope = Dispatchers.IO
 
     //静态公共属性
     private val baseFiller = StatPlaceholder()

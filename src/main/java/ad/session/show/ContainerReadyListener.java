@@ -6,7 +6,7 @@ import ad.slot.state.AdItem;
 import app.ad.util.callback.OneArgConsumer;
 import app.ad.util.callback.TwoArgConsumer;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires when an ad item is ready for the given container, and hands its report to the show
@@ -26,8 +26,8 @@ public final class ContainerReadyListener implements OneArgConsumer {
         AdSessionImpl adSessionImpl = this.session;
         ActivityProvider activityProvider = this.container;
         AdItem adItem = (AdItem) obj;
-        r.e(adSessionImpl, "this$0");
-        r.e(activityProvider, "$container");
+        Intrinsics.checkNotNullParameter(adSessionImpl, "this$0");
+        Intrinsics.checkNotNullParameter(activityProvider, "$container");
         AdReport adReport = adItem.getReport();
         // The report is stored as the showing ad before the record and the callback are updated,
         // so the callback already sees it.

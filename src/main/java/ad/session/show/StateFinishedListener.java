@@ -5,7 +5,7 @@ import app.ad.util.callback.OneArgConsumer;
 
 import app.util.log.LogWriter;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the finished state. Its steps match StateShownListener, so the pending cleanup runs at
@@ -22,7 +22,7 @@ public final class StateFinishedListener implements OneArgConsumer {
     public final void accept(Object obj) {
         AdSessionImpl adSessionImpl = this.session;
         AdState adState = (AdState) obj;
-        r.e(adSessionImpl, "this$0");
+        Intrinsics.checkNotNullParameter(adSessionImpl, "this$0");
         LogWriter.Logger.log(adSessionImpl.logger, "state finished", null, 2);
         // The unit is released first. The timeout is cancelled last, after the cleanup.
         adSessionImpl.getCurrentAdUnit().release();

@@ -5,7 +5,7 @@ import app.ad.util.callback.OneArgConsumer;
 
 import app.util.log.LogWriter;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the shown state. It does the same teardown as StateFinishedListener, so whichever of the
@@ -22,7 +22,7 @@ public final class StateShownListener implements OneArgConsumer {
     public final void accept(Object obj) {
         AdSessionImpl adSessionImpl = this.session;
         AdState adState = (AdState) obj;
-        r.e(adSessionImpl, "this$0");
+        Intrinsics.checkNotNullParameter(adSessionImpl, "this$0");
         LogWriter.Logger.log(adSessionImpl.logger, "state shown", null, 2);
         // The ad unit is released before the cleanup runs, so the cleanup sees it already
         // released.

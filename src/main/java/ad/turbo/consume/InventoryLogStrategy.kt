@@ -14,7 +14,7 @@ import app.core.notify.NotifyQueue
 import app.service2.log.LogWriter
 import app.session.AppContext
 import kotlinx.coroutines.launch
-import l.a.t0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 库存日志监听
@@ -60,7 +60,7 @@ internal class InventoryLogStrategy(
     }
     val pool: NotifyQueue = StrategyFactory.registry.poolOf(cl)
     // Reported asynchronously, so run() returns before the report is made.
-    ZalsaRiaCore.instance.getScope().launch(t0.b_4) {
+    ZalsaRiaCore.instance.getScope().launch(Dispatchers.Default) {
       logInventory(pool)
     }
   }

@@ -1,10 +1,10 @@
 package app.core.lifecycle
 
-import l.a.s2.c
+import kotlinx.coroutines.flow.Flow
 
 interface FlowSource {
     /**
      * Failures travel inside the Result instead of being thrown.
      */
-    fun flow(): c<Result<Int>>
+    fun flow(): Flow<Result<Int>>
 }

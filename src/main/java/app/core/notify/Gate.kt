@@ -1,11 +1,11 @@
 package app.core.notify
 
-import l.a.s2.c
+import kotlinx.coroutines.flow.Flow
 
 interface Gate {
     /**
      * isEnabled reads the same state directly, without going through stateFlow.
      */
-    val stateFlow: c<Boolean>
+    val stateFlow: Flow<Boolean>
     fun isEnabled(): Boolean
 }

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 
 import app.danmaku.lib.core.engine.data.DanmakuData;
-import k.w.b.l_2;
-import k.w.c.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 弹幕配置
@@ -27,7 +27,7 @@ public final class DanmakuConfig extends ListenerHub {
 
     public final static class GeneralConfig {
         public GeneralConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
         }
     }
 
@@ -41,13 +41,13 @@ public final class DanmakuConfig extends ListenerHub {
          */
         public int alpha;
         public int maxCount;
-        public l_2<? super DanmakuData, ? extends Comparable<?>> sortKeySelector;
+        public Function1<? super DanmakuData, ? extends Comparable<?>> sortKeySelector;
         public boolean showShadow;
         public boolean allowOverlap;
         public boolean showBorder;
 
         public VisibilityConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             alpha = 255;
             maxCount = 100;
             sortKeySelector = DefaultSortKeySelector.INSTANCE;
@@ -70,7 +70,7 @@ public final class DanmakuConfig extends ListenerHub {
         public boolean bold;
 
         public TextConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             this.config = config;
             textSize = 48.0f;
             // -1 is 0xFFFFFFFF, which is opaque white.
@@ -90,7 +90,7 @@ public final class DanmakuConfig extends ListenerHub {
         public int color;
 
         public StrokeConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             strokeColor = -1;
             strokeScale = 1.0f;
             color = Color.argb(97, 0, 0, 0);
@@ -111,7 +111,7 @@ public final class DanmakuConfig extends ListenerHub {
         public long delay;
 
         public ScrollConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             this.config = config;
             duration = 8000L;
             speed = 54f;
@@ -151,7 +151,7 @@ public final class DanmakuConfig extends ListenerHub {
         public long rollDelay;
 
         public RetainConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             rollDuration = 4000L;
             stayDuration = 2000L;
             rollSpeed = 54;
@@ -173,7 +173,7 @@ public final class DanmakuConfig extends ListenerHub {
         public long interval;
 
         public CacheConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
             fadeInDuration = 4000L;
             fadeOutDuration = 2000L;
             fadeScale = 54.0f;
@@ -187,7 +187,7 @@ public final class DanmakuConfig extends ListenerHub {
 
     public final static class MiscConfig {
         public MiscConfig(ListenerHub config) {
-            r.e(config, "config");
+            Intrinsics.checkNotNullParameter(config, "config");
         }
 
     }

@@ -11,7 +11,7 @@ import app.danmaku.lib.core.engine.touch.FrameClock;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DanmakuController implements OnConfigChangeListener, Monitor {
 
@@ -32,7 +32,7 @@ public final class DanmakuController implements OnConfigChangeListener, Monitor 
      * not keep it.
      */
     public final void dispatchMessage(DanmakuMessage event) {
-        r.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         for (MessageListener listener : this.messageListeners) {
             listener.onMessage(event);
@@ -51,17 +51,17 @@ public final class DanmakuController implements OnConfigChangeListener, Monitor 
      * Duplicates are allowed; removeMonitor removes one entry per call.
      */
     public final void addMonitor(Monitor monitor) {
-        r.e(monitor, "monitor");
+        Intrinsics.checkNotNullParameter(monitor, "monitor");
         this.monitors.add(monitor);
     }
 
     public final void removeMonitor(Monitor monitor) {
-        r.e(monitor, "monitor");
+        Intrinsics.checkNotNullParameter(monitor, "monitor");
         this.monitors.remove(monitor);
     }
 
     public DanmakuController(View mDanmakuView) {
-        r.e(mDanmakuView, "mDanmakuView");
+        Intrinsics.checkNotNullParameter(mDanmakuView, "mDanmakuView");
         danmakuView = mDanmakuView;
         DanmakuConfig mConfig = new DanmakuConfig();
         // The controller listens to its own config and is added as the first monitor.

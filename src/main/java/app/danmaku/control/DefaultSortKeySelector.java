@@ -1,14 +1,14 @@
 package app.danmaku.control;
 
-import k.w.b.l_2;
-import k.w.c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 默认的弹幕排序器
  *
  * @see DanmakuConfig.VisibilityConfig#sortKeySelector
  */
-public final class DefaultSortKeySelector extends t implements l_2 {
+public final class DefaultSortKeySelector extends Lambda implements Function1 {
 
     public static final DefaultSortKeySelector INSTANCE = new DefaultSortKeySelector();
 

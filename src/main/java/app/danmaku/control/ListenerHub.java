@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListenerHub {
 
     public final List<OnConfigChangeListener> listeners = new ArrayList<>();
 
     public final void addListener(OnConfigChangeListener listener) {
-        r.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import k.w.b.l_2;
-import k.w.c.r;
-import k.w.c.t;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 弹幕渲染层
@@ -50,7 +50,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
 
     @Override
     public TouchResult findItemAt(MotionEvent event) {
-        r.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Tracks stack downward, so only the first track whose bottom reaches the touch can
         // contain it. A touch in the gap above that track, or a track that declines the touch,
         // ends the search with null.
@@ -99,7 +99,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
     public int advance(long time, boolean scroll, boolean ordered) {
         // This is offered to the draw buffer. It returns true only when the item was put on a
         // track.
-        class ItemPlacer extends t implements l_2 {
+        class ItemPlacer extends Lambda implements Function1 {
 
             ItemPlacer() {
                 super(1);
@@ -108,7 +108,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
             @Override
             public Object invoke(Object o) {
                 ViewItem<DanmakuData> item = (ViewItem<DanmakuData>) o;
-                r.e(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 DanmakuLayer layer = DanmakuLayer.this;
                 long now = time;
                 // 优先选择空闲轨道，否则选择头部弹幕显示最久的轨道
@@ -133,7 +133,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
 
                 boolean used = false;
                 if (track != null) {
-                    r.e(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     LinkedList<ViewItem<DanmakuData>> list = track.items;
                     if (list.isEmpty()) {
                         list = null;
@@ -151,7 +151,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
                                 // The outgoing head is recycled through addItem, which also
                                 // reports its removal.
                                 track.items.clear();
-                                r.d(it, "it");
+                                Intrinsics.checkNotNullExpressionValue(it, "it");
                                 track.layer.addItem(it);
                             }
                         }
@@ -202,7 +202,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
                         count = 0;
                         break counting;
                     }
-                    r.d(head, "mDrawingItems.takeIf { i…y() }?.get(0) ?: return 0");
+                    Intrinsics.checkNotNullExpressionValue(head, "mDrawingItems.takeIf { i…y() }?.get(0) ?: return 0");
                     if (!head.paused) head.elapsedTime += 16L;
 
                     // Once rollDuration is reached, the head is recycled and the track is left
@@ -233,7 +233,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
 
     @Override
     public void addItem(ViewItem<DanmakuData> item) {
-        r.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Removal is reported before recycling, so the message is built from item.data as it was
         // shown.
         controller.dispatchMessage(MessagePool.obtain(MessagePool.INSTANCE, 1001, item.data, null, 4));
@@ -265,7 +265,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
 
     @Override
     public void updateItems(long time, List<? extends ViewItem<DanmakuData>> items) {
-        r.e(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
         // Items are set before update, so the update works on the new list.
         drawBuffer.setItems(items);
         drawBuffer.update(time);

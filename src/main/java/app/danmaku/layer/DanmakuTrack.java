@@ -8,7 +8,7 @@ import app.danmaku.lib.core.engine.render.layer.track.Track;
 
 import java.util.LinkedList;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DanmakuTrack extends Track {
 
@@ -16,8 +16,8 @@ public final class DanmakuTrack extends Track {
 
     public DanmakuTrack(DanmakuController controller, RenderLayer mLayer) {
         super(controller, mLayer);
-        r.e(controller, "controller");
-        r.e(mLayer, "mLayer");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(mLayer, "mLayer");
         layer = mLayer;
     }
 

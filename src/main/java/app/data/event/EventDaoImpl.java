@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room DAO for the events table. Each write runs in its own transaction, and every acquired
@@ -228,10 +228,10 @@ public final class EventDaoImpl implements EventDao {
                 eventEntity.id = query.getLong(columnIndexOrThrow);
                 // A NULL column is read as null rather than through getString.
                 String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                r.e(string, "<set-?>");
+                Intrinsics.checkNotNullParameter(string, "<set-?>");
                 eventEntity.eventName = string;
                 String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                r.e(string2, "<set-?>");
+                Intrinsics.checkNotNullParameter(string2, "<set-?>");
                 eventEntity.eventType = string2;
                 eventEntity.createdAt = query.getLong(columnIndexOrThrow4);
                 eventEntity.createdAtUtc = query.getLong(columnIndexOrThrow5);
@@ -240,7 +240,7 @@ public final class EventDaoImpl implements EventDao {
                 eventEntity.userId = query.getInt(columnIndexOrThrow8);
                 eventEntity.staticPropId = query.getInt(columnIndexOrThrow9);
                 String string3 = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                r.e(string3, "<set-?>");
+                Intrinsics.checkNotNullParameter(string3, "<set-?>");
                 eventEntity.props = string3;
                 arrayList.add(eventEntity);
             }

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import k.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room data access for the static_props table. Each write runs in its own transaction, so a failed
@@ -351,7 +351,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
             }
 
             // non-null check of the entity's property setter
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.installId = text;
             if (cursor.isNull(_cursorIndexOfOaid)) {
                text = null;
@@ -359,7 +359,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfOaid);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.oaid = text;
             if (cursor.isNull(_cursorIndexOfGaid)) {
                text = null;
@@ -367,7 +367,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfGaid);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.gaid = text;
             if (cursor.isNull(_cursorIndexOfIp)) {
                text = null;
@@ -375,7 +375,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfIp);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.ip = text;
             if (cursor.isNull(_cursorIndexOfIpCountry)) {
                text = null;
@@ -383,7 +383,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfIpCountry);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.ipCountry = text;
             if (cursor.isNull(_cursorIndexOfIpRegion)) {
                text = null;
@@ -391,7 +391,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfIpRegion);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.ipRegion = text;
             if (cursor.isNull(_cursorIndexOfIpCity)) {
                text = null;
@@ -399,7 +399,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfIpCity);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.ipCity = text;
             if (cursor.isNull(_cursorIndexOfProps)) {
                text = null;
@@ -407,7 +407,7 @@ public final class StaticPropsDaoImpl implements StaticPropsDao {
                text = cursor.getString(_cursorIndexOfProps);
             }
 
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             entity.props = text;
             entity.createdAt = cursor.getLong(_cursorIndexOfCreatedAt);
             entity.updatedAt = cursor.getLong(_cursorIndexOfUpdatedAt);

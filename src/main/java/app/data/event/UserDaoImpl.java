@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Objects;
 
-import k.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room data access for the users table. It offers lookup by id and insert only.
@@ -119,14 +119,14 @@ public final class UserDaoImpl implements UserDao {
             }
 
             // non-null check of the entity's property setter
-            Intrinsics.e(userId, "<set-?>");
+            Intrinsics.checkNotNullParameter(userId, "<set-?>");
             user.userId = userId;
             // If the props column is NULL, props keeps the null it was given when declared.
             if (!cursor.isNull(_cursorIndexOfProps)) {
                props = cursor.getString(_cursorIndexOfProps);
             }
 
-            Intrinsics.e(props, "<set-?>");
+            Intrinsics.checkNotNullParameter(props, "<set-?>");
             user.props = props;
             user.createdAt = cursor.getLong(_cursorIndexOfCreatedAt);
             user.updatedAt = cursor.getLong(_cursorIndexOfUpdatedAt);

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,7 +121,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
             public Boolean invoke(ViewItem<DanmakuData> item) {
                 Intrinsics.checkNotNullParameter(item, "it");
                 // Pick the track with the largest next time: an empty track, else the one whose item has run longest
-                Iterator iterator = ((AbstractList) h_2.e(ItemLayer.this.tracks)).iterator();
+                Iterator iterator = ((AbstractList) CollectionsKt.asReversed(ItemLayer.this.tracks)).iterator();
                 Object max;
                 if (!iterator.hasNext()) {
                     max = null;

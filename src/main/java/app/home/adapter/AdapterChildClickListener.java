@@ -3,7 +3,7 @@ package app.home.adapter;
 import android.view.View;
 
 import app.main.feature.ui.home.listener.AdapterEventListener;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the loader's onItemAction with code 3. The position selects the item but is not
@@ -19,14 +19,14 @@ public final class AdapterChildClickListener implements e.a.a.a.a.k.c {
     @Override
     public final void a(e.a.a.a.a.a baseQuickAdapter, View view, int position) {
         HomePageAdapter homePageAdapter = this.owner;
-        r.e(homePageAdapter, "this$0");
-        r.e(baseQuickAdapter, "adapter");
-        r.e(view, "view");
+        Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         AdapterEventListener adapterEventListener = homePageAdapter.loader;
         if (adapterEventListener != null) {
             // The position must be within a_4's range.
             Object obj = baseQuickAdapter.a_4.get(position);
-            r.c(obj);
+            Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemAction(3, view, obj);
         }
     }

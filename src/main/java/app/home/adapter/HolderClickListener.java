@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.main.feature.ui.home.listener.AdapterEventListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one view holder. It reports code 1 with the holder's position, read at
@@ -23,16 +23,16 @@ public final class HolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomePageAdapter homePageAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
-        r.e(homePageAdapter, "this$0");
-        r.e(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
         AdapterEventListener adapterEventListener = homePageAdapter.loader;
         if (adapterEventListener != null) {
-            r.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Reading at click time follows moves made since binding. While a layout is pending,
             // getAdapterPosition may return -1 (NO_POSITION).
             int adapterPosition = baseViewHolder.getAdapterPosition();
             Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
-            r.c(obj);
+            Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.main.feature.ui.home.listener.AdapterEventListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-holder click handler that reports code 1, with the holder's current position and the a_4
@@ -23,16 +23,16 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomePageAdapter homePageAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
-        r.e(homePageAdapter, "this$0");
-        r.e(baseViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
         AdapterEventListener adapterEventListener = homePageAdapter.loader;
         if (adapterEventListener != null) {
-            r.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // The position is fetched when the click happens, so it reflects any moves since
             // binding. During a pending layout it can be -1 (NO_POSITION).
             int adapterPosition = baseViewHolder.getAdapterPosition();
             Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
-            r.c(obj);
+            Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
         }
     }

@@ -17,9 +17,9 @@ import framework.log.LogWriter;
 import java.util.Iterator;
 import java.util.List;
 
-import k.s.g0;
-import k.s.h0;
-import k.s.h_2;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -48,7 +48,7 @@ public final class TabListObserver implements Observer {
         while (iterator.hasNext()) {
             String goodLabel = ((CategoryVo) iterator.next()).getGoodLabel();
             // 标签中是否含有 U+XXXX 形式的表情编码
-            if (((k.b0.g_2) k.c0.h_2.a(new k.c0.h_2("U\\+[0-9A-Fa-f]{4,6}"), goodLabel, 0, 2)).a.invoke() != null) {
+            if (new kotlin.text.Regex("U\\+[0-9A-Fa-f]{4,6}").find(goodLabel, 0) != null) {
                 containEmoji.element = true;
             }
         }
@@ -63,22 +63,22 @@ public final class TabListObserver implements Observer {
         indicator.setNavigator(navigator);
         // Finds the first tab whose label name equals the pending label. An empty pending name
         // never matches, so the first tab is used.
-        Iterator indexedIterator = ((g0) h_2.m0(list)).iterator();
+        Iterator indexedIterator = ((IndexingIterable) CollectionsKt.withIndex(list)).iterator();
         while (true) {
-            h0 indexed = (h0) indexedIterator;
+            IndexingIterator indexed = (IndexingIterator) indexedIterator;
             if (!indexed.hasNext()) {
                 break;
             }
             Object next = indexed.next();
-            if (Intrinsics.areEqual(((CategoryVo) ((k.s.f0) next).b).getLabelName(), DefaultText.pendingLabelName)
+            if (Intrinsics.areEqual(((CategoryVo) ((kotlin.collections.IndexedValue) next).getValue()).getLabelName(), DefaultText.pendingLabelName)
                     && DefaultText.pendingLabelName.length() > 0) {
                 found = next;
                 break;
             }
         }
-        k.s.f0 indexedValue = (k.s.f0) found;
+        kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) found;
         // No match starts at index 0. A pending name matching the third tab gives startIndex 2.
-        int startIndex = indexedValue != null ? indexedValue.a_4 : 0;
+        int startIndex = indexedValue != null ? indexedValue.getIndex() : 0;
         int size = list.size();
         ViewPager2 viewPager = ((HomeBinding) fragment.getBinding()).viewPager;
         // 0 is ViewPager2.ORIENTATION_HORIZONTAL. A limit of 1 keeps one neighbouring page alive

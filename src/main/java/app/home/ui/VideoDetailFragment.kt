@@ -24,7 +24,7 @@ import framework.mvvm.base.BaseViewModel
 import framework.preference.PreferenceStore
 import framework.storage.DataStore
 import me.jessyan.autosize.utils.AutoSizeUtils
-import l.a.t0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Detail page for one goods label, taken from ShoppingState.selectedLabel. The activity is closed
@@ -92,7 +92,7 @@ class VideoDetailFragment : BaseFragment() {
         val goodId = categoryLabel?.goodId ?: ""
         LogFactory.scoped("vision:").logger.log("", "商品id: $goodId", null)
         if (goodId.isNotEmpty()) {
-            goodsInfoViewModel.launch(t0.c, block = GoodsInfoCoroutine(goodId, goodsInfoViewModel, null))
+            goodsInfoViewModel.launch(Dispatchers.IO, block = GoodsInfoCoroutine(goodId, goodsInfoViewModel, null))
         }
 
     }

@@ -6,8 +6,8 @@ import android.os.Handler;
 
 import java.io.IOException;
 
-import k.w.c.f0;
-import k.w.c.r;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compresses one uri and reports the outcome through the compressor's handler: message 1, then
@@ -16,10 +16,10 @@ import k.w.c.r;
 public final class UriLoadTask implements Runnable {
     public final Context context;
     public final ImageCompressor loader;
-    public final f0 position;
+    public final Ref.IntRef position;
     public final Uri uri;
 
-    public UriLoadTask(ImageCompressor imageCompressor, f0 position, Context context, Uri uri) {
+    public UriLoadTask(ImageCompressor imageCompressor, Ref.IntRef position, Context context, Uri uri) {
         this.loader = imageCompressor;
         this.position = position;
         this.context = context;
@@ -29,13 +29,13 @@ public final class UriLoadTask implements Runnable {
     @Override
     public final void run() {
         ImageCompressor loader = this.loader;
-        final f0 position = this.position;
+        final Ref.IntRef position = this.position;
         final Context context = this.context;
         final Uri uri = this.uri;
-        r.e(loader, "this$0");
-        r.e(position, "$position");
-        r.e(context, "$context");
-        r.e(uri, "$uri");
+        Intrinsics.checkNotNullParameter(loader, "this$0");
+        Intrinsics.checkNotNullParameter(position, "$position");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(uri, "$uri");
         try {
             Handler handler = loader.handler;
             // Sent before compress starts, so message 1 always comes before the result or the
@@ -43,7 +43,7 @@ public final class UriLoadTask implements Runnable {
             handler.sendMessage(handler.obtainMessage(1));
             Handler handler2 = loader.handler;
             // the position counter is advanced before the result is computed
-            int nextPosition = ++position.a;
+            int nextPosition = ++position.element;
             // arg1 carries the advanced position and arg2 is always -1. For example, position.a of
             // 3 sends arg1 of 4.
             handler2.sendMessage(handler2.obtainMessage(0, nextPosition, -1, loader.compress(context, uri)));

@@ -5,8 +5,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import e.d.a.g_2;
 import e.d.a.q;
 
-import k.i_2;
-import k.w.c.r;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded composition, asks the controller for a play range and then has the
@@ -29,10 +29,10 @@ public final class AnimationLoadListener implements q {
         lottieAnimationView.p.clear();
         owner.getLogger().printer.log("", "load anim SUCCESS!", null);
 
-        r.d(lottieComposition, "c");
-        // The range's a_4 and b become the first and second int arguments below, in that order.
+        Intrinsics.checkNotNullExpressionValue(lottieComposition, "c");
+        // The range's first and second become the first and second int arguments below, in that order.
         // Both are unboxed from Number.
-        i_2 range = owner.getPlayRange(lottieComposition, null);
-        owner.applyComposition(((Number) range.a_4).intValue(), ((Number) range.b).intValue(), lottieComposition, lottieAnimationView);
+        Pair range = owner.getPlayRange(lottieComposition, null);
+        owner.applyComposition(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), lottieComposition, lottieAnimationView);
     }
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the controller and the view so that each animation frame can reach them.
@@ -22,7 +22,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         LottieAnimationController controller = this.controller;
         final LottieAnimationView animationView = this.animationView;
-        r.e(controller, "this$0");
-        r.e(animationView, "$this_apply");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(animationView, "$this_apply");
     }
 }

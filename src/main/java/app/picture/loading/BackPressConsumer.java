@@ -23,7 +23,7 @@ public final class BackPressConsumer implements Consumer {
         Integer num = (Integer) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
         EventPage page = EventPage.LOADING_PAGE;
-        k.w.c.r.e(pictureLoadingFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLoadingFragment, "this$0");
         // Any value except -2, null included, only marks the page as allowed to finish and leaves
         // the decision to checkAndFinish.
         if (num == null || num.intValue() != -2) {
@@ -39,7 +39,7 @@ public final class BackPressConsumer implements Consumer {
             TaskProcessTracker taskProcessTracker = TaskProcessTracker.INSTANCE;
             ShoppingState shoppingState = ShoppingState.INSTANCE;
             String goodsId = shoppingState.resolveGoodsId(null);
-            k.w.c.r.e(page, "page");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
             TaskProcessTracker.reportTaskProcess$default(taskProcessTracker, goodsId, "loading_page", "back", (String) null, (String) null, (String) null, (EventPage) null, 120);
         }
         pictureLoadingFragment.requireActivity().finish();

@@ -23,7 +23,7 @@ public final class ClickOnListObserver implements Observer {
         BaseFragment baseFragment = this.owner;
         List list = (List) obj;
         int tagIndex = ResultFragment.TAG_INDEX;
-        k.w.c.r.e(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((LockBlurBinding) baseFragment.getMBinding()).tvSaveNow.performClick();
     }
 }

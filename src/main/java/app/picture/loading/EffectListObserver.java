@@ -23,10 +23,10 @@ public final class EffectListObserver implements Observer {
         ResultPhotoFragment resultPhotoFragment = this.owner;
         List list = (List) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
-        k.w.c.r.e(resultPhotoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultPhotoFragment, "this$0");
         View view = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).rvEffect;
-        k.w.c.r.d(view, "mBinding.rvEffect");
-        k.w.c.r.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.rvEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // The list must not be null. An empty list hides the recycler as GONE, but it is still
         // passed to the adapter.
         view.setVisibility(!list.isEmpty() ? 0 : 8);

@@ -25,13 +25,13 @@ public final class GoodsCheckObserver implements Observer {
         ResultFragment resultFragment = this.owner;
         GoodUseCheckResp goodUseCheckResp = (GoodUseCheckResp) obj;
         int tagIndex = ResultFragment.TAG_INDEX;
-        k.w.c.r.e(resultFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
         // A missing audit config counts as audit mode.
         boolean audit = auditConfig == null ? true : auditConfig.isAudit();
         String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");
         LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
-        k.w.c.r.d(scoped, "scoped(TAG)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
         scoped.printer.debug("", message, null);
         boolean goodsValid = false;
         // Audit mode passes true whatever the response. Otherwise the state is true only for a

@@ -24,7 +24,7 @@ public final class GoodsInfoObserver implements Observer {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         GoodsInfoResp goodsInfoResp = (GoodsInfoResp) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
-        k.w.c.r.e(pictureLoadingFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLoadingFragment, "this$0");
         String displayUrl = goodsInfoResp == null ? null : goodsInfoResp.getDisplayUrl();
         // Ends as 1 for a null or empty url and as 0 otherwise. For example, "" sets 0 and then
         // flips to 1, while "abc" keeps 1 and flips to 0.
@@ -57,7 +57,7 @@ public final class GoodsInfoObserver implements Observer {
         if (hasDisplayUrl) {
             VideoPlayerController videoPlayerController = (VideoPlayerController) pictureLoadingFragment.adManager.getValue();
             StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).playerView;
-            k.w.c.r.d(styledPlayerView, "mBinding.playerView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
             VideoPlayerController.playVideo$default(videoPlayerController, styledPlayerView, displayUrl2, null, new VideoPlayCallback(pictureLoadingFragment), 4);
         }
     }

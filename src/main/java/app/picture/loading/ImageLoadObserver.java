@@ -22,23 +22,23 @@ public final class ImageLoadObserver implements Observer {
         ResultPhotoFragment resultPhotoFragment = this.owner;
         String str = (String) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
-        k.w.c.r.e(resultPhotoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultPhotoFragment, "this$0");
         // The loading indicator is dismissed as soon as the string arrives, before the image
         // itself has loaded.
         resultPhotoFragment.dismissLoading();
         ImageView imageView = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).ivResult;
-        k.w.c.r.d(imageView, "mBinding.ivResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivResult");
         // The string must not be null. It is passed to the request as the source to load.
-        k.w.c.r.d(str, "it");
-        k.w.c.r.e(imageView, "imageView");
-        k.w.c.r.e(str, "content");
-        k.w.c.r.e(imageView, "imageView");
-        k.w.c.r.e(str, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "content");
         // The all-zero configurer is applied to the request before the extra option is set and the
         // view is targeted.
         ImageRequestConfigurer configurer = new ImageRequestConfigurer(0, 0, 0, 0);
         e.j.a.h_2 request = e.j.a.b.f(imageView.getContext()).i().B(str);
-        k.w.c.r.d(request, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "");
         configurer.invoke(request, request);
         request.n(e.j.a.n.r.g.i_2.b_4, Boolean.TRUE);
         request.A(imageView);

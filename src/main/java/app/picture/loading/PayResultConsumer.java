@@ -47,8 +47,8 @@ public final class PayResultConsumer implements Consumer {
         CommodityEntity commodityEntity = this.commodity;
         Integer num = (Integer) obj;
         EventPage eventPage = EventPage.RESULT_PAGE;
-        k.w.c.r.e(resultFragment, "this$0");
-        k.w.c.r.e(commodityEntity, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commodityEntity, "$it");
         // 100 and 101 open the purchase dialog with a pay channel, 1 requests an ad
         boolean isPayResult = true;
         boolean resultIs100 = num != null && num.intValue() == 100;
@@ -57,21 +57,21 @@ public final class PayResultConsumer implements Consumer {
             isPayResult = false;
         }
         if (isPayResult) {
-            k.w.c.r.d(num, "result");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "result");
             int intValue = num.intValue();
             // 100 maps to AliChannel and 101 to WechatChannel. The trailing AliChannel is not
             // reached, because only 100 and 101 enter this branch.
             PayChannel payChannel = intValue != 100 ? intValue != 101 ? PayChannel.AliChannel.instance : PayChannel.WechatChannel.instance : PayChannel.AliChannel.instance;
             int tagIndex = ResultFragment.TAG_INDEX;
             FragmentManager childFragmentManager = resultFragment.getChildFragmentManager();
-            k.w.c.r.d(childFragmentManager, "childFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             PurchaseResultConsumer purchaseResultConsumer = new PurchaseResultConsumer(resultFragment);
-            k.w.c.r.e(childFragmentManager, "fragmentManager");
-            k.w.c.r.e(commodityEntity, "entity");
-            k.w.c.r.e(payChannel, "payMethod");
-            k.w.c.r.e(purchaseResultConsumer, "consumer");
-            k.w.c.r.e(commodityEntity, "entity");
-            k.w.c.r.e(payChannel, "payMethod");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childFragmentManager, "fragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commodityEntity, "entity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payChannel, "payMethod");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseResultConsumer, "consumer");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commodityEntity, "entity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payChannel, "payMethod");
             // The purchase dialog's outcome is handed to PurchaseConfirmConsumer, together with
             // the child fragment manager and a PurchaseResultConsumer for this fragment.
             new PurchaseDialog(commodityEntity, payChannel, null).showForResult(childFragmentManager, "PurchaseDialog").subscribe(new PurchaseConfirmConsumer(childFragmentManager, purchaseResultConsumer));
@@ -82,7 +82,7 @@ public final class PayResultConsumer implements Consumer {
             } else {
                 TaskProcessTracker taskProcessTracker = TaskProcessTracker.INSTANCE;
                 String resolveGoodsId = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works);
-                k.w.c.r.e(eventPage, "page");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventPage, "page");
                 TaskProcessTracker.reportTaskProcess$default(taskProcessTracker, resolveGoodsId, "result_page", String.valueOf(commodityEntity.getPayGoodId()), (String) null, payChannel.code, "pay", (EventPage) null, 72);
             }
         } else if (num != null && num.intValue() == 1) {
@@ -94,7 +94,7 @@ public final class PayResultConsumer implements Consumer {
             boolean audit = auditConfig == null ? true : auditConfig.isAudit();
             String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");
             LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
-            k.w.c.r.d(scoped, "scoped(TAG)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
             scoped.printer.debug("", message, null);
             AdService adService = null;
             if (!audit) {
@@ -113,7 +113,7 @@ public final class PayResultConsumer implements Consumer {
             resultFragment.showLoading("加载中");
             if (adService != null) {
                 FragmentActivity requireActivity = resultFragment.requireActivity();
-                k.w.c.r.d(requireActivity, "requireActivity()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 AdSlots adSlots = AdSlots.INSTANCE;
                 // Requests ad type 1 on the free video slot. ResultAdListener receives the
                 // callbacks for this fragment.
@@ -126,7 +126,7 @@ public final class PayResultConsumer implements Consumer {
             } else {
                 TaskProcessTracker taskProcessTracker2 = TaskProcessTracker.INSTANCE;
                 String resolveGoodsId2 = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works);
-                k.w.c.r.e(eventPage, "page");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventPage, "page");
                 TaskProcessTracker.reportTaskProcess$default(taskProcessTracker2, resolveGoodsId2, "result_page", "try", (String) null, (String) null, (String) null, (EventPage) null, 120);
             }
         }

@@ -25,9 +25,9 @@ public final class PlayerStateObserver implements Observer {
         BaseFragment baseFragment = this.owner;
         PlayStatus playStatus = (PlayStatus) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
-        k.w.c.r.e(baseFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
-        k.w.c.r.d(styledPlayerView, "mBinding.playerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
         // The player is made visible on every status first. Only ordinal 5 hides it again.
         styledPlayerView.setVisibility(0);
         // Branches on the enum's declaration order, so reordering the state constants changes
@@ -38,15 +38,15 @@ public final class PlayerStateObserver implements Observer {
                 return;
             }
             View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
-            k.w.c.r.d(view, "mBinding.ivPlaceGif");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivPlaceGif");
             view.setVisibility(8);
             return;
         }
         View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
-        k.w.c.r.d(placeGifView, "mBinding.ivPlaceGif");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeGifView, "mBinding.ivPlaceGif");
         placeGifView.setVisibility(0);
         StyledPlayerView hiddenPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
-        k.w.c.r.d(hiddenPlayerView, "mBinding.playerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenPlayerView, "mBinding.playerView");
         hiddenPlayerView.setVisibility(8);
     }
 }

@@ -23,7 +23,7 @@ public final class ResultStateObserver implements Observer {
         BaseLoadingFragment loadingFragment = this.owner;
         UiState uiState = (UiState) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
-        k.w.c.r.e(loadingFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         if (uiState instanceof UiStateLoading) {
             loadingFragment.dismissLoading();
         } else if (uiState instanceof UiStateError) {
@@ -32,9 +32,9 @@ public final class ResultStateObserver implements Observer {
             // A state that is neither loading nor error, null included, is only logged at error
             // level under the "vision:" tag. String.valueOf prints "null" for null.
             String message = String.valueOf(uiState);
-            k.w.c.r.e(message, "msg");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "msg");
             LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
-            k.w.c.r.d(scoped, "scoped(TAG)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
             scoped.printer.error("", message, null);
         }
     }

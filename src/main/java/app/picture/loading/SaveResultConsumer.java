@@ -27,8 +27,8 @@ public final class SaveResultConsumer implements Consumer {
         ResultFragment resultFragment = this.owner;
         Continuation continuation = this.$cont;
         Integer num = (Integer) obj;
-        k.w.c.r.e(resultFragment, "this$0");
-        k.w.c.r.e(continuation, "$cont");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "$cont");
         // Each path resumes the continuation exactly once. 0 flags the running image load as
         // cancelled, when there is one, and resumes with false.
         if (num != null && num.intValue() == 0) {
@@ -44,7 +44,7 @@ public final class SaveResultConsumer implements Consumer {
         continuation.resumeWith(Boolean.TRUE);
         ObserverDialogFragment<Integer> saveSuccessDialog = new SaveSuccessDialog();
         FragmentManager childFragmentManager = resultFragment.getChildFragmentManager();
-        k.w.c.r.d(childFragmentManager, "childFragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         saveSuccessDialog.showForResult(childFragmentManager, "SaveSuccessDialog").subscribe(new FinishOnCancelConsumer(resultFragment));
     }
 }

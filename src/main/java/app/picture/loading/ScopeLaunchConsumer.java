@@ -19,7 +19,7 @@ public final class ScopeLaunchConsumer implements ValueConsumer {
         PicConfirmFragment picConfirmFragment = this.owner;
         Boolean bool = (Boolean) obj;
         int initialValue = PicConfirmFragment.INITIAL_VALUE;
-        k.w.c.r.e(picConfirmFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picConfirmFragment, "this$0");
         // Launched in the fragment's lifecycleScope, so the work is cancelled once the fragment's
         // lifecycle is destroyed. The Boolean is passed on unchecked, null included.
         k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), l.a.t2.q.c_3, null, new FaceDetectFailCoroutine(picConfirmFragment, bool, null), 2, null);

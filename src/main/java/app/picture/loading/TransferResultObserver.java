@@ -26,7 +26,7 @@ public final class TransferResultObserver implements Observer {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         ResultWrapper resultWrapper = (ResultWrapper) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
-        k.w.c.r.e(pictureLoadingFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLoadingFragment, "this$0");
         // Read before the success check and may be null. Only the success branch uses it.
         TransferImageResp transferImageResp = (TransferImageResp) resultWrapper.data;
         boolean hasUrl = false;
@@ -34,7 +34,7 @@ public final class TransferResultObserver implements Observer {
         // goods id, and closes the activity.
         if (!resultWrapper.isSuccess()) {
             String failTip = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
-            k.w.c.r.d(failTip, "getString(R.string.common_tip_operation_fail)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(failTip, "getString(R.string.common_tip_operation_fail)");
             ViewExtKt.showToast(failTip);
             ShoppingState shoppingState = ShoppingState.INSTANCE;
             TaskProcessTracker.reportTaskStatus$default(TaskProcessTracker.INSTANCE, shoppingState.resolveGoodsId(null), "fail", (String) null, (String) null, (String) null, (String) null, (EventPage) null, 124);
@@ -55,7 +55,7 @@ public final class TransferResultObserver implements Observer {
                 return;
             }
             String string = pictureLoadingFragment.getString(R.string.common_tip_operation_fail);
-            k.w.c.r.d(string, "getString(R.string.common_tip_operation_fail)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_tip_operation_fail)");
             ViewExtKt.showToast(string);
             ShoppingState shoppingState2 = ShoppingState.INSTANCE;
             TaskProcessTracker.reportTaskStatus$default(TaskProcessTracker.INSTANCE, shoppingState2.resolveGoodsId(null), "fail", (String) null, (String) null, (String) null, (String) null, (EventPage) null, 124);

@@ -28,24 +28,24 @@ public final class VipInfoObserver implements Observer {
         ResultFragment resultFragment = this.owner;
         QueryVipVo queryVipVo = (QueryVipVo) obj;
         int tagIndex = ResultFragment.TAG_INDEX;
-        k.w.c.r.e(resultFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         boolean hasVipInfo = true;
         // A missing audit config counts as audit mode.
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.ServiceLocator.findService(AuditConfigImpl.class, "");
         boolean audit = auditConfig == null ? true : auditConfig.isAudit();
         String message = LogBuilder.concat("ConfigUtil, audit=[", audit, ']', "msg");
         LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
-        k.w.c.r.d(scoped, "scoped(TAG)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
         scoped.printer.debug("", message, null);
         // In audit mode the icon is always visible, whatever the VIP info.
         if (audit) {
             View view = ((LockBlurBinding) resultFragment.getMBinding()).pcBar.getBinding().ivFunc;
-            k.w.c.r.d(view, "mBinding.pcBar.getBinding().ivFunc");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.pcBar.getBinding().ivFunc");
             view.setVisibility(0);
             return;
         }
         View funcView = ((LockBlurBinding) resultFragment.getMBinding()).pcBar.getBinding().ivFunc;
-        k.w.c.r.d(funcView, "mBinding.pcBar.getBinding().ivFunc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(funcView, "mBinding.pcBar.getBinding().ivFunc");
         // Outside audit mode, null VIP info makes the icon INVISIBLE, keeping its layout space.
         // Any non-null info shows it.
         if (queryVipVo == null) {

@@ -9,7 +9,7 @@ import app.platform.core.ad.state.AdState;
 
 import app.util.log.LogWriter;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopStateObserver implements Observer {
     public final PopHelperActivity activity;
@@ -24,7 +24,7 @@ public final class PopStateObserver implements Observer {
         AdState adState = (AdState) obj;
         int i = 0;
         int popType = PopHelperActivity.popType;
-        r.e(popHelperActivity, "this$0");
+        Intrinsics.checkNotNullParameter(popHelperActivity, "this$0");
         // Relies on constant order in AdState, so reordering the enum changes which states count
         // as failures.
         int ordinal = adState.ordinal();

@@ -11,8 +11,8 @@ import app.vip.purchase.dialog.EntranceConfig;
 import com.dn.picture.ui.vip.widget.VipProductVIew;
 import com.dn.stock.http.resp.ExtraInfo;
 import java.util.List;
-import k.c0.j_2;
-import k.s.h_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,24 +33,24 @@ public final class VipProductObserver implements Observer {
         Intrinsics.checkNotNullParameter(vipCenterFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // A null entity leaves every view and the pay method as they were, and nothing is tracked.
-        CommodityEntity commodityEntity = (CommodityEntity) h_2.v(list);
+        CommodityEntity commodityEntity = (CommodityEntity) CollectionsKt.firstOrNull(list);
         if (commodityEntity != null) {
             // Tracking fires on every emission with an entity, before the views are filled.
             SaleTracker.INSTANCE.trackSaleEntry(EntranceConfig.label, "", String.valueOf(commodityEntity.getPayGoodId()));
             ((VipCenterBinding) vipCenterFragment.getBinding()).tagText.setText(commodityEntity.getTag());
             ((VipCenterBinding) vipCenterFragment.getBinding()).contentText.setText(commodityEntity.getContent());
             // G is built from the show price with "/" as the separator argument.
-            List G = j_2.G(commodityEntity.getShowPrice(), new String[]{"/"}, false, 0, 6);
+            List G = StringsKt.split(commodityEntity.getShowPrice(), new String[]{"/"}, false, 0);
             TextView textView = ((VipCenterBinding) vipCenterFragment.getBinding()).priceText;
             // A null first element shows as an empty price.
-            String str = (String) h_2.x(G, 0);
+            String str = (String) CollectionsKt.getOrNull(G, 0);
             if (str == null) {
                 str = "";
             }
             textView.setText(str);
             TextView textView2 = ((VipCenterBinding) vipCenterFragment.getBinding()).priceUnitText;
             // The unit text is always "/" followed by element 1 of G.
-            String sb = new StringBuilder().append('/').append((String) h_2.x(G, 1)).toString();
+            String sb = new StringBuilder().append('/').append((String) CollectionsKt.getOrNull(G, 1)).toString();
             if (sb == null) {
                 sb = "";
             }

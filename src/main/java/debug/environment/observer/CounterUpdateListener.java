@@ -2,7 +2,7 @@ package debug.environment.observer;
 
 import app.util.function.ValueConsumer;
 
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each Integer it receives into the owner's count field.
@@ -20,8 +20,8 @@ public final class CounterUpdateListener implements ValueConsumer {
         EnvironmentObserver owner = this.owner;
         // Any value that is not an Integer fails this cast with ClassCastException.
         Integer num = (Integer) obj;
-        r.e(owner, "this$0");
-        r.d(num, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         owner.count = num.intValue();
     }
 }

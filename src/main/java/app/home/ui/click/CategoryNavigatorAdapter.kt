@@ -12,14 +12,14 @@ import app.common.util.helper.ActivityUtils
 import app.databinding.EmojiTitleBaseBinding
 import com.dn.picture.R
 import com.dn.stock.http.resp.CategoryVo
-import k.w.c.d0
+import kotlin.jvm.internal.Ref
 import m.a.a.a.c.a.b.c
 import m.a.a.a.c.a.b.d
 
 class CategoryNavigatorAdapter(
     private val categories: List<CategoryVo>,
     private val itemClickCallback: ValueConsumer<Int>,
-    private val selectCallback: d0
+    private val selectCallback: Ref.BooleanRef
 ) : m.a.a.a.c.a.b.a() {
     override fun a(): Int {
         return categories.size
@@ -36,7 +36,7 @@ class CategoryNavigatorAdapter(
             setRoundRadius(height / 2)
             // The indicator is shifted sideways only while the shared flag is set
             setXOffset(
-                if (selectCallback.a) {
+                if (selectCallback.element) {
                     DimensionUtils.dp(7f).toFloat()
                 } else {
                     0f

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import k.w.c.n0;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,6 +24,6 @@ public final class LiveDataForwarder implements Observer {
         Intrinsics.checkNotNullParameter(videoHomeViewModel, "this$0");
         // postValue works from any thread. If several posts arrive before dispatch, only the last
         // is delivered.
-        videoHomeViewModel.getGoodsList().postValue(n0.a(list));
+        videoHomeViewModel.getGoodsList().postValue(TypeIntrinsics.asMutableList(list));
     }
 }

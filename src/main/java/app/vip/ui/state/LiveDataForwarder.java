@@ -3,7 +3,7 @@ package app.vip.ui.state;
 import androidx.lifecycle.Observer;
 
 import app.data.entity.AnswerEntity;
-import k.w.c.r;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays each AnswerEntity, null included, into the view model's result. postValue works from any
@@ -20,7 +20,7 @@ public final class LiveDataForwarder implements Observer {
     public final void onChanged(Object obj) {
         InterestResultViewModel interestResultViewModel = this.owner;
         AnswerEntity answerEntity = (AnswerEntity) obj;
-        r.e(interestResultViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(interestResultViewModel, "this$0");
         interestResultViewModel.result.postValue(answerEntity);
     }
 }

@@ -8,7 +8,7 @@ import app.databinding.PreviewBaseBinding;
 
 import java.util.List;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 
 public final class PreviewDataObserver implements Observer {
 
@@ -27,6 +27,6 @@ public final class PreviewDataObserver implements Observer {
         PhotoFragment fragment = this.owner;
         List list = (List) t;
         PhotoPreviewView previewView = ((PreviewBaseBinding) fragment.getBinding()).previewView;
-        previewView.setData(h_2.i0(list));
+        previewView.setData(CollectionsKt.toList(list));
     }
 }

@@ -8,7 +8,7 @@ import app.data.entity.LikedEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.s.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 过滤处理：只保留 status 为 1 的条目
@@ -38,7 +38,7 @@ public final class ListFilterObserver implements Observer {
                     filtered.add(item);
                 }
             }
-            list = h_2.i0(filtered);
+            list = CollectionsKt.toList(filtered);
         } else {
             list = new ArrayList<>();
         }
