@@ -20,8 +20,8 @@ object HttpClientHolder {
         // The option is read only once, when the client is built, so turning logging on later
         // doesn't add the interceptor.
         if (CoreConfig.options().isLoggingEnabled()) {
-            builder = builder.addInterceptor(n.b.a(LogBridge()).apply {
-                this.c(n.b.a.a_2.BODY)
+            builder = builder.addInterceptor(okhttp3.logging.HttpLoggingInterceptor(LogBridge()).apply {
+                this.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
             })
         }
 

@@ -57,11 +57,11 @@ internal class SmallImageTemplate : NativeTemplate() {
         adView.findViewById<TextView>(R.id.tv_des).text = ad.description
         val iconView = adView.findViewById<ImageView>(R.id.iv_ad_logo)
         ad.iconUrl?.also {
-            e.j.a.b.e(context).i().B(it).A(iconView)
+            com.bumptech.glide.Glide.with(context).asDrawable().load(it).into(iconView)
         }
         val imageView = adView.findViewById<ImageView>(R.id.iv_image)
         val mediaView= adView.findViewById<TTMediaView>(R.id.iv_video)
        // Visibility of the image and media views is left as the layout defines it.
-       if( ad.imageUrl!=null) e.j.a.b.e(context).k(ad.imageUrl).A(imageView)
+       if( ad.imageUrl!=null) com.bumptech.glide.Glide.with(context).load(ad.imageUrl).into(imageView)
     }
 }

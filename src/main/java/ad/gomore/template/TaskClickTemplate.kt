@@ -56,7 +56,7 @@ internal class TaskClickTemplate : NativeTemplate() {
         adView.findViewById<TextView>(R.id.tv_ad_desc).text = ad.description
         val iconView = adView.findViewById<ImageView>(R.id.iv_ad_logo)
         ad.iconUrl?.also {
-            e.j.a.b.e(context).i().B(it).A(iconView)
+            com.bumptech.glide.Glide.with(context).asDrawable().load(it).into(iconView)
         }
         val clickLabelView = adView.findViewById<TextView>(R.id.tv_click)
         // Only an explicit false disables the button. A missing or non-Boolean value keeps it

@@ -59,7 +59,7 @@ internal class TaskWatchTemplate : NativeTemplate() {
         // The icon view gets imageUrl, not iconUrl, which matches iv_ad_logo being bound as the
         // main image.
         ad.imageUrl?.also {
-            e.j.a.b.e(context).i().B(it).A(iconView)
+            com.bumptech.glide.Glide.with(context).asDrawable().load(it).into(iconView)
         }
     }
 }

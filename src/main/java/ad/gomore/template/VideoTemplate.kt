@@ -55,12 +55,12 @@ internal class VideoTemplate : NativeTemplate() {
         adView.findViewById<TextView>(R.id.tv_des).text = ad.description
         val iconView = adView.findViewById<ImageView>(R.id.iv_ad_logo)
         ad.iconUrl?.also {
-            e.j.a.b.e(context).i().B(it).A(iconView)
+            com.bumptech.glide.Glide.with(context).asDrawable().load(it).into(iconView)
         }
         val imageView = adView.findViewById<ImageView>(R.id.iv_image)
         val mediaView= adView.findViewById<TTMediaView>(R.id.iv_video)
        // The image is loaded whenever a URL exists, even if the visibility rule below hides it.
-       if( ad.imageUrl!=null) e.j.a.b.e(context).k(ad.imageUrl).A(imageView)
+       if( ad.imageUrl!=null) com.bumptech.glide.Glide.with(context).load(ad.imageUrl).into(imageView)
         // Only mode 16 shows the static image. Modes 15 and 5 show the media view. Any other mode
         // hides both.
         val bool = ad.adImageMode == 16

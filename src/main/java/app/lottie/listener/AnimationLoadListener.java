@@ -2,8 +2,8 @@ package app.lottie.listener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.d.a.g_2;
-import e.d.a.q;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the loaded composition, asks the controller for a play range and then has the
  * controller apply the composition with that range to the view.
  */
-public final class AnimationLoadListener implements q {
+public final class AnimationLoadListener implements LottieListener<LottieComposition> {
     public final LottieAnimationView animationView;
     public final LottieAnimationController controller;
 
@@ -22,11 +22,11 @@ public final class AnimationLoadListener implements q {
     }
 
     @Override
-    public final void a(g_2 lottieComposition) {
+    public final void onResult(LottieComposition lottieComposition) {
         LottieAnimationView lottieAnimationView = this.animationView;
         final LottieAnimationController owner = this.controller;
 
-        lottieAnimationView.p.clear();
+        lottieAnimationView.removeAllLottieOnCompositionLoadedListener();
         owner.getLogger().printer.log("", "load anim SUCCESS!", null);
 
         Intrinsics.checkNotNullExpressionValue(lottieComposition, "c");

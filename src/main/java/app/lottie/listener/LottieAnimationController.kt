@@ -3,7 +3,7 @@ package app.lottie.listener
 import android.graphics.Bitmap
 import app.service2.LogFactory
 import com.airbnb.lottie.LottieAnimationView
-import e.d.a.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import java.util.Objects
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -43,11 +43,11 @@ internal class LottieAnimationController(
     )
 
     fun getPlayRange(composition: LottieComposition, intRange: IntRange?): Pair<Int, Int> {
-        logger.log("comp.playRange = [" + composition.k + " - " + composition.l + "]")
-        // Rounds rather than truncates: k = 0.4 and l = 59.6 give (0, 60), where
+        logger.log("comp.playRange = [" + composition.startFrame + " - " + composition.endFrame + "]")
+        // Rounds rather than truncates: startFrame = 0.4 and endFrame = 59.6 give (0, 60), where
         // LottieUtils.computePlayRange gives (0, 59).
-        var startFrame: Int = composition.k.roundToInt()
-        var endFrame: Int = composition.l.roundToInt()
+        var startFrame: Int = composition.startFrame.roundToInt()
+        var endFrame: Int = composition.endFrame.roundToInt()
         abs(startFrame)
         return Pair(startFrame, endFrame)
     }
@@ -55,12 +55,12 @@ internal class LottieAnimationController(
     // Passes every image of the composition through the image provider into the view, sets the
     // frame range, attaches the listeners and starts playback.
     fun applyComposition(startFrame: Int, endFrame: Int, composition: LottieComposition, connectBitmap: LottieAnimationView) {
-        for (entry in composition.d.entries) {
+        for (entry in composition.images.entries) {
             logger.log("updateBitmap filed, key = [" + entry.key + "]")
-            var transformed: Bitmap? = imageProvider(entry.key, entry.value.e)
+            var transformed: Bitmap? = imageProvider(entry.key, entry.value.bitmap)
             // One failing image is logged and skipped, and the loop goes on with the next key.
             runCatching {
-                connectBitmap.g(entry.key, transformed)
+                connectBitmap.updateBitmap(entry.key, transformed)
             }.onFailure { throwable ->
                 throwable.printStackTrace()
                 logger.log("updateBitmap filed, key = [" + entry.key + "]")
@@ -68,14 +68,14 @@ internal class LottieAnimationController(
         }
         logger.log("set lottie anim range = [" + startFrame + " - " + endFrame + "]")
 
-        connectBitmap.e_4.s(startFrame, endFrame)
+        connectBitmap.setMinAndMaxFrame(startFrame, endFrame)
 
 
         // A new update listener is created on each call and added next to any from earlier calls.
-        connectBitmap.e_4.c_3.a.add(AnimationUpdateListener(this@LottieAnimationController, connectBitmap))
-        connectBitmap.e_4.c_3.b.add(this@LottieAnimationController.listeners)
+        connectBitmap.addAnimatorUpdateListener(AnimationUpdateListener(this@LottieAnimationController, connectBitmap))
+        connectBitmap.addAnimatorListener(this@LottieAnimationController.listeners)
 
-        connectBitmap.f()
+        connectBitmap.playAnimation()
     }
 
     companion object {

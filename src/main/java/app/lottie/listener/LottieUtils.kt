@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import app.service2.LogFactory
 import com.airbnb.lottie.LottieAnimationView
-import e.d.a.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.math.abs
 
@@ -16,9 +16,9 @@ internal object LottieUtils {
     // Calculates the finalized playback range for the provided composition and optional caller
     // constraints.
     fun computePlayRange(comp: LottieComposition, playRange: IntRange?): Pair<Int, Int> {
-        logger.log("comp.playRange = [" + comp.k + " - " + comp.l + "]")
-        var startFrame = comp.k.toInt()
-        var endFrame = comp.l.toInt()
+        logger.log("comp.playRange = [" + comp.startFrame + " - " + comp.endFrame + "]")
+        var startFrame = comp.startFrame.toInt()
+        var endFrame = comp.endFrame.toInt()
         var baseOffset = abs(startFrame)
         // A null or empty playRange keeps the full composition range.
         if (playRange == null) {
@@ -28,7 +28,7 @@ internal object LottieUtils {
         if (playRange.isEmpty()) {
             return Pair(startFrame, endFrame)
         }
-        // The range is shifted by abs(start) and can only narrow the result: k = -10, l = 50,
+        // The range is shifted by abs(start) and can only narrow the result: startFrame = -10, endFrame = 50,
         // playRange 0..30 gives (10, 40); playRange 0..100 gives (10, 50).
         var desiredStart = playRange.first + baseOffset
         var desiredEnd = playRange.last + baseOffset
@@ -54,15 +54,15 @@ internal object LottieUtils {
            return
        }
        logger.log("set lottie anim range = [$startFrame - $endFrame]")
-       playerView.e_4.s(startFrame, endFrame)
+       playerView.setMinAndMaxFrame(startFrame, endFrame)
        // Speed, repeat count and repeat mode are reset on every call, so earlier settings on the
        // view do not carry over.
        playerView.setSpeed(1.0f)
        playerView.setRepeatCount(if (repeatForever) ValueAnimator.INFINITE else 0)
        playerView.setRepeatMode(ValueAnimator.RESTART)
        val playRangeListener = PlayRangeListener(callback, playerView)
-       playerView.e_4.c_3.b.add(playRangeListener)
-       playerView.f()
+       playerView.addAnimatorListener(playRangeListener)
+       playerView.playAnimation()
    }
 
 
@@ -74,15 +74,15 @@ internal object LottieUtils {
 
        override fun onAnimationCancel(animation: Animator) {
            super.onAnimationCancel(animation)
-           // clear() empties the view's whole listener list, including listeners that
+           // removeAllAnimatorListeners() empties the whole listener list, including listeners that
            // LottieAnimationController added, not just this one.
-           playerView.e_4.c_3.b.clear()
+           playerView.removeAllAnimatorListeners()
            callback?.accept(0)
        }
 
        override fun onAnimationEnd(animation: Animator) {
            super.onAnimationEnd(animation)
-           playerView.e_4.c_3.b.clear()
+           playerView.removeAllAnimatorListeners()
            callback?.accept(0)
        }
 

@@ -10,7 +10,7 @@ class PictureViewHolder : e.a.a.a.a.b.a<Any>() {
     override fun a(helper: BaseViewHolder, item: Any) {
         if (item is ImageRecordEntity) {
             val ivUsed = helper.getView<ShapeableImageView>(R.id.iv_used)
-            e.j.a.b.f(context).k(item.imageUri).A(ivUsed)
+            com.bumptech.glide.Glide.with(context).load(item.imageUri).into(ivUsed)
             // Only the colour depends on selection; the width is the same either way, so the
             // selected item does not shift.
             val densityScale = if (helper.bindingAdapterPosition == selectedPosition) {

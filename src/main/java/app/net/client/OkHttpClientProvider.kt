@@ -18,8 +18,8 @@ object OkHttpClientProvider : (() -> OkHttpClient) {
         // The interceptor is added only while the gate is enabled.
         if (GatesLiveManager.getInstance().enabled) {
             // logs full request and response bodies
-            val l = n.b.a(LogBridge()).also {
-                it.c(n.b.a.a_2.BODY)
+            val l = okhttp3.logging.HttpLoggingInterceptor(LogBridge()).also {
+                it.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
             }
             addInterceptor(l)
         }

@@ -44,7 +44,7 @@ public final class GoodsInfoObserver implements Observer {
         }
         ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(4);
         ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(0);
-        ((e.j.a.h_2) e.j.a.b.f(pictureLoadingFragment.requireContext()).k(goodsInfoResp.getCoverUrl()).k(R.drawable.shape_video_loading)).A(((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).ivPlaceGif);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(pictureLoadingFragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)).into(((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).ivPlaceGif);
         // The url is read again from the response. Playback starts only when this second read is
         // non-null and non-empty.
         String displayUrl2 = goodsInfoResp.getDisplayUrl();

@@ -37,10 +37,10 @@ public final class ImageLoadObserver implements Observer {
         // The all-zero configurer is applied to the request before the extra option is set and the
         // view is targeted.
         ImageRequestConfigurer configurer = new ImageRequestConfigurer(0, 0, 0, 0);
-        e.j.a.h_2 request = e.j.a.b.f(imageView.getContext()).i().B(str);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView.getContext()).asDrawable().load(str);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(request, "");
         configurer.invoke(request, request);
-        request.n(e.j.a.n.r.g.i_2.b_4, Boolean.TRUE);
-        request.A(imageView);
+        request.set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE);
+        request.into(imageView);
     }
 }

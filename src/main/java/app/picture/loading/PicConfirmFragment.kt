@@ -89,7 +89,7 @@ class PicConfirmFragment : BaseLoadingFragment() {
             return
         }
         // 加载显示选择图片
-        e.j.a.b.f(requireContext()).i().B(mediaUri!!).A(binding.pictureView)
+        com.bumptech.glide.Glide.with(requireContext()).asDrawable().load(mediaUri!!).into(binding.pictureView)
         // 检测人像
         val confirmViewModel = viewModel as PicConfirmViewModel
         val context = requireContext()

@@ -40,10 +40,10 @@ class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragmen
             this.dismissLoading()
             val cover = binding.cover
             val filePath = getFilePath()
-            val request = e.j.a.b.f(cover.context).i().B(filePath)
+            val request = com.bumptech.glide.Glide.with(cover.context).asDrawable().load(filePath)
             ImageRequestConfigurer(0, 0, 0, 0).invoke(request, request)
-            request.n(e.j.a.n.r.g.i.b, true)
-            request.A(cover)
+            request.set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true)
+            request.into(cover)
         }
     }
     

@@ -5,12 +5,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LottieCompositionListener implements e.d.a.q {
+public final class LottieCompositionListener implements com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition> {
     private final LottieAnimationView lottieView;
     private final int index;
-    private final Function1<? super e.d.a.g_2, Unit> block;
+    private final Function1<? super com.airbnb.lottie.LottieComposition, Unit> block;
 
-    public LottieCompositionListener(LottieAnimationView lottieView, int index, Function1<? super e.d.a.g_2, Unit> block) {
+    public LottieCompositionListener(LottieAnimationView lottieView, int index, Function1<? super com.airbnb.lottie.LottieComposition, Unit> block) {
         this.lottieView = lottieView;
         this.index = index;
         this.block = block;
@@ -21,8 +21,8 @@ public final class LottieCompositionListener implements e.d.a.q {
      * CompositionCache.
      */
     @Override
-    public void a(e.d.a.g_2 it) {
-        lottieView.p.clear();
+    public void onResult(com.airbnb.lottie.LottieComposition it) {
+        lottieView.removeAllLottieOnCompositionLoadedListener();
         CompositionCache.cache.getValue().put(index, it);
         block.invoke(it);
     }

@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
 import app.databinding.IconCoverBinding
 import com.dn.stock.http.resp.CategoryVo
-import e.j.a.n.r.c.k_2
-import e.j.a.n.r.c.m_2
 
 class PhotoAdapter : BaseQuickAdapter<CategoryVo, BaseDataBindingHolder<IconCoverBinding>>(R.layout.picture_item_image) {
     /**
@@ -21,9 +19,7 @@ class PhotoAdapter : BaseQuickAdapter<CategoryVo, BaseDataBindingHolder<IconCove
             // safely.
             Glide.with(iconView)
                 .load(item.labelIcon)
-                .r(
-                    m_2.b, k_2()
-                ).into(iconView)
+                .circleCrop().into(iconView)
             contentView.text = item.labelName
         }
     }
