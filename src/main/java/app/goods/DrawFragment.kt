@@ -23,12 +23,12 @@ import media.options.DisplayOptions
 import stat.base.PageType
 import app.base.log.LogFactory
 import app.base.mvvm.core.BaseFragment
-import e.x.a.b.c.c.e_2
-import e.x.a.b.c.c.f_2
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/vision_picture/tab/draw")
-class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2, f_2 {
+class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLoadMoreListener, OnRefreshListener {
     private val logger = LogFactory.scoped("DrawHomeFragment")
 
     /**
@@ -67,8 +67,8 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
         // Page-change callbacks drive playback through playCurrentVideo.
         layoutManager.b = PlayerEventListener(this)
 
-        mBinding.refreshLayout.h0 = this
-        mBinding.refreshLayout.u(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
         pageHelper.apply {
             // Only the load-more listener scrolls after loading; refresh results need no scroll.
             refreshListener = DrawItemListener(this@DrawFragment)
@@ -169,11 +169,11 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
         }
     }
 
-    override fun i(refreshLayout: e.x.a.b.c.a.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageHelper.refresh()
     }
 
-    override fun l(refreshLayout: e.x.a.b.c.a.f_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageHelper.loadMore()
     }
 

@@ -54,15 +54,15 @@ public final class PageDataObserver implements Observer {
                         // are set.
                         if (smartRefreshLayout != null && pageHelper.loadMoreListener != null) {
                             Intrinsics.checkNotNull(smartRefreshLayout);
-                            smartRefreshLayout.i(false);
+                            smartRefreshLayout.finishLoadMore(false);
                             SmartRefreshLayout smartRefreshLayout2 = pageHelper.refreshLayout;
                             Intrinsics.checkNotNull(smartRefreshLayout2);
                             // The layout takes pageData's enableState and footerState before the
                             // listener is told there is no more data.
-                            smartRefreshLayout2.B = pageHelper.pageData.enableState;
+                            smartRefreshLayout2.setEnableRefresh(pageHelper.pageData.enableState);
                             SmartRefreshLayout smartRefreshLayout3 = pageHelper.refreshLayout;
                             Intrinsics.checkNotNull(smartRefreshLayout3);
-                            smartRefreshLayout3.s(pageHelper.pageData.footerState);
+                            smartRefreshLayout3.setEnableLoadMore(pageHelper.pageData.footerState);
                             MediaListener mediaListener = pageHelper.loadMoreListener;
                             Intrinsics.checkNotNull(mediaListener);
                             mediaListener.onNoMoreData("已经到末尾啦");
@@ -72,13 +72,13 @@ public final class PageDataObserver implements Observer {
                     SmartRefreshLayout smartRefreshLayout4 = pageHelper.refreshLayout;
                     if (smartRefreshLayout4 != null && pageHelper.refreshListener != null) {
                         Intrinsics.checkNotNull(smartRefreshLayout4);
-                        smartRefreshLayout4.l(false);
+                        smartRefreshLayout4.finishRefresh(false);
                         SmartRefreshLayout smartRefreshLayout5 = pageHelper.refreshLayout;
                         Intrinsics.checkNotNull(smartRefreshLayout5);
-                        smartRefreshLayout5.B = pageHelper.pageData.enableState;
+                        smartRefreshLayout5.setEnableRefresh(pageHelper.pageData.enableState);
                         SmartRefreshLayout smartRefreshLayout6 = pageHelper.refreshLayout;
                         Intrinsics.checkNotNull(smartRefreshLayout6);
-                        smartRefreshLayout6.s(pageHelper.pageData.footerState);
+                        smartRefreshLayout6.setEnableLoadMore(pageHelper.pageData.footerState);
                         MediaCallback mediaCallback = pageHelper.refreshListener;
                         Intrinsics.checkNotNull(mediaCallback);
                         mediaCallback.onNoMoreData("已经到末尾啦");

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  * On a banner click, opens the link of the banner's current page. The position argument is not
  * used for the lookup.
  */
-public final class BannerItemClickListener implements e.a.a.a.a.k.c {
+public final class BannerItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ExploreFragment fragment;
 
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ExploreFragment context = this.fragment;
         int defaultIndex = ExploreFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(context, "this$0");
@@ -32,10 +32,10 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // 获取当前选中的List<BannerItem>中的BannerItem
-        Object item = adapter.a_4.get(((ExploreFragmentBinding) context.getBinding()).bannerView.getCurrentPager());
+        Object item = adapter.getData().get(((ExploreFragmentBinding) context.getBinding()).bannerView.getCurrentPager());
 
         // 打印调试信息
-        Object t = adapter.a_4.get(((ExploreFragmentBinding) context.getBinding()).bannerView.getCurrentPager());
+        Object t = adapter.getData().get(((ExploreFragmentBinding) context.getBinding()).bannerView.getCurrentPager());
         String p0 = "探索banner -> " + t;
         Intrinsics.checkNotNullParameter(p0, "msg");
 

@@ -41,7 +41,7 @@ public final class BannerListObserver implements Observer {
 
         Banner banner = ((ExploreFragmentBinding) it.getBinding()).bannerView;
 
-        e.a.a.a.a.a adapter = new BannerAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new BannerAdapter();
         adapter.g = new BannerItemClickListener(it);
 
         banner.setAutoPlay(true);

@@ -35,7 +35,7 @@ class ExploreItemFragment : BaseFragment<ExploreItemFragmentLayoutBinding>() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = adapterLazy.value.also {
                 // The click listener is attached before the adapter is handed to the RecyclerView.
-                it.i = InterestItemChildClickListener(this@ExploreItemFragment)
+                it.setOnItemChildClickListener(InterestItemChildClickListener(this@ExploreItemFragment))
             }
         }
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.Dispatchers;
  * Marks the clicked row as selected and refreshes the list. Then loads the next test for that item
  * in the fragment's lifecycle scope.
  */
-public final class TestItemClickListener implements e.a.a.a.a.k.c {
+public final class TestItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final InterestingTestFragment fragment;
 
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         InterestingTestFragment context = this.fragment;
         int initialIndex = InterestingTestFragment.initialIndex;
         Intrinsics.checkNotNullParameter(context, "this$0");
@@ -38,7 +38,7 @@ public final class TestItemClickListener implements e.a.a.a.a.k.c {
         adapter2.notifyDataSetChanged();
 
         // 获取被点击的测试实体对象
-        Object item = adapter.a_4.get(position);
+        Object item = adapter.getData().get(position);
         // A non-QuestionSubEntity item still moves the selection and is logged, but it starts no
         // coroutine.
         QuestionSubEntity clickedTest = (item instanceof QuestionSubEntity) ? (QuestionSubEntity) item : null;

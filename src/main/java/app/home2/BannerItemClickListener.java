@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles a tap on a banner page by navigating to that item's target.
  */
-public final class BannerItemClickListener implements e.a.a.a.a.k.c {
+public final class BannerItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final HomeFragment owner;
 
     public BannerItemClickListener(HomeFragment homeFragment) {
@@ -20,7 +20,7 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a baseQuickAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomeFragment homeFragment = this.owner;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -28,12 +28,12 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
         Intrinsics.checkNotNullParameter(view, "view");
         // The item is taken from the banner's current page, not from the position argument, which
         // goes unused. It is looked up twice, once to log and once to navigate.
-        String message = "首页banner -> " + baseQuickAdapter.a_4.get(((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getCurrentPager());
+        String message = "首页banner -> " + baseQuickAdapter.getData().get(((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getCurrentPager());
         Intrinsics.checkNotNullParameter(message, "msg");
         LogFactory.ScopedLogger logger = LogFactory.scoped("vision:");
         Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
         logger.logWriter.log("", message, null);
-        Object obj = baseQuickAdapter.a_4.get(((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getCurrentPager());
+        Object obj = baseQuickAdapter.getData().get(((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getCurrentPager());
         // Entries that are not a BannerItem are skipped, with no navigation.
         BannerItem bannerItem = obj instanceof BannerItem ? (BannerItem) obj : null;
         if (bannerItem != null) {

@@ -10,21 +10,21 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Starts the record task for the adapter item when the dialog returns -1.
  */
 public final class ConfirmDeleteConsumer implements Consumer {
-    public final e.a.a.a.a.a adapter;
+    public final com.chad.library.adapter.base.BaseQuickAdapter adapter;
     public final int position;
 
     @Override
     public final void accept(Object o) {
-        e.a.a.a.a.a adapter = this.adapter;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = this.adapter;
         int position = this.position;
         Integer integer = (Integer) o;
         int g = MakeView.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // Only a dialog result of -1 goes on; null or any other value does nothing.
         if (integer != null && integer.intValue() == -1) {
-            // position must still be a valid index into adapter.a_4 when the result arrives, since
+            // position must still be a valid index into adapter.getData() when the result arrives, since
             // it is read then and not when the consumer was built.
-            Object item = adapter.a_4.get(position);
+            Object item = adapter.getData().get(position);
             ImageRecordEntity entity;
             // Items that are not an ImageRecordEntity are skipped, so no delete task starts for
             // them.
@@ -36,12 +36,12 @@ public final class ConfirmDeleteConsumer implements Consumer {
             if (entity != null) {
                 MakeViewModel viewModel = MakeViewModel.companion.getInstance();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
-                k.a0.x.b.y0.n.q1.c.s0(viewModel, l.a.t0.b_4, null, new DeleteRecordTask(entity, null), 2, null);
+                k.a0.x.b.y0.n.q1.c.s0(viewModel, kotlinx.coroutines.Dispatchers.getDefault(), null, new DeleteRecordTask(entity, null), 2, null);
             }
         }
     }
 
-    public ConfirmDeleteConsumer(e.a.a.a.a.a adapter, int position) {
+    public ConfirmDeleteConsumer(com.chad.library.adapter.base.BaseQuickAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

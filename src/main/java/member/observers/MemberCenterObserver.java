@@ -26,7 +26,7 @@ public final class MemberCenterObserver implements Observer {
         // mutable for the add.
         List list = kotlin.collections.CollectionsKt.mutableListOf(new MemberCenterResp[]{resp});
         list.add(resp);
-        ((MemberPagerAdapter) fragment.adapter.getValue()).o(list);
+        ((MemberPagerAdapter) fragment.adapter.getValue()).setList(list);
 
         // Only the first response may jump to page 1, so later updates keep whichever page the
         // user is on.

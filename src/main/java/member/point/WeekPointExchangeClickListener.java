@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Child-click handler for the week point products. It passes the tapped item to the widget
  * callback only when the member can afford it.
  */
-public final class WeekPointExchangeClickListener implements e.a.a.a.a.k.b {
+public final class WeekPointExchangeClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final ViewMemberPointProduct widget;
 
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int i) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         ViewMemberPointProduct viewMemberPointProduct = this.widget;
         int i2 = ViewMemberPointProduct.defaultFlag;
         Intrinsics.checkNotNullParameter(viewMemberPointProduct, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        Object obj = adapter.a_4.get(i);
+        Object obj = adapter.getData().get(i);
         MemberWeekInfo memberWeekInfo = obj instanceof MemberWeekInfo ? (MemberWeekInfo) obj : null;
         // Items that are not MemberWeekInfo, and taps on child views other than tv_exchange, are
         // ignored.

@@ -9,6 +9,6 @@ public interface ItemChildClickListener {
   /**
    * Receives the clicked child view and the position of the item holding it.
    */
-  void onItemChildClick(@NonNull e.a.a.a.a.a adapter, @NonNull View view,
+  void onItemChildClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter adapter, @NonNull View view,
       int position);
 }

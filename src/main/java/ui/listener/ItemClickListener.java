@@ -9,6 +9,6 @@ public interface ItemClickListener {
   /**
    * Receives the clicked item view and that item's position.
    */
-  void onItemClick(@NonNull e.a.a.a.a.a<?, ?> adapter, @NonNull View view,
+  void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view,
       int position);
 }

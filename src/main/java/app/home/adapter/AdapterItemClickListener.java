@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards an item event to the adapter's loader with code 4 and the position. Without a loader,
  * the event is dropped.
  */
-public final class AdapterItemClickListener implements e.a.a.a.a.k.b {
+public final class AdapterItemClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final HomePageAdapter owner;
 
     public AdapterItemClickListener(HomePageAdapter homePageAdapter) {
@@ -17,7 +17,7 @@ public final class AdapterItemClickListener implements e.a.a.a.a.k.b {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a baseQuickAdapter, View view, int position) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomePageAdapter homePageAdapter = this.owner;
         Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
@@ -25,7 +25,7 @@ public final class AdapterItemClickListener implements e.a.a.a.a.k.b {
         AdapterEventListener adapterEventListener = homePageAdapter.loader;
         if (adapterEventListener != null) {
             // The position indexes a_4 directly, so it must be within that list's range.
-            Object obj = baseQuickAdapter.a_4.get(position);
+            Object obj = baseQuickAdapter.getData().get(position);
             Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemActionAt(4, view, position, obj);
         }

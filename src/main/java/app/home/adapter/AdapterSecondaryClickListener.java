@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards to the loader's onItemAction with code 2 and no position. When the loader is null,
  * nothing happens.
  */
-public final class AdapterSecondaryClickListener implements e.a.a.a.a.k.c {
+public final class AdapterSecondaryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final HomePageAdapter owner;
 
     public AdapterSecondaryClickListener(HomePageAdapter homePageAdapter) {
@@ -17,7 +17,7 @@ public final class AdapterSecondaryClickListener implements e.a.a.a.a.k.c {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a baseQuickAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomePageAdapter homePageAdapter = this.owner;
         Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
@@ -25,7 +25,7 @@ public final class AdapterSecondaryClickListener implements e.a.a.a.a.k.c {
         AdapterEventListener adapterEventListener = homePageAdapter.loader;
         if (adapterEventListener != null) {
             // The position must be within a_4's range.
-            Object obj = baseQuickAdapter.a_4.get(position);
+            Object obj = baseQuickAdapter.getData().get(position);
             Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemAction(2, view, obj);
         }

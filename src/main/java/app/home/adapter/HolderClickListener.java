@@ -31,7 +31,7 @@ public final class HolderClickListener implements View.OnClickListener {
             // Reading at click time follows moves made since binding. While a layout is pending,
             // getAdapterPosition may return -1 (NO_POSITION).
             int adapterPosition = baseViewHolder.getAdapterPosition();
-            Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
+            Object obj = homePageAdapter.getData().get(baseViewHolder.getAdapterPosition());
             Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
         }

@@ -63,7 +63,7 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, val pool: Recy
                 // row.
                 rv.layoutManager = GridLayoutManager(rv.context, 4)
                 val adapter = FuncProvider(funcItem.goods as MutableList<GoodsVo>).apply {
-                    g = AdapterSecondaryClickListener(this@HomePageAdapter)
+                    setOnItemClickListener(AdapterSecondaryClickListener(this@HomePageAdapter))
                 }
                 rv.adapter = adapter
                 // Recycled holders keep their decorations, so adding one on every bind would stack
@@ -86,7 +86,7 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, val pool: Recy
                 // A horizontal row. Unlike the func grid, it gets no spacing decoration.
                 rv.layoutManager = LinearLayoutManager(rv.context, LinearLayoutManager.HORIZONTAL, false)
                 val adapter = ListProvider(groupItem.goods).apply {
-                    g = AdapterChildClickListener(this@HomePageAdapter)
+                    setOnItemClickListener(AdapterChildClickListener(this@HomePageAdapter))
                 }
 
                 rv.adapter = adapter
@@ -100,8 +100,8 @@ class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, val pool: Recy
                 // A vertical list inside the outer list.
                 rv.layoutManager = LinearLayoutManager(rv.context)
                 val adapter = InterestProvider(interestItem.subjects).apply {
-                    g = AdapterItemLongClickListener(this@HomePageAdapter)
-                    i = AdapterItemClickListener(this@HomePageAdapter)
+                    setOnItemClickListener(AdapterItemLongClickListener(this@HomePageAdapter))
+                    setOnItemChildClickListener(AdapterItemClickListener(this@HomePageAdapter))
                 }
                 rv.adapter = adapter
             }

@@ -31,7 +31,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             // The position is fetched when the click happens, so it reflects any moves since
             // binding. During a pending layout it can be -1 (NO_POSITION).
             int adapterPosition = baseViewHolder.getAdapterPosition();
-            Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
+            Object obj = homePageAdapter.getData().get(baseViewHolder.getAdapterPosition());
             Intrinsics.checkNotNull(obj);
             adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class HomeViewModel : BaseViewModel() {
     val interestTests = MutableLiveData<List<BannerItem>>()
-    val records = MutableLiveData<List<e.a.a.a.a.j.a>>()
+    val records = MutableLiveData<List<com.chad.library.adapter.base.entity.MultiItemEntity>>()
     val loading = MutableLiveData<Boolean>()
 
     /**

@@ -11,7 +11,7 @@ import app.ui.goods.model.BannerItem;
 import app.ui.goods.navigation.launcher.GoodsNavigator;
 import framework.log.LogFactory;
 
-public final class BannerClickListener implements e.a.a.a.a.k.c {
+public final class BannerClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final VideoTabFragment owner;
 
@@ -20,10 +20,10 @@ public final class BannerClickListener implements e.a.a.a.a.k.c {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int i2) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i2) {
         VideoTabFragment fragment = this.owner;
         // The item comes from the banner's current page, not the clicked position i2.
-        Object item = adapter.a_4.get(((HomeBinding) fragment.getBinding()).banner.getCurrentPager());
+        Object item = adapter.getData().get(((HomeBinding) fragment.getBinding()).banner.getCurrentPager());
         BannerItem bannerItem;
         // Entries that are not BannerItem instances are ignored.
         if (item instanceof BannerItem) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click handler for category items. It passes the clicked item's label to the owning fragment.
  */
-public final class CategoryClickListener implements e.a.a.a.a.k.c {
+public final class CategoryClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final /* synthetic */ VideoHomeFragment owner;
 
     public CategoryClickListener(VideoHomeFragment videoHomeFragment) {
@@ -17,13 +17,13 @@ public final class CategoryClickListener implements e.a.a.a.a.k.c {
     }
 
     @Override
-    public final void a(e.a.a.a.a.a baseQuickAdapter, View view, int i) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoHomeFragment videoHomeFragment = this.owner;
         int i2 = VideoHomeFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(videoHomeFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        Object obj = baseQuickAdapter.a_4.get(i);
+        Object obj = baseQuickAdapter.getData().get(i);
         CategoryLabelVo categoryLabelVo = null;
         // Any item that is not a TabVideoEntity yields a null label, and that null is still passed
         // on.

@@ -30,8 +30,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         VideoFaceliftTracker.reportClick(VideoFaceliftTracker.INSTANCE, tabFragment.currentGoodsId(), EventPage.ENTER, null, null, null, null, 60);
         if (fragment instanceof TabVideoListFragment) {
             TabVideoListFragment listFragment = (TabVideoListFragment) fragment;
-            // get(0) needs a non-empty a_4. An empty one throws IndexOutOfBoundsException.
-            Object first = listFragment.getListAdapter().a_4.get(0);
+            // get(0) needs a non-empty data list. An empty one throws IndexOutOfBoundsException.
+            Object first = listFragment.getListAdapter().getData().get(0);
             CategoryLabelVo vo = null;
             TabVideoEntity entity;
             // A first item that is not a TabVideoEntity selects a null label.

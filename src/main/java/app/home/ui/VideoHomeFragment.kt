@@ -126,12 +126,12 @@ class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
             rvVideo.layoutManager = GridLayoutManager(requireContext(), 2)
             rvVideo.adapter = adapter
             rvVideo.addItemDecoration(GridSpacingDecoration())
-            adapter.g = CategoryClickListener(this@VideoHomeFragment)
-            adapter.i = TabClickListener(this@VideoHomeFragment)
-            adapter.f = NoOpAdapterListener
+            adapter.setOnItemClickListener(CategoryClickListener(this@VideoHomeFragment))
+            adapter.setOnItemChildClickListener(TabClickListener(this@VideoHomeFragment))
+            adapter.setGridSpanSizeLookup(NoOpAdapterListener)
             rvVideo.addOnScrollListener(VideoScrollListener(this@VideoHomeFragment))
-            refreshLayout.h0 = this@VideoHomeFragment
-            refreshLayout.u(this@VideoHomeFragment)
+            refreshLayout.setOnRefreshListener(this@VideoHomeFragment)
+            refreshLayout.setOnLoadMoreListener(this@VideoHomeFragment)
             pageHelper.refreshListener = VideoLoadCallback(this@VideoHomeFragment)
             pageHelper.loadMoreListener = VideoPagingCallback(this@VideoHomeFragment)
             adapter.o(List(10) { 1 })

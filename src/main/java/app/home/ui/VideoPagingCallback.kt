@@ -17,7 +17,7 @@ class VideoPagingCallback(private val fragment: VideoHomeFragment) : MediaListen
         val originCount = adapter.itemCount
         val result: (Boolean) -> Unit = {
             if (it) {
-                (fragment.binding as RefreshListLayoutBinding).refreshLayout.t(false)
+                (fragment.binding as RefreshListLayoutBinding).refreshLayout.setNoMoreData(false)
             }
         }
         val read = Ref.IntRef()

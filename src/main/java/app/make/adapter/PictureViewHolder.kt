@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import com.google.android.material.imageview.ShapeableImageView
 
-class PictureViewHolder : e.a.a.a.a.b.a<Any>() {
-    override fun a(helper: BaseViewHolder, item: Any) {
+class PictureViewHolder : com.chad.library.adapter.base.provider.BaseItemProvider<Any>() {
+    override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is ImageRecordEntity) {
             val ivUsed = helper.getView<ShapeableImageView>(R.id.iv_used)
             com.bumptech.glide.Glide.with(context).load(item.imageUri).into(ivUsed)
@@ -25,12 +25,12 @@ class PictureViewHolder : e.a.a.a.a.b.a<Any>() {
         }
     }
 
-    override fun d(): Int = R.layout.item_video_detail_fragment
+    override val layoutId: Int get() = R.layout.item_video_detail_fragment
 
     /**
-     * Must equal the type s returns for ImageRecordEntity items.
+     * Must equal the type getItemType returns for ImageRecordEntity items.
      */
-    override fun c(): Int = 1
+    override val itemViewType: Int get() = 1
 
     var selectedPosition = 0
 }

@@ -1,21 +1,21 @@
 package app.make.adapter
 
 import app.data.entity.ImageRecordEntity
-import e.a.a.a.a.i_2
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
-class VideoDetailAdapter : i_2<Any>() {
+class VideoDetailAdapter : BaseProviderMultiAdapter<Any>() {
     init {
-        q(PictureViewHolder())
-        q(PictureAddAdapter())
+        addItemProvider(PictureViewHolder())
+        addItemProvider(PictureAddAdapter())
     }
 
     var selectionMode = false
     var pictures: List<ImageRecordEntity>? = null
     var onSelectionChanged: ((Boolean) -> Unit)? = null
     /**
-     * Returned types must match the providers' c() values: 1 for pictures, 2 for the add item.
+     * Returned types must match the providers' itemViewType values: 1 for pictures, 2 for the add item.
      */
-    override fun s(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<Any>, position: Int): Int {
         val item = data[position]
         return if (item is ImageRecordEntity)
             1
@@ -30,7 +30,7 @@ class VideoDetailAdapter : i_2<Any>() {
             // leading non-entity item is rendered by PictureAddAdapter
             adapterData.add(1)
             adapterData.addAll(pictures)
-            val provider = r(1) as PictureViewHolder
+            val provider = getItemProvider(1) as PictureViewHolder
             // The placeholder shifts pictures to positions 1..size, so 0 or a position past the
             // end resets to the first picture.
             if (provider.selectedPosition > pictures.size || provider.selectedPosition == 0)
@@ -40,13 +40,13 @@ class VideoDetailAdapter : i_2<Any>() {
             // shows nothing.
             pictures.getOrNull(0)?.let {
                 adapterData.add(it)
-                val provider = r(1) as PictureViewHolder
+                val provider = getItemProvider(1) as PictureViewHolder
                 provider.selectedPosition = 0
             }
         }
         selectionMode = flag
         onSelectionChanged?.invoke(flag)
-        val provider = r(1) as PictureViewHolder
-        o(adapterData)
+        val provider = getItemProvider(1) as PictureViewHolder
+        setList(adapterData)
     }
 }

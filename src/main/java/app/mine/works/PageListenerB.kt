@@ -26,10 +26,10 @@ class PageListenerB(private val fragment: WorksFragment2) : MediaListener {
         // Captured before the 50ms post, so previousCount is the count when the page arrived, not
         // after layout.
         val itemCount = fragment.adapter.itemCount
-        // Only a true result calls t(false) on refreshLayout; false leaves it unchanged.
+        // Only a true result calls setNoMoreData(false) on refreshLayout; false leaves it unchanged.
         val result: (Boolean) -> Unit = { isItemSatisfyDisplayBlock ->
             if (isItemSatisfyDisplayBlock) {
-                (fragment.viewBinding() as WorksItemFragmentLayoutBinding).refreshLayout.t(false)
+                (fragment.viewBinding() as WorksItemFragmentLayoutBinding).refreshLayout.setNoMoreData(false)
             }
         }
         // Shared state handed to whichever runnable checks the list after layout

@@ -21,7 +21,7 @@ import media.options.DisplayOptions
 import media.text.PageTexts
 import vision.picture.mine.adapter.VipWorksAdapter
 
-class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
+class WorksFragment2 : BaseFragment(), com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * Stays -1 until a type is supplied. In that case initView shows a toast and returns before
      * adapter or pageHelper are first touched.
@@ -65,11 +65,11 @@ class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
     }
 
 
-    override fun i(refreshLayout: e.x.a.b.c.a.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageHelper.refresh()
     }
 
-    override fun l(refreshLayout: e.x.a.b.c.a.f_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageHelper.loadMore()
     }
 
@@ -87,7 +87,7 @@ class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
             rvWorks.itemAnimator = null
             // This span count of 3 must match the 3 given to SpaceItemDecoration below.
             rvWorks.layoutManager = GridLayoutManager(requireContext(), 3)
-            adapter.g = WorksItemClickListener(this@WorksFragment2)
+            adapter.setOnItemClickListener(WorksItemClickListener(this@WorksFragment2))
             rvWorks.adapter = adapter
             binding = ItemWorksEmptyBinding.inflate(layoutInflater)
             adapter.n(binding!!.root)
@@ -108,8 +108,8 @@ class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
                     "${ModularBase.app.resources.getString(R.string.mine_shoot_now)} >"
                 setThrottledClickListener(flOperation, EmptyViewClickListener(this@WorksFragment2))
             }
-            refreshLayout.h0 = this@WorksFragment2
-            refreshLayout.u(this@WorksFragment2)
+            refreshLayout.setOnRefreshListener(this@WorksFragment2)
+            refreshLayout.setOnLoadMoreListener(this@WorksFragment2)
             // Both listeners are assigned before refresh() so they are in place when the first
             // refresh runs.
             pageHelper.apply {

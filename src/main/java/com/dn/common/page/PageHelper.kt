@@ -6,8 +6,7 @@ import media.options.DisplayOptions
 import media.callback.MediaCallback
 import media.callback.MediaListener
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.a.a.a.a.a
-import e.x.a.b.c.b.b
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /*
  * 分页刷新、上拉加载管理类
@@ -15,14 +14,14 @@ import e.x.a.b.c.b.b
 open class PageHelper<T>(
     val lifecycleOwner: LifecycleOwner,
     var refreshLayout: SmartRefreshLayout?,
-    var adapter: a<T, *>?,
+    var adapter: BaseQuickAdapter<T, *>?,
     val pageData: DisplayOptions<T>,
     private var refreshListener: MediaCallback<T>? = null,
     private var loadMoreListener: MediaListener<T>? = null,
 ) : DefaultLifecycleObserver {
 
     /**
-     * Holds what adapter?.a returned at construction. Reassigning adapter later does not change
+     * Holds what adapter?.data returned at construction. Reassigning adapter later does not change
      * it, so refresh clears and refills this list, not the new adapter's.
      */
     private var dataList: MutableList<T>? = null
@@ -30,42 +29,18 @@ open class PageHelper<T>(
     init {
         // Registering here makes onDestroy run when the owner is destroyed.
         lifecycleOwner.lifecycle.addObserver(this)
-        dataList = adapter?.a
+        dataList = adapter?.data
     }
 
     private fun restoreRefreshState() {
-        refreshLayout?.let { smartRefreshLayout ->
-            // 当前状态为 None 而 G0 仍为刷新/加载中时，将 G0 重置为 None
-            if (smartRefreshLayout.F0 == b.None &&
-                (smartRefreshLayout.G0 == b.Refreshing || smartRefreshLayout.G0 == b.Loading)) {
-                smartRefreshLayout.G0 = b.None
-            }
-            when {
-                smartRefreshLayout.F0 == b.Refreshing -> {
-                    smartRefreshLayout.l(true)
-                }
-                smartRefreshLayout.F0 == b.Loading -> {
-                    smartRefreshLayout.i(true)
-                }
-                (smartRefreshLayout.E0 as SmartRefreshLayout.k).a(0) == null -> {
-                    smartRefreshLayout.q(b.None)
-                }
-                else -> {
-                    // 根据当前是下拉还是上拉，通知对应的取消状态
-                    if (smartRefreshLayout.F0.a) {
-                        smartRefreshLayout.q(b.PullDownCanceled)
-                    } else {
-                        smartRefreshLayout.q(b.PullUpCanceled)
-                    }
-                }
-            }
-        }
+        // 关闭正在进行的刷新/加载：刷新中或加载中时结束对应动画，否则将头部/底部收回并通知取消状态
+        refreshLayout?.closeHeaderOrFooter()
     }
 
     /** 触发刷新 */
     fun refresh() {
         refreshLayout?.let { mSmartRefreshLayout ->
-            mSmartRefreshLayout.s(false)
+            mSmartRefreshLayout.setEnableLoadMore(false)
 
             refreshListener?.let {
                 // count doubles as the mode flag read by onDataLoaded: 1 means replace the list, 2
@@ -79,7 +54,7 @@ open class PageHelper<T>(
 
     fun loadMore() {
         refreshLayout?.let { mSmartRefreshLayout ->
-            mSmartRefreshLayout.B = false
+            mSmartRefreshLayout.setEnableRefresh(false)
             loadMoreListener?.let {
                 pageData.count = 2
                 // Requests the page after speed, the last page loaded. For example, speed 2 asks
@@ -123,18 +98,18 @@ open class PageHelper<T>(
                         mQuestionBeanListAdapter.notifyDataSetChanged()
                     }
                     refresh.onItemsLoaded(code, list)
-                    it.l(true)
+                    it.finishRefresh(true)
 
                     // 恢复监听
-                    it.B = value.autoPlay
-                    it.s(value.looping)
+                    it.setEnableRefresh(value.autoPlay)
+                    it.setEnableLoadMore(value.looping)
 
                     // Ends paging when startOffset is 0 or page 1 already reaches it. For example,
                     // code 1 ends at once, while code 3 leaves two more pages.
                     if (value.startOffset == 0 || value.speed >= value.startOffset) {
                         // 如果目前并没有数据，或则没有更多数据 那么就设置为没有更多数据
-                        it.t(false)
-                        it.j()
+                        it.setNoMoreData(false)
+                        it.finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -156,15 +131,15 @@ open class PageHelper<T>(
                     }
                     loadMore.onItemsLoaded(code, list)
                     // 恢复监听
-                    it.B = value.autoPlay
-                    it.s(value.looping)
+                    it.setEnableRefresh(value.autoPlay)
+                    it.setEnableLoadMore(value.looping)
                     // This is the inverse of the refresh check: with code 3, speed 2 keeps loading
                     // and speed 3 stops.
                     if (value.startOffset != 0 && value.speed < value.startOffset) {
-                        it.i(true)
+                        it.finishLoadMore(true)
                     } else {
-                        it.t(false)
-                        it.j()
+                        it.setNoMoreData(false)
+                        it.finishLoadMoreWithNoMoreData()
                     }
                 }
             }

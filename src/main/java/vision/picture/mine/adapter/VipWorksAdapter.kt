@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
 import com.dn.picture.databinding.ItemWorksLayoutBinding
 import com.dn.stock.http.resp.WorksResp
-import j.a.a.a.b
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class VipWorksAdapter(val workType: Int) :
     BaseQuickAdapter<WorksResp, BaseDataBindingHolder<ItemWorksLayoutBinding>>(R.layout.item_works_layout) {
@@ -35,8 +35,8 @@ class VipWorksAdapter(val workType: Int) :
             }
             val request = Glide.with(ivPhoto).load(item.workLink)
             if (!canPlay) {
-                // Only locked items get the b(12, 3) transform. Playable covers load unchanged.
-                request.apply(RequestOptions().transform(b(12, 3)))
+                // Only locked items get the BlurTransformation(12, 3) transform. Playable covers load unchanged.
+                request.apply(RequestOptions().transform(BlurTransformation(12, 3)))
             }
             request.into(ivPhoto)
             // workType 1 hides the video badge.
