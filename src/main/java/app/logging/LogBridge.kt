@@ -2,9 +2,9 @@ package app.logging
 
 import app.config2.GatesConfig
 import app.service2.LogWriter
-import network.http.logging.HttpLogger
+import okhttp3.logging.HttpLoggingInterceptor
 
-class LogBridge : HttpLogger {
+class LogBridge : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // Every HTTP log line goes through LogWriter under the "http" sub-tag, with an empty
         // second argument.

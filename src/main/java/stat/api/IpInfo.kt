@@ -1,11 +1,13 @@
 package stat.api
 
+import com.google.gson.annotations.SerializedName
+
 class IpInfo {
-    @e.q.d.a.c("ip") var ip = ""
-    @e.q.d.a.c("hostname") private var hostname = ""
-    @e.q.d.a.c("city") var city = ""
-    @e.q.d.a.c("region") var region = ""
-    @e.q.d.a.c("country") var country = ""
-    @e.q.d.a.c("loc") private var loc = ""
-    @e.q.d.a.c("org") private var org = ""
+    @SerializedName("ip") var ip = ""
+    @SerializedName("hostname") private var hostname = ""
+    @SerializedName("city") var city = ""
+    @SerializedName("region") var region = ""
+    @SerializedName("country") var country = ""
+    @SerializedName("loc") private var loc = ""
+    @SerializedName("org") private var org = ""
 }

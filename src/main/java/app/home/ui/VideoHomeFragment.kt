@@ -128,7 +128,7 @@ class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
             rvVideo.addItemDecoration(GridSpacingDecoration())
             adapter.setOnItemClickListener(CategoryClickListener(this@VideoHomeFragment))
             adapter.setOnItemChildClickListener(TabClickListener(this@VideoHomeFragment))
-            adapter.setGridSpanSizeLookup(NoOpAdapterListener)
+            adapter.setGridSpanSizeLookup(NoOpAdapterListener.INSTANCE)
             rvVideo.addOnScrollListener(VideoScrollListener(this@VideoHomeFragment))
             refreshLayout.setOnRefreshListener(this@VideoHomeFragment)
             refreshLayout.setOnLoadMoreListener(this@VideoHomeFragment)

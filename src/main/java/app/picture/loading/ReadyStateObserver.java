@@ -26,7 +26,7 @@ public final class ReadyStateObserver implements Observer {
         // Depends on the enum's declaration order. Ordinals 1 and 5 both launch the cover
         // coroutine in the lifecycle scope and log "PlayState.READY"; other ordinals do nothing.
         if (ordinal == 1 || ordinal == 5) {
-            k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(resultVideoFragment), l.a.t2.q.c_3, null, new ResultVideoCoverCoroutine(playStatus, resultVideoFragment, null), 2, null);
+            k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(resultVideoFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new ResultVideoCoverCoroutine(playStatus, resultVideoFragment, null), 2, null);
             LogBuilder.scopedLogger("PlayState.READY", "msg", "vision:", "scoped(TAG)").printer.debug("", "PlayState.READY", null);
         }
     }

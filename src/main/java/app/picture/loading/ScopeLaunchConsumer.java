@@ -22,6 +22,6 @@ public final class ScopeLaunchConsumer implements ValueConsumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picConfirmFragment, "this$0");
         // Launched in the fragment's lifecycleScope, so the work is cancelled once the fragment's
         // lifecycle is destroyed. The Boolean is passed on unchecked, null included.
-        k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), l.a.t2.q.c_3, null, new FaceDetectFailCoroutine(picConfirmFragment, bool, null), 2, null);
+        k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new FaceDetectFailCoroutine(picConfirmFragment, bool, null), 2, null);
     }
 }

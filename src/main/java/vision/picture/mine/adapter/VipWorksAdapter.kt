@@ -35,7 +35,7 @@ class VipWorksAdapter(val workType: Int) :
             }
             val request = Glide.with(ivPhoto).load(item.workLink)
             if (!canPlay) {
-                // Only locked items get the BlurTransformation(12, 3) transform. Playable covers load unchanged.
+                // Only locked items get the blur (radius 12, sampling 3). Playable covers load unchanged.
                 request.apply(RequestOptions().transform(BlurTransformation(12, 3)))
             }
             request.into(ivPhoto)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dn.picture.ui.photo.widget.PhotoPreviewView;
 
-public final class PreviewPageSelectListener implements e.a.a.a.a.k.c {
+public final class PreviewPageSelectListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     public final PhotoPreviewView previewView;
 
@@ -17,7 +17,7 @@ public final class PreviewPageSelectListener implements e.a.a.a.a.k.c {
      * clicked item.
      */
     @Override
-    public final void a(e.a.a.a.a.a adapter, View view, int i2) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i2) {
         PhotoPreviewView previewView = this.previewView;
         previewView.binding.viewPager.setCurrentItem(i2);
     }
