@@ -1,5 +1,6 @@
 package app.util.callback;
 
+import app.permission.Permission;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.Unit;
@@ -7,15 +8,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Dispatches one result: onGranted when b is set, otherwise onDenied when c is set, otherwise
- * onRefused.
+ * Dispatches one result: onGranted when granted is set, otherwise onDenied when shouldShowRationale
+ * is set, otherwise onRefused.
  */
-public final class PermissionResultConsumer implements Consumer<e.a0.a.e_2> {
-    private final Function1<? super e.a0.a.e_2, Unit> onGranted;
+public final class PermissionResultConsumer implements Consumer<Permission> {
+    private final Function1<? super Permission, Unit> onGranted;
     private final Function0<Unit> onDenied;
     private final Function0<Unit> onRefused;
 
-    public PermissionResultConsumer(Function1<? super e.a0.a.e_2, Unit> onGranted,
+    public PermissionResultConsumer(Function1<? super Permission, Unit> onGranted,
                                     Function0<Unit> onDenied,
                                     Function0<Unit> onRefused) {
         this.onGranted = onGranted;
@@ -24,15 +25,15 @@ public final class PermissionResultConsumer implements Consumer<e.a0.a.e_2> {
     }
 
     @Override
-    public void accept(e.a0.a.e_2 it) {
-        Function1<? super e.a0.a.e_2, Unit> onGranted = this.onGranted;
+    public void accept(Permission it) {
+        Function1<? super Permission, Unit> onGranted = this.onGranted;
         Function0<Unit> onDenied = this.onDenied;
         Function0<Unit> onRefused = this.onRefused;
-        // b is checked first and wins over c. onGranted is never null-checked; onDenied and
-        // onRefused may be null and are then skipped.
-        if (it.b) {
+        // granted is checked first and wins over shouldShowRationale. onGranted is never
+        // null-checked; onDenied and onRefused may be null and are then skipped.
+        if (it.granted) {
             onGranted.invoke(it);
-        } else if (it.c) {
+        } else if (it.shouldShowRationale) {
             if (onDenied != null) {
                 onDenied.invoke();
             }
