@@ -49,7 +49,7 @@ public final class BannerListObserver implements Observer {
         banner.setIndicator(bannerIndicator);
         banner.setAdapter(adapter);
         // The list is handed to the adapter only after the adapter is attached to the banner.
-        adapter.o((List) p1);
+        adapter.setList((List) p1);
 
         ((ExploreViewModel) it.getViewModel()).showLoading();
     }

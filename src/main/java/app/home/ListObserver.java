@@ -21,7 +21,7 @@ public final class ListObserver implements Observer {
         Intrinsics.checkNotNullParameter(context, "this$0");
 
         // 将更新的数据列表设置到适配器中
-        context.getAdapter().o(it);
+        context.getAdapter().setList(it);
     }
 
     public ListObserver(InterestingTestFragment fragment) {

@@ -29,7 +29,7 @@ public final class BannerDataObserver implements Observer {
         logger.logWriter.log("", message, null);
         // A null emission leaves the adapter's current data untouched.
         if (list != null) {
-            homeFragment.getAdapter().o(list);
+            homeFragment.getAdapter().setList(list);
         }
     }
 }

@@ -17,9 +17,9 @@ import java.lang.ref.SoftReference
 
 class AdBannerProvider : BaseItemProvider<Any>() {
 
-    override fun c(): Int = 0
+    override fun getItemViewType(): Int = 0
 
-    override fun d(): Int = R.layout.home_banner_ad
+    override fun getLayoutId(): Int = R.layout.home_banner_ad
 
     /**
      * Only VideoAdEntity items are bound; anything else leaves the holder as it was.

@@ -8,9 +8,9 @@ import com.dn.picture.R
 import com.studio.picture.app.home.item.BannerItem
 
 class BannerImageProvider : BaseItemProvider<Any>() {
-    override fun c(): Int = 1
+    override fun getItemViewType(): Int = 1
 
-    override fun d(): Int = R.layout.home_banner_image
+    override fun getLayoutId(): Int = R.layout.home_banner_image
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Non-BannerItem items return early, so the view keeps whatever image it had before.

@@ -134,7 +134,7 @@ class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
             refreshLayout.setOnLoadMoreListener(this@VideoHomeFragment)
             pageHelper.refreshListener = VideoLoadCallback(this@VideoHomeFragment)
             pageHelper.loadMoreListener = VideoPagingCallback(this@VideoHomeFragment)
-            adapter.o(List(10) { 1 })
+            adapter.setList(List(10) { 1 })
 
             // Listeners are set first so this first refresh reaches requestPage through
             // VideoLoadCallback.

@@ -90,7 +90,7 @@ class WorksFragment2 : BaseFragment(), com.scwang.smart.refresh.layout.listener.
             adapter.setOnItemClickListener(WorksItemClickListener(this@WorksFragment2))
             rvWorks.adapter = adapter
             binding = ItemWorksEmptyBinding.inflate(layoutInflater)
-            adapter.n(binding!!.root)
+            adapter.setEmptyView(binding!!.root)
             // A 4dp gap in both directions, converted to whole pixels. At density 3.0: 4 × 3 + 0.5
             // = 12.5, truncated to 12px.
             rvWorks.addItemDecoration(

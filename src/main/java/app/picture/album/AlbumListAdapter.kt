@@ -31,7 +31,7 @@ internal class AlbumListAdapter :
                         if (view != null) {
                             val content = item.path
                             val options = ImageRequestConfigurer(0, 0, 0, 0)
-                            val request = Glide.with(view.context).i().load(content)
+                            val request = Glide.with(view.context).asDrawable().load(content)
                             options.invoke(request, request)
                             // show animated images as a still frame
                             request.set(GifOptions.DISABLE_ANIMATION, true)

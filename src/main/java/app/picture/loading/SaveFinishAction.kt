@@ -10,7 +10,7 @@ import home.config.ShoppingState
 class SaveFinishAction(private val owner: PictureLoadingFragment) : SuccessAction() {
     override fun finishSave() {
         val binding = owner.mBinding as VideoPlayerLayoutBinding
-        binding.lottieView.e()
+        binding.lottieView.cancelAnimation()
         binding.feedContainer.removeAllViews()
         owner.countDownJob?.cancel()
         binding.curPercentText.text = "100%"

@@ -30,7 +30,7 @@ class WorksAdapter :
             val imageView = ivPhoto
             // A null cover becomes an empty string, so load() never receives null.
             val cover = item.goodsCover ?: ""
-            val request = Glide.with(imageView.context).i().load(cover)
+            val request = Glide.with(imageView.context).asDrawable().load(cover)
             ImageRequestConfigurer(0, 0, 0, 0).invoke(request, request)
             // GIF covers show a still frame only.
             request.set(GifOptions.DISABLE_ANIMATION, true)
