@@ -25,8 +25,8 @@ import modular.base.ModularBase
 import modular.config.AuditConfigImpl
 import modular.log.LogFactory
 import modular.store.DataStore
-import modular.ui.BaseFragment
-import modular.ui.EmptyViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.ui.base.EmptyViewModel
 import router.core.RouteFactory
 import stat.base.EventPage
 

@@ -1,6 +1,6 @@
 package app.base
 
-import app.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 /**
  * Named as a fragment, but it extends BaseViewModel and adds nothing.

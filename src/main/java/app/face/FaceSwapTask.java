@@ -2,7 +2,7 @@ package app.face;
 
 import android.content.Context;
 
-import app.mvvm.BaseViewModel;
+import com.calrinex.mvvm.base.BaseViewModel;
 import app.util.function.ValueConsumer;
 import app.util.result.ResultWrapper;
 

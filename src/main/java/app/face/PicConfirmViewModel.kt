@@ -1,6 +1,6 @@
 package app.face
 
-import app.core.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 /**
  * Adds no members. The fragment relies only on statusLiveData and launch from BaseViewModel.

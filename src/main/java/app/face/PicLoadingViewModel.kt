@@ -1,7 +1,7 @@
 package app.face
 
 import androidx.lifecycle.MutableLiveData
-import app.service2.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import app.util.result.ResultWrapper
 import com.dn.stock.http.resp.GoodsInfoResp
 import com.dn.stock.http.resp.TransferImageResp

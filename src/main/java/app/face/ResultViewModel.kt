@@ -1,7 +1,7 @@
 package app.face
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.GoodUseCheckResp
 import home.config.ShoppingState

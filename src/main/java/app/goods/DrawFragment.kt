@@ -22,7 +22,7 @@ import home.config.ShoppingState
 import media.options.DisplayOptions
 import stat.base.PageType
 import app.base.log.LogFactory
-import app.base.mvvm.core.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import e.x.a.b.c.c.e_2
 import e.x.a.b.c.c.f_2
 import l.a.t0
@@ -57,7 +57,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
      * repeat.
      */
     private var currentPosition = -1
-    override fun layoutId(): Int { return R.layout.draw_fragment_layout }
+    override fun getLayoutId(): Int { return R.layout.draw_fragment_layout }
 
     override fun initView() {
         mBinding.rvDraw.adapter = adapter

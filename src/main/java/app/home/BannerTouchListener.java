@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.ExploreFragmentBinding;
 
-import app.mvvm.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import app.vip.ui.state.ExploreViewModel;
 

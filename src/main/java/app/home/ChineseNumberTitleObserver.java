@@ -10,7 +10,7 @@ import com.dn.picture.R;
 
 import app.databinding.TestListBaseBinding;
 
-import app.mvvm.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import app.outline.LogBuilder;
 

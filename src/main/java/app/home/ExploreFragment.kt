@@ -14,14 +14,14 @@ import app.vip.purchase.dialog.EntranceConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.calrinex.core.base.ModularBase
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.ext.navigateTo
 import com.calrinex.ui.ext.setAlpha
 import com.calrinex.ui.ext.setThrottledClickListener
 import kotlin.math.roundToInt
 
 @Route(path = "/vision_picture/tab/explore")
-class ExploreFragment : BaseFragment<ExploreFragmentBinding>() {
+class ExploreFragment : BaseFragment<ExploreFragmentBinding, BaseViewModel>() {
     /**
      * Measured height is read on first access and then cached, so the banner must already be laid
      * out when the first offset callback arrives.
@@ -34,7 +34,7 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding>() {
     val pageCallback by lazy { PageChangeForwarder(this) }
 
     override fun getLayoutId() = R.layout.explore_fragment
-    override fun initViews() {
+    override fun initView() {
         //修正标题栏高度 以适应状态栏高度大小
         mBinding.fakeBar.updateLayoutParams {
             // The system status bar dimen is compared with the same dimen resolved through the

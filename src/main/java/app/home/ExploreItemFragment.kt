@@ -9,18 +9,18 @@ import app.home.adapter.InterestProvider
 import app.vip.ui.state.ExploreViewModel
 import com.calrinex.core.base.ModularBase
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ExploreItemFragment : BaseFragment<ExploreItemFragmentLayoutBinding>() {
+class ExploreItemFragment : BaseFragment<ExploreItemFragmentLayoutBinding, BaseViewModel>() {
     private var position: Int? = null
 
     val adapterLazy: Lazy<InterestProvider> = lazy { InterestProvider() }
 
     override fun getLayoutId() = R.layout.explore_item_fragment_layout
-    override fun initViews() {
+    override fun initView() {
         // Bundle.getInt returns 0 for a missing key, so this is null only when there are no
         // arguments at all. In that case a toast is shown and setup stops.
         position = arguments?.getInt("pos_id")

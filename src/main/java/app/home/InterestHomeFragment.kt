@@ -9,7 +9,7 @@ import home.config.ShoppingState
 import com.calrinex.core.base.ModularBase
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
 import com.calrinex.ui.ext.navigateTo
 import com.calrinex.ui.ext.setShapeBackground
@@ -17,10 +17,10 @@ import com.calrinex.ui.ext.setThrottledClickListener
 import com.calrinex.ui.ext.showToast
 
 @Route(path = "/vision_picture/exlopre/interest/home/page")
-class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding>() {
+class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.explore_interesting_fragment
-    override fun initViews() {
+    override fun initView() {
         // When "explore_subject" is missing or not a SubjectEntity, a toast is shown and every
         // view stays unbound.
         val subjectRow = DataStore.lazyInstance()

@@ -6,8 +6,8 @@ import app.service2.log.LogFactory
 import app.service2.store.DataStore
 import app.databinding.TestListBaseBinding
 import app.interest.dialog.LoadingDialog
-import app.ui.base.BaseFragment
-import app.ui.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
 import app.util.base.ModularBase
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.Mutex
  * 展示当前题目及选项, 支持返回上一题
  */
 @Route(path = "/vision_picture/exlopre/interest/test/page")
-class InterestingTestFragment : BaseFragment() {
+class InterestingTestFragment : BaseFragment<TestListBaseBinding, BaseViewModel>() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -57,7 +57,7 @@ class InterestingTestFragment : BaseFragment() {
         return R.layout.explore_interesting_test
     }
 
-    override fun initViews() {
+    override fun initView() {
         // 获取试卷id
         subjectId = DataStore.getInstance()!!.get("explore_question") as? Long ?: -1L
         // A missing or non-Long "explore_question" entry leaves subjectId at -1, the invalid

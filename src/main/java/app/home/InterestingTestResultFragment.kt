@@ -3,8 +3,8 @@ package app.home
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.app.ui.base.BaseFragment
-import app.app.ui.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import app.data.DaoProvider
 import app.data.entity.QuestionSubEntity
 import app.databinding.VipSubscribeBinding3
@@ -31,7 +31,7 @@ import pay.model.CommodityEntity
 
 @Route(path = "/vision_picture/exlopre/interest/test/result")
 internal class InterestingTestResultFragment
-    : BaseFragment(), VipSubscribeView.OnActionListener {
+    : BaseFragment<VipSubscribeBinding3, BaseViewModel>(), VipSubscribeView.OnActionListener {
 
     override fun getLayoutId(): Int {
         return R.layout.explore_interesting_test_result

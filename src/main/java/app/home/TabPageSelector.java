@@ -3,7 +3,7 @@ package app.home;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.ExploreFragmentBinding;
-import app.mvvm.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.ExploreFragmentBinding;
 
-import app.mvvm.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -29,7 +29,7 @@ import k.a0.x.b.y0.n.q1.c
 import lib.log.Logger
 import lib.modular.base.ModularBase
 import lib.store.DataStore
-import lib.ui.base.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import lib.ui.ext.setThrottledClickListener
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker

@@ -12,8 +12,8 @@ import app.context.AppContext
 import app.log.LogFactory
 import app.service.ServiceManager
 import app.splash.privacy.PrivacyDialog
-import app.ui.base.BaseFragment
-import app.ui.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import app.ui.dialog2.CachedViewDialogFragment
 import app.ui.dialog2.ObserverDialogFragment
 import app.util.function.ValueConsumer
@@ -29,14 +29,14 @@ import kotlinx.coroutines.launch
  * Splash flow that registers consent, privacy check, SDK init, user activity and minimum-delay
  * steps on a StepRunner, then calls onFlowFinished.
  */
-abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment() {
+abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment<T, BaseViewModel>() {
     private val logger = LogFactory.getLogger(":Modular:Splash")
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[SplashViewModel::class.java]
     }
 
-    override fun setupSplash() {
+    override fun initView() {
         requireActivity().window.let { window ->
             // 透明状态栏，内容延伸到状态栏下方
             window.statusBarColor = Color.TRANSPARENT

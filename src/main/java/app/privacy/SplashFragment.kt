@@ -39,8 +39,7 @@ import kotlin.coroutines.resume
  */
 class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_splash
+    override fun getLayoutId(): Int = R.layout.fragment_splash
 
     override fun showStep(step: Int) {
         mBinding.progressBar.progress = step
@@ -54,7 +53,7 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
      * Waits for the consent result, then always opens the splash-ad route and finishes the host
      * activity.
      */
-    override fun guideToMain() {
+    override fun onFlowFinished() {
         lifecycleScope.launch {
             showStep(6)
             // Suspends until consent is known, so the steps and navigation below happen only

@@ -3,8 +3,8 @@ package app.splash
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
-import app.ui.base.BaseActivity
-import app.ui.base.ViewModelHolder
+import app.service2.ui.base.BaseActivity
+import app.service2.ui.base.ViewModelHolder
 
 abstract class SplashBaseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ abstract class SplashBaseActivity : BaseActivity() {
 
     abstract fun createFragment(): ViewModelHolder
 
-    override fun onSplashReady() {
+    override fun initView() {
 
     }
 

@@ -2,8 +2,8 @@ package base.fragment
 
 import androidx.databinding.ViewDataBinding
 import app.ui.dialog.LoadingDialog
-import app.framework.mvvm.base.BaseFragment
-import app.framework.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 
 /**
  * @Desc :  实现了基础的加载弹窗逻辑

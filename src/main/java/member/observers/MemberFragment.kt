@@ -33,7 +33,7 @@ import com.to.aboomy.pager2banner.ScaleInTransformer
  * The same path is registered by MemberComponent, so that tab opens this fragment.
  */
 @Route(path = "/vision_picture/tab/member")
-class MemberFragment : BaseLoadingFragment() {
+class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseViewModel>() {
 
     private val adapter: MemberPagerAdapter by lazy { MemberPagerAdapter() }
 
@@ -62,7 +62,7 @@ class MemberFragment : BaseLoadingFragment() {
         return R.layout.member_fragment_layout
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.viewPager.apply<ViewPager2> {
             // Keeping the neighbouring page laid out lets it show through the side padding set
             // below.

@@ -7,7 +7,7 @@ import com.dn.stock.http.resp.MemberPointsResp;
 import com.dn.stock.http.resp.MemberWeekInfo;
 
 import app.databinding.MemberBinding;
-import e.modular.ui.fragment.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import java.util.List;
 

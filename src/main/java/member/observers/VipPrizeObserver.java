@@ -7,7 +7,7 @@ import com.dn.stock.http.resp.MemberWeekInfo;
 import com.dn.stock.http.resp.MemberWeekResp;
 
 import app.databinding.MemberBinding;
-import e.modular.ui.fragment.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.dn.picture.ui.member.widget.ViewMemberTaskProduct;
 
 import app.databinding.MemberBinding;
 import member.vo.TaskProgressVo;
-import e.modular.ui.fragment.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 
 import java.util.Iterator;
 import java.util.List;

@@ -7,9 +7,9 @@ import app.service2.ServiceRouter
 import app.framework.config.audit.api.AuditConfigImpl
 import app.framework.log.LogFactory
 import app.framework.res.ResUtils
-import app.framework.ui.base.BaseFragment
-import app.framework.ui.base.BaseViewModel
-import app.framework.ui.base.EmptyViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.EmptyViewModel
 import app.framework.ui.ext.setThrottledClickListener
 import app.framework.web.H5Util
 import home.config.AdSlots
@@ -28,13 +28,13 @@ import com.dn.picture.databinding.MineFragmentLayoutBinding
  * 我的
  */
 @Route(path = "/vision_picture/tab/mine")
-class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
+class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    override fun layoutId(): Int = R.layout.mine_fragment_layout
+    override fun getLayoutId(): Int = R.layout.mine_fragment_layout
 
     override fun initView() {
         //隐藏

@@ -10,7 +10,7 @@ import com.dn.stock.http.resp.MemberPointsResp
 import com.dn.stock.http.resp.MemberWeekInfo
 import com.dn.stock.http.resp.MemberWeekResp
 import com.dn.stock.http.resp.TaskInfo
-import com.service2.mvvm.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.service2.storage.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

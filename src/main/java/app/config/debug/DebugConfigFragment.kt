@@ -17,7 +17,7 @@ class DebugConfigFragment:ViewModelHolder() {
 
     private val configService = e.m.a.a.a.a(ConfigService::class.java).b() as ConfigService?
 
-    override fun refreshInfo() {
+    override fun initView() {
         requireActivity().setTitle("config参数")
 
         // A missing service and a null config show the same message.

@@ -2,7 +2,7 @@ package app.draw.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.base.mvvm.vm.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import app.stock.repo.StockRepository
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.GoodsInfoResp

@@ -7,7 +7,7 @@ import app.data.entity.SubjectEntity
 import app.home2.model.BannerItem
 import app.home2.model.InterestItem
 import app.service2.modular.base.ModularBase
-import app.service2.mvvm.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.dn.picture.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,8 +19,8 @@ import stat.base.EventPage
 import app.tracking.event.TaskProcessTracker
 import app.video.player.VideoPlayerController
 import framework.log.LogFactory
-import framework.mvvm.base.BaseFragment
-import framework.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import framework.preference.PreferenceStore
 import framework.storage.DataStore
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -31,7 +31,7 @@ import l.a.t0
  * when no label is set.
  */
 @Route(path = "/vision_picture/video/detail")
-class VideoDetailFragment : BaseFragment() {
+class VideoDetailFragment : BaseFragment<MakeBaseBinding, BaseViewModel>() {
     companion object {
         private const val DEFAULT_VALUE = 0
     }
@@ -52,7 +52,7 @@ class VideoDetailFragment : BaseFragment() {
         return R.layout.video_detail_fragment
     }
 
-    override fun initViews() {
+    override fun initView() {
         val store = DataStore.instance
 
         // A missing key reads as false. A stored non-null value that is not a Boolean makes the

@@ -24,7 +24,7 @@ import com.calrinex.log.LogFactory
 import app.service2.ServiceRouter
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.util.showToast
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Shows one sub-tab's videos in a two-column grid, loaded 20 items per page through pageHelper,
  * with pull-to-refresh and load-more.
  */
-class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
+class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(), OnRefreshListener, OnLoadMoreListener{
     /**
      * 对应的子tab的下标
      */
@@ -112,7 +112,7 @@ class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
         return R.layout.video_item_fragment_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         // getInt gives 0 when the key is missing, so posId is null only when arguments is null.
         posId = arguments?.getInt("pos_id")
         with(binding as RefreshListLayoutBinding) {

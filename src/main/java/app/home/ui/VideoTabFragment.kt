@@ -15,13 +15,13 @@ import app.home.ui.observer.VideoHomeViewModel
 import app.vip.purchase.dialog.EntranceConfig
 import common.router.AppContext
 import framework.modular.base.ModularBase
-import framework.mvvm.base.BaseFragment
-import framework.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import framework.mvvm.ext.setThrottledClickListener
 import widget.decoration.SpaceItemDecoration
 
 @Route(path = "/vision_picture/tab/video")
-class VideoTabFragment : BaseFragment() {
+class VideoTabFragment : BaseFragment<HomeBinding, BaseViewModel>() {
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -46,7 +46,7 @@ class VideoTabFragment : BaseFragment() {
         return R.layout.video_fragment_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         (binding as HomeBinding).apply {
             recyclerView.apply {
                 layoutManager = GridLayoutManager(requireContext(), 2)

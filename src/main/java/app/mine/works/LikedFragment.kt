@@ -13,12 +13,12 @@ import vision.picture.mine.adapter.WorksAdapter
 import e.n.f.f.k.filter.LikedViewModel
 import e.n.f.f.k.filter.ListFilterObserver
 import com.calrinex.core.app.ModularBase
-import com.calrinex.mvvm.base.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.mvvm.ext.throttleClick
 
 @Route(path = "/vision_picture/liked/page")
-class LikedFragment : BaseFragment() {
+class LikedFragment : BaseFragment<LikedItemFragmentLayoutBinding, BaseViewModel>() {
 
     private val adapter: WorksAdapter by lazy {
         WorksAdapter()

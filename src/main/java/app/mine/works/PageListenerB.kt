@@ -22,14 +22,14 @@ class PageListenerB(private val fragment: WorksFragment2) : MediaListener {
     }
 
     override fun onItemsLoaded(start: Int, list: List<*>) {
-        val recyclerView = (fragment.viewBinding() as WorksItemFragmentLayoutBinding).rvWorks
+        val recyclerView = (fragment.mBinding as WorksItemFragmentLayoutBinding).rvWorks
         // Captured before the 50ms post, so previousCount is the count when the page arrived, not
         // after layout.
         val itemCount = fragment.adapter.itemCount
         // Only a true result calls t(false) on refreshLayout; false leaves it unchanged.
         val result: (Boolean) -> Unit = { isItemSatisfyDisplayBlock ->
             if (isItemSatisfyDisplayBlock) {
-                (fragment.viewBinding() as WorksItemFragmentLayoutBinding).refreshLayout.t(false)
+                (fragment.mBinding as WorksItemFragmentLayoutBinding).refreshLayout.t(false)
             }
         }
         // Shared state handed to whichever runnable checks the list after layout

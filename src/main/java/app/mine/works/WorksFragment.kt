@@ -10,13 +10,13 @@ import e.n.f.f.k.filter.WorksViewModel
 import app.service2.ServiceRouter
 import com.calrinex.core.app.ModularBase
 import com.calrinex.log.LogFactory
-import com.calrinex.mvvm.base.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.service.config.api.AuditConfig
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @Route(path = "/vision_picture/works/page")
-class WorksFragment : BaseFragment() {
+class WorksFragment : BaseFragment<WorksFragmentLayoutBinding, BaseViewModel>() {
 
     /**
      * It is lazy so the same callback instance is registered on the pager.

@@ -2,8 +2,8 @@ package app.mine.works
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseFragment
-import app.base.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import app.common.decoration.SpaceItemDecoration
 import app.databinding.ItemWorksEmptyBinding
 import app.databinding.WorksItemFragmentLayoutBinding
@@ -21,7 +21,7 @@ import media.options.DisplayOptions
 import media.text.PageTexts
 import vision.picture.mine.adapter.VipWorksAdapter
 
-class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
+class WorksFragment2 : BaseFragment<WorksItemFragmentLayoutBinding, BaseViewModel>(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
     /**
      * Stays -1 until a type is supplied. In that case initView shows a toast and returns before
      * adapter or pageHelper are first touched.
@@ -38,7 +38,7 @@ class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
     private val pageHelperLazy: Lazy<PageHelper<WorksResp>> = lazy {
         PageHelper(
             lifecycleOwner = viewLifecycleOwner,
-            layout = (viewBinding() as WorksItemFragmentLayoutBinding).refreshLayout,
+            layout = (mBinding as WorksItemFragmentLayoutBinding).refreshLayout,
             adapter = adapter,
             displayBlock = DisplayOptions(intervalMs = 20)
         )
@@ -82,7 +82,7 @@ class WorksFragment2 : BaseFragment(), e.x.a.b.c.c.f_2, e.x.a.b.c.c.e_2 {
             showToast(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             return
         }
-        (viewBinding() as WorksItemFragmentLayoutBinding).apply {
+        (mBinding as WorksItemFragmentLayoutBinding).apply {
             // A null animator turns off item add, remove and change animations.
             rvWorks.itemAnimator = null
             // This span count of 3 must match the 3 given to SpaceItemDecoration below.

@@ -27,7 +27,7 @@ import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.calrinex.log.ModularLog
 import com.calrinex.store.DataStore
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
 import com.calrinex.ui.ext.setThrottledClickListener
 import e.q.a.a.i.t.i.e
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @Route(path = "/vision_picture/home")
 class CameraFragment :
-    BaseFragment(),
+    BaseFragment<CameraFragmentLayoutBinding, BaseViewModel>(),
     RenderCallback,
     CameraListener<List<Face>> {
 

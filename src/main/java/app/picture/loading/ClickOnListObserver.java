@@ -2,7 +2,7 @@ package app.picture.loading;
 
 import androidx.lifecycle.Observer;
 
-import app.base.ui.fragment.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 import app.databinding.LockBlurBinding;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import base.fragment.BaseLoadingFragment
 import app.core.log.LogFactory
 import app.core.util.DataStore
-import app.core.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import app.databinding.PictureBarBaseBinding
 import app.face.FaceDetectCoroutine
 import app.face.PicConfirmViewModel
@@ -25,7 +25,7 @@ import stat.base.EventPage
  * 流程节点：用户选择照片后的确认阶段，用户点确认后进入下一节点逻辑。
  */
 @Route(path = "/pic_confirm/page")
-class PicConfirmFragment : BaseLoadingFragment() {
+class PicConfirmFragment : BaseLoadingFragment<PictureBarBaseBinding, BaseViewModel>() {
 
     private var mediaUri: Uri? = null
     private var isNewGuide = false // 是否新手引导样式
@@ -39,7 +39,7 @@ class PicConfirmFragment : BaseLoadingFragment() {
         return ViewModelProvider(this).get(PicConfirmViewModel::class.java)
     }
 
-    override fun initData() {
+    override fun initView() {
         showLoading()
         (viewModel as PicConfirmViewModel).run {
             // The observer is registered before detection starts, so the posted result is seen.

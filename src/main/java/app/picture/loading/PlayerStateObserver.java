@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import app.base.ui.fragment.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 import app.databinding.VideoPlayerLayoutBinding;
 import app.video.player.PlayStatus;
 

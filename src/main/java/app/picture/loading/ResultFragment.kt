@@ -9,7 +9,7 @@ import com.dn.picture.R
 import com.dn.picture.ui.vip.vm.VipViewModel
 import com.dn.stock.http.resp.WorksResp
 import app.databinding.LockBlurBinding
-import app.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import app.ui.util.setThrottledClickListener
 import app.face.ResultViewModel
 import app.face.FetchGoodCheckCoroutine
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * SaveFinishAction navigates to this path.
  */
 @Route(path = "/pic_result/page")
-class ResultFragment() : BaseLoadingFragment() {
+class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
     private var presenter: ResultProgressFragment? = null
     /**
      * Lazy, so the picture or video mode is read once, on first access.
@@ -51,8 +51,7 @@ class ResultFragment() : BaseLoadingFragment() {
     private val imageType: String by lazy { if (ShoppingState.isPictureMode()) "littlesweeet_image" else "littlesweeet_video" }
     private val folderName: String by lazy { ActivityUtils.folderPath(requireContext(),imageType)}
     private var imageLoader: LoadingHandle? = null
-    override val layoutId: Int
-        get() = R.layout.result_fragment_layout
+    override fun getLayoutId(): Int = R.layout.result_fragment_layout
     var contentFragment: Fragment? = null
     var works: WorksResp? = null
     var newGuide: Boolean = false
@@ -71,7 +70,7 @@ class ResultFragment() : BaseLoadingFragment() {
      * Values come from the DataStore keys written by SaveFinishAction; missing ones fall back to
      * null, false or 0.
      */
-    override fun setupPage() {
+    override fun initView() {
         (mBinding as LockBlurBinding).let {
             val dataStore = DataStore.get()
             works = dataStore.get("common_data") as? WorksResp

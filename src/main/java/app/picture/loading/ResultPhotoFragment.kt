@@ -12,14 +12,14 @@ import app.tracking.event.TaskProcessTracker
 import picture.ui.confirm.adapter.ResultPhotoAdapter
 import app.face.ResultViewModel
 import com.dn.stock.http.resp.WorksResp
-import com.frame.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 /**
  * Shows result images above a horizontal category list. A non-null workData shows its saved link
  * instead of applying the current selection.
  */
 class ResultPhotoFragment(private val workData: WorksResp?) :
-    BaseLoadingFragment(), IResultPage {
+    BaseLoadingFragment<ImageListBaseBinding, BaseViewModel>(), IResultPage {
     private val viewCache3 = LinkedHashMap<Int, View>()
 
     companion object {
@@ -46,10 +46,9 @@ class ResultPhotoFragment(private val workData: WorksResp?) :
      */
     val adapter: ResultPhotoAdapter by lazy { ResultPhotoAdapter() }
 
-    override val layoutId: Int
-        get() = R.layout.result_photo_fragment_layout
+    override fun getLayoutId(): Int = R.layout.result_photo_fragment_layout
 
-    override fun setupPage() {
+    override fun initView() {
         showLoading()
         val rvList = (this.binding as ImageListBaseBinding).rvList
         adapter.setOnItemClickListener(CategoryClickListener(this))

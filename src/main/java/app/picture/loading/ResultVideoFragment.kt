@@ -3,7 +3,7 @@ package app.picture.loading
 import androidx.lifecycle.ViewModelProvider
 import image.load.ImageRequestConfigurer
 import base.fragment.BaseLoadingFragment
-import app.core.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import app.databinding.VideoCardBaseBinding
 import app.face.ResultViewModel
 import app.tracking.event.TaskProcessTracker
@@ -16,7 +16,7 @@ import home.config.ShoppingState
  * A non-null workData supplies the result link directly. With null, the shared ResultViewModel
  * derives the result from the current selection.
  */
-class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragment(), ResultPage {
+class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragment<VideoCardBaseBinding, BaseViewModel>(), ResultPage {
 
     private val player by lazy { VideoPlayerController(requireContext(), this) }
     
@@ -63,7 +63,7 @@ class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragmen
      */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity()).get(ResultViewModel::class.java)
 
-    override fun initData() {
+    override fun initView() {
         showLoading()
         if (workData != null) {
             resultViewModel.resultUrl.postValue(workData.workLink)

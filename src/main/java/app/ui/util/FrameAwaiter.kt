@@ -3,7 +3,7 @@ package app.ui.util
 import androidx.lifecycle.Lifecycle
 import app.core.coroutine.task.ContinuationWrapper
 import app.core.coroutine.task.SuspendTask
-import app.ui.base.ViewModelHolder
+import app.service2.ui.base.ViewModelHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 

@@ -22,12 +22,12 @@ import vision.picture.web.bridge.CommodityDialogHandler
 import vision.picture.web.bridge.PublicParamsHandler
 import app.bridge.impl.CommandRegistry
 import com.calrinex.data.DataStore
-import com.calrinex.mvvm.base.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.support.android.app.internal.tools.context.AppContext
 
 @Route(path = "/vision_picture/web/open/page")
-class WebFragment : BaseFragment(), VipSubscribeView.OnActionListener {
+class WebFragment : BaseFragment<FragmentWebBinding, BaseViewModel>(), VipSubscribeView.OnActionListener {
 
     private val viewModel: VipViewModel by lazy {
         ViewModelProvider(this).get(VipViewModel::class.java)
@@ -63,8 +63,7 @@ class WebFragment : BaseFragment(), VipSubscribeView.OnActionListener {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_web
+    override fun getLayoutId(): Int = R.layout.fragment_web
 
     override fun initView() {
 
@@ -129,7 +128,7 @@ class WebFragment : BaseFragment(), VipSubscribeView.OnActionListener {
         super.onDestroyView()
     }
 
-    override fun getViewModel(): BaseViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(this).get(WebViewModel::class.java)
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -4,9 +4,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.core.log.Logger
 import app.core.store.DataStore
-import app.core.ui.base.BaseFragment
-import app.core.ui.base.BaseViewModel
-import app.core.ui.base.EmptyViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.EmptyViewModel
 import app.core.ui.ext.setThrottledClickListener
 import app.pay.channel.PayChannel
 import app.feature.picture.databinding.FragmentVipFirstWeekBinding
@@ -21,7 +21,7 @@ import com.dn.picture.R
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView
 
 @Route(path = "/vision_picture/subscribe/first_week/page")
-class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding>(), FirstWeekDiscountView.ActionListener {
+class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding, BaseViewModel>(), FirstWeekDiscountView.ActionListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -33,7 +33,7 @@ class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding>(), FirstW
 
     override fun createViewModel(): BaseViewModel = ViewModelProvider(this)[EmptyViewModel::class.java]
 
-    override fun initViews() {
+    override fun initView() {
         val store = DataStore.get()
         // The goods come from DataStore under key_popup_goods. If the value is missing or is not a
         // CommodityEntity, the whole host activity is finished, not just this fragment.

@@ -3,7 +3,7 @@ package app.vip.ui;
 import androidx.lifecycle.Observer;
 
 import app.databinding.PhotoPreviewBinding;
-import app.ui.base.BaseFragment;
+import com.calrinex.ui.base.BaseFragment;
 import com.dn.picture.ui.photo.widget.PhotoPreviewView;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -37,7 +37,7 @@ import app.danmaku.control.DanmakuController
 import com.kit.window.insets.adjustPadding
 import com.calrinex.core.app.ModularBase
 import com.calrinex.log.LogFactory
-import com.calrinex.mvvm.base.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.ext.setThrottledClickListener
 import com.calrinex.store.DataStore
 import com.render.view.util.ViewUtils
@@ -46,7 +46,7 @@ import java.util.Timer
 import kotlin.math.max
 
 @Route(path = "/vision_picture/subscribe/center/page")
-class VipCenterFragment : BaseFragment<FragmentVipCenterBinding>() {
+class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>() {
 
 
     companion object {
@@ -150,10 +150,10 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding>() {
         vipViewModel.timer?.scheduleAtFixedRate(IntervalTask(vipViewModel, handler), 0L, 1000L)
     }
 
-    override fun layoutId() = R.layout.fragment_vip_center
+    override fun getLayoutId() = R.layout.fragment_vip_center
 
 
-    override fun initViews() {
+    override fun initView() {
         DataStore.instance.get("key_list_goods") as? List<*>
         binding.close.setThrottledClickListener {
             handleBack(this)

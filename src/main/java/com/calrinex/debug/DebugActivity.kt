@@ -16,16 +16,16 @@ import app.service2.kv.PreferenceStore
 import app.service2.ServiceLocator
 import app.service2.network.environment.api.Environment
 import app.service2.network.environment.api.EnvironmentService
-import app.service2.ui.base.BaseViewModel
-import app.service2.ui.base.BindingActivity
-import app.service2.ui.base.EmptyViewModel
+import com.calrinex.mvvm.base.BaseViewModel
+import app.service2.ui.base.BaseActivity
+import com.calrinex.ui.base.EmptyViewModel
 
 /**
  *Debug设置页
  */
-class DebugActivity : BindingActivity() {
+class DebugActivity : BaseActivity() {
 
-    override fun setupListeners() {
+    override fun initView() {
         // The observer is attached before updateConfig, so whatever updateConfig publishes on
         // events() reaches EnvironmentObserver.
         val service = ServiceLocator.get(EnvironmentService::class.java, "")
@@ -56,7 +56,7 @@ class DebugActivity : BindingActivity() {
     }
 
     /**
-     * Initialized with the instance, so it is ready before setupListeners reads it.
+     * Initialized with the instance, so it is ready before initView reads it.
      */
     private val prefs = PreferenceStore.getInstance().getStore("debug")
 

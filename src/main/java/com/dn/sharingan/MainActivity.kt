@@ -19,8 +19,8 @@ import com.component.scenesturbo.TabManager
 import com.google.android.material.tabs.TabLayout
 import app.picture.databinding.AbstractTabPagerBinding
 import app.service2.ui.base.BaseActivity
-import app.service2.ui.base.BaseViewModel
-import app.service2.ui.base.EmptyViewModel
+import com.calrinex.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.EmptyViewModel
 import app.goods.DrawComponent
 import app.service2.log.LogFactory
 import home.config.DefaultText
@@ -41,7 +41,7 @@ class MainActivity : BaseActivity(), ITabView {
         ViewModelProvider(this).get(SharedViewModel::class.java)
     }
 
-    override fun setupWindow() {
+    override fun initView() {
         ComponentsManager.getInstance().register(DrawComponent())
         ComponentsManager.getInstance().register(MemberComponent())
         // Components and tab config are registered before tabsManager.init() below, since
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(), ITabView {
         }
         TabConstant.textSize = 11f
         TabConstant.textColorResId = R.color.bottom_text_color
-        (mBinding as AbstractTabPagerBinding).mainViewpager.offscreenPageLimit = 5
+        (binding as AbstractTabPagerBinding).mainViewpager.offscreenPageLimit = 5
         tabsManager.init()
         // 16002 matches the first tab's "t" in the config above.
         tabsManager.selectTab(16002)
@@ -68,12 +68,12 @@ class MainActivity : BaseActivity(), ITabView {
     /**
      * The base class gets an empty view model; tab switching state lives in SharedViewModel.
      */
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[EmptyViewModel::class.java]
     }
 
     override fun getTabLayout(): TabLayout {
-        return (mBinding as AbstractTabPagerBinding).mainBottomLayout
+        return (binding as AbstractTabPagerBinding).mainBottomLayout
     }
 
     override fun getTabList(): MutableList<BaseTab> {
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity(), ITabView {
     }
 
     override fun getViewPager(): ViewPager {
-        return (mBinding as AbstractTabPagerBinding).mainViewpager
+        return (binding as AbstractTabPagerBinding).mainViewpager
     }
 
     /**

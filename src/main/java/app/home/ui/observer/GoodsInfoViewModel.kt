@@ -1,7 +1,7 @@
 package app.home.ui.observer
 
 import androidx.lifecycle.MutableLiveData
-import com.base.mvvm.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.dn.stock.http.resp.GoodsInfoResp
 
 class GoodsInfoViewModel : BaseViewModel() {

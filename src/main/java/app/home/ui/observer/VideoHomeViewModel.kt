@@ -5,7 +5,7 @@ import app.data.entity.LikedEntity
 import com.dn.picture.ui.home.banner.BannerItem
 import e.n.f.f.m.entity.TabVideoEntity
 import com.dn.stock.http.resp.CategoryVo
-import com.base.mvvm.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 class VideoHomeViewModel : BaseViewModel() {
 

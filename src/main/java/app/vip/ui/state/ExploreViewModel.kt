@@ -2,7 +2,7 @@ package app.vip.ui.state
 
 import androidx.lifecycle.MutableLiveData
 import app.home2.banner.BannerItem
-import app.service2.mvvm.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 class ExploreViewModel : BaseViewModel() {
     /**

@@ -2,7 +2,7 @@ package app.vip.ui.state
 
 import androidx.lifecycle.MutableLiveData
 import app.data.entity.AnswerEntity
-import app.service2.mvvm.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 class InterestResultViewModel : BaseViewModel() {
     val result = MutableLiveData<AnswerEntity>()

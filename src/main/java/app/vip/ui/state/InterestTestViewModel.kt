@@ -3,7 +3,7 @@ package app.vip.ui.state
 import androidx.lifecycle.MutableLiveData
 import app.data.entity.QuestionEntity
 import app.data.entity.QuestionSubEntity
-import app.service2.mvvm.viewmodel.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 class InterestTestViewModel : BaseViewModel() {
     val progress = MutableLiveData(0)

@@ -17,7 +17,7 @@ import app.service2.ui.base.BaseActivity
 @Route(path = "/ui/activity/container")
 open class ContainerActivity : BaseActivity() {
 
-    override fun navigateToFragment() {
+    override fun initView() {
         var fragment: androidx.fragment.app.Fragment? = null
 
         intent.extras?.let { extras ->

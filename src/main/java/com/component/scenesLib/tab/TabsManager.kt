@@ -5,13 +5,13 @@ import com.component.scenesLib.tab.adapter.TabsPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import app.service2.audit.api.provider.AuditProvider
 import app.service2.audit.api.provider.AuditService
-import app.service2.ui.base.AppActivity
+import app.service2.ui.base.BaseActivity
 import app.service2.ServiceRouter
 import app.service2.log.LogFactory
 import app.common.ext.delegate.createLazy
 
 class TabsManager(
-    private val activity: AppActivity,
+    private val activity: BaseActivity,
     private val tabView: ITabView,
     private var loadTabForAudit: Boolean = true
 ) {

@@ -10,9 +10,9 @@ import app.router.RouteFactory
 import app.service2.ServiceRouter
 import app.service2.audit.AuditConfigImpl
 import app.service2.log.LogFactory
-import app.service2.viewmodel.BaseActivity
-import app.service2.viewmodel.BaseViewModel
-import app.service2.viewmodel.EmptyViewModel
+import app.service2.ui.base.BaseActivity
+import com.calrinex.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.EmptyViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import home.config.AdSlots
@@ -30,7 +30,7 @@ class SplashAdActivity : BaseActivity(), CancelAdapt {
         SplashDialog(this)
     }
 
-    override fun loadAd() {
+    override fun initView() {
         val audit = ServiceRouter.findService(AuditConfigImpl::class.java, "")?.isAudit ?: true
         LogFactory.scoped("vision:")
             .writer.write("", "ConfigUtil, audit=[$audit]", null)

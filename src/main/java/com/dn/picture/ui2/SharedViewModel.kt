@@ -3,7 +3,7 @@ package com.dn.picture.ui2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import modular.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 class SharedViewModel : BaseViewModel() {
 

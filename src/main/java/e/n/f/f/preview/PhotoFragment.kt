@@ -13,15 +13,15 @@ import com.dn.picture.ui.vip.subscribe.BuyCenter
 import com.dn.stock.http.req.CategoryTypeEnum
 import app.stock.repo.StockRepository
 import lib.base.ext.setThrottledClickListener
-import lib.base.ui.BaseFragment
-import lib.base.ui.BaseViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import lib.config.audit.AuditConfigImpl
 import lib.log.LogFactory
 import lib.navigation.AppContext
 import app.service2.ServiceRouter
 
 @Route(path = "/vision_picture/tab/photo")
-class PhotoFragment : BaseFragment<PreviewBaseBinding>() {
+class PhotoFragment : BaseFragment<PreviewBaseBinding, BaseViewModel>() {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -38,7 +38,7 @@ class PhotoFragment : BaseFragment<PreviewBaseBinding>() {
         ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         viewModel.categories.observe(viewLifecycleOwner, PreviewDataObserver(this))
         mBinding.previewView.selectCallback = {

@@ -2,7 +2,7 @@ package e.n.f.f.preview
 
 import androidx.lifecycle.MutableLiveData
 import com.dn.stock.http.resp.CategoryVo
-import lib.base.ui.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 class PhotoViewModel : BaseViewModel() {
     /**

@@ -1,6 +1,6 @@
 package com.dn.picture.ui.vip.vm
 
-import com.service2.mvvm.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 
 /**
  * Holds the id from order creation until the query. An empty id means no order.

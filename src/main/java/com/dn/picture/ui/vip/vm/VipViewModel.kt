@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.vip.purchase.dialog.EntranceType
 import pay.model.CommodityEntity
 import app.stock.repo.StockRepository
-import com.service2.mvvm.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import java.util.Timer
 
