@@ -26,14 +26,14 @@ abstract class BaseLoadingFragment<T : ViewDataBinding, VM : BaseViewModel> :
     }
 
 
-    protected fun dismissLoading() {
+    fun dismissLoading() {
         if (loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
     }
 
 
-    protected fun showLoading(msg: String = "") {
+    fun showLoading(msg: String = "") {
         loadingDialog.setMessage(msg)
         if (!loadingDialog.isShowing) {
             loadingDialog.show()

@@ -27,7 +27,7 @@ public final class ResultStateObserver implements Observer {
         if (uiState instanceof UiStateLoading) {
             loadingFragment.dismissLoading();
         } else if (uiState instanceof UiStateError) {
-            BaseLoadingFragment.showLoading$default(loadingFragment, (String) null, 1, (Object) null);
+            loadingFragment.showLoading("");
         } else {
             // A state that is neither loading nor error, null included, is only logged at error
             // level under the "vision:" tag. String.valueOf prints "null" for null.
