@@ -1,22 +1,50 @@
 package com.calrinex.debug;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.HashMap;
+
+import debug.ui.binding.EnvironmentBindingImpl;
+
 /**
- * Binder mapper of the com.calrinex.debug module, collected by com.dn.picture.DataBinderMapperImpl. The module
- * has no data-binding layout in this source, so it maps no layout and no variable.
+ * Binder mapper of the com.calrinex.debug module, collected by com.dn.picture.DataBinderMapperImpl.
+ * It maps the module's one data-binding layout in this source, debug_activity, to
+ * EnvironmentBindingImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_DEBUGACTIVITY = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_activity, LAYOUT_DEBUGACTIVITY);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if (localizedLayoutId == LAYOUT_DEBUGACTIVITY) {
+        if ("layout/debug_activity_0".equals(tag)) {
+          return new EnvironmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for debug_activity is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
+  /** The module has no merge layouts, so a view array never maps to a binding. */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
@@ -24,11 +52,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer value = InnerLayoutIdLookup.sKeys.get(tag);
+    return value == null ? 0 : value;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** Variable-id-to-name table; only id 0 (_all) exists. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /** Root tag to layout id, the reverse of getDataBinder's lookup. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/debug_activity_0", R.layout.debug_activity);
+    }
   }
 }
