@@ -21,8 +21,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private ViewDataBinding binding;
 
-    private BaseViewModel viewModel;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +29,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             binding = DataBindingUtil.setContentView(this, layoutId);
             binding.setLifecycleOwner(this);
         }
-        viewModel = createViewModel();
+        // Creates the view model now, so it is bound to this activity before the screen is set up.
+        createViewModel();
         setupWindow(savedInstanceState);
         initView();
     }
