@@ -25,8 +25,8 @@ import app.service2.log.LogFactory
 import app.service2.modular.base.ModularBase
 import app.base.module.audit.config.AuditConfigImpl
 import app.service2.store.DataStore
-import modular.ui.BaseFragment
-import modular.ui.EmptyViewModel
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.ui.base.EmptyViewModel
 import stat.base.EventPage
 
 @Route(path = "/id_album/home")

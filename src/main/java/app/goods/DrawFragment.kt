@@ -22,10 +22,10 @@ import home.config.ShoppingState
 import media.options.DisplayOptions
 import stat.base.PageType
 import app.service2.log.LogFactory
-import app.base.mvvm.core.BaseFragment
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.Dispatchers
+import com.calrinex.ui.base.BaseFragment
 
 @Route(path = "/vision_picture/tab/draw")
 class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLoadMoreListener, OnRefreshListener {
@@ -57,7 +57,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
      * repeat.
      */
     private var currentPosition = -1
-    override fun layoutId(): Int { return R.layout.draw_fragment_layout }
+    override fun getLayoutId(): Int { return R.layout.draw_fragment_layout }
 
     override fun initView() {
         mBinding.rvDraw.adapter = adapter

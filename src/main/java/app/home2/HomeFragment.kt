@@ -30,8 +30,8 @@ import app.service2.log.LogFactory as Logger
 import app.service2.modular.base.ModularBase
 import kotlin.math.roundToInt
 import app.service2.store.DataStore
-import lib.ui.base.BaseFragment
 import app.ui.util.setThrottledClickListener
+import com.calrinex.ui.base.BaseFragment
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 

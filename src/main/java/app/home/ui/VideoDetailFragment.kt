@@ -19,10 +19,10 @@ import stat.base.EventPage
 import app.tracking.event.TaskProcessTracker
 import app.video.player.VideoPlayerController
 import app.service2.log.LogFactory
-import framework.mvvm.base.BaseFragment
-import framework.mvvm.base.BaseViewModel
 import com.calrinex.kv.PreferenceStore
 import app.service2.store.DataStore
+import com.calrinex.ui.base.BaseFragment
+import com.calrinex.mvvm.base.BaseViewModel
 import me.jessyan.autosize.utils.AutoSizeUtils
 import kotlinx.coroutines.Dispatchers
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
  * when no label is set.
  */
 @Route(path = "/vision_picture/video/detail")
-class VideoDetailFragment : BaseFragment() {
+class VideoDetailFragment : BaseFragment<MakeBaseBinding, BaseViewModel>() {
     companion object {
         private const val DEFAULT_VALUE = 0
     }
@@ -52,7 +52,7 @@ class VideoDetailFragment : BaseFragment() {
         return R.layout.video_detail_fragment
     }
 
-    override fun initViews() {
+    override fun initView() {
         val store = DataStore.instance
 
         // A missing key reads as false. A stored non-null value that is not a Boolean makes the

@@ -37,16 +37,16 @@ import app.danmaku.control.DanmakuController
 import com.kit.window.insets.adjustPadding
 import app.service2.log.LogFactory
 import app.service2.modular.base.ModularBase
-import com.calrinex.mvvm.base.BaseFragment
 import app.ui.util.setThrottledClickListener
 import app.service2.store.DataStore
+import com.calrinex.ui.base.BaseFragment
 import com.render.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import java.util.Timer
 import kotlin.math.max
 
 @Route(path = "/vision_picture/subscribe/center/page")
-class VipCenterFragment : BaseFragment<FragmentVipCenterBinding>() {
+class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>() {
 
 
     companion object {
@@ -150,10 +150,10 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding>() {
         vipViewModel.timer?.scheduleAtFixedRate(IntervalTask(vipViewModel, handler), 0L, 1000L)
     }
 
-    override fun layoutId() = R.layout.fragment_vip_center
+    override fun getLayoutId() = R.layout.fragment_vip_center
 
 
-    override fun initViews() {
+    override fun initView() {
         DataStore.instance.get("key_list_goods") as? List<*>
         binding.close.setThrottledClickListener {
             handleBack(this)
