@@ -4,11 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.api.ad.model.AuditStatus
 import app.service2.audit.api.provider.AuditService
+import com.didi.drouter.annotation.Service
 
 /**
  * The app's audit service, looked up as AuditConfigImpl, AuditConfig or AuditService. It holds
  * the live [AuditStatus]; until a status has been loaded audit mode counts as on.
  */
+@Service(cache = 2, function = [AuditConfigImpl::class, AuditConfig::class, AuditService::class])
 class AuditConfigImpl : AuditService {
 
     override fun isAudit(): Boolean = isAuditStatus(status.value)
