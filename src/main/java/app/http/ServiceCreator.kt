@@ -1,6 +1,5 @@
 package app.http
 
-import app.service.json.ResponseConverterFactory
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -14,7 +13,7 @@ object ServiceCreator {
 
     /**
      * An implementation of [service] for [baseUrl]: [client] (a default client when null) with
-     * [interceptors] added, replies read by the app's [ResponseConverterFactory] over Gson.
+     * [interceptors] added, replies read whole by Gson (the services' types carry the envelope).
      */
     fun <T> createService(
         baseUrl: String,
@@ -28,7 +27,7 @@ object ServiceCreator {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(builder.build())
-            .addConverterFactory(ResponseConverterFactory(gson, GsonConverterFactory.create(gson)))
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(service)
     }

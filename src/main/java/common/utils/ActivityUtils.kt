@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import app.common.net.annotation.ApiField
+import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.lang.reflect.Modifier
 
@@ -67,8 +68,8 @@ object ActivityUtils {
     }
 
     /**
-     * The fields of [obj] marked with [ApiField], under their API names. Fields whose value is
-     * null are left out.
+     * The fields of [obj] marked with [ApiField] (or else Gson's SerializedName), under their API
+     * names. Fields whose value is null are left out.
      */
     @JvmStatic
     fun toMap(obj: Any): Map<String, Any> {
@@ -77,7 +78,8 @@ object ActivityUtils {
         while (cls != null && cls != Any::class.java) {
             for (field in cls.declaredFields) {
                 if (Modifier.isStatic(field.modifiers)) continue
-                val name = field.getAnnotation(ApiField::class.java)?.value ?: continue
+                val name = field.getAnnotation(ApiField::class.java)?.value
+                    ?: field.getAnnotation(SerializedName::class.java)?.value ?: continue
                 field.isAccessible = true
                 field.get(obj)?.let { map.putIfAbsent(name, it) }
             }

@@ -22,8 +22,8 @@ class HeaderInterceptor : Interceptor {
         val version = paramsService?.params?.version ?: ""
         val brand = paramsService?.params?.brand ?: ""
         val builder = chain.request().newBuilder()
-        val upsInstallCode = StockSettings.getInstance().installCode
-        val upsDeviceCode = StockSettings.getInstance().deviceCode
+        val upsInstallCode = StockSettings.instance.installCode
+        val upsDeviceCode = StockSettings.instance.deviceCode
         // Ex-Head is sent only when an install code exists; an empty device code still goes out as
         // "d_code=".
         if (upsInstallCode.isNotEmpty()) {
@@ -51,7 +51,7 @@ class HeaderInterceptor : Interceptor {
                 "p_id" to header.productId,
                 "ver" to version,
                 "brand" to brand,
-                "uid" to StockSettings.getInstance().userId.toString()
+                "uid" to StockSettings.instance.userId.toString()
             )
             LogFactory.debug("Phead——map", map.toString())
             for ((k, v) in map) {
