@@ -15,7 +15,7 @@ class VideoUploadTask
         // Uploads one fixed file on external storage; the returned link is logged as is.
         val file = File("/sdcard/Android/data/com.camera.littlesweets/cache/video/20230606-153903.mp4")
         val fileLink = 
-            StockRepository.uploadFile(file) //上传文件
+            StockRepository.uploadFileOSS(file) //上传文件
         LogFactory.scoped("vision:").printer.log("", "文件链接: [$fileLink]", null)
     }
 }
