@@ -62,6 +62,7 @@ public final class StandInServer {
     private final JsonObject catalogue;
     private final File dir;
     private final HttpsServer server;
+    private final java.util.concurrent.ExecutorService executor = Executors.newFixedThreadPool(4);
     private final byte[] secret = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
     private final AtomicLong ids = new AtomicLong(1000);
     private final Map<Integer, User> users = new HashMap<>();
@@ -129,7 +130,7 @@ public final class StandInServer {
         ssl.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("localhost", port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.setExecutor(executor);
         server.createContext("/", this::handle);
     }
 
@@ -166,6 +167,7 @@ public final class StandInServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     /** Marks an order paid, as a billing callback would; for tests only. */
