@@ -103,7 +103,7 @@ object StockRepository {
     }
 
     /**
-     * This returns true whenever uploadToOss returns without throwing; the response itself is not
+     * This returns true whenever postToUrl returns without throwing; the response itself is not
      * inspected.
      */
     private suspend fun uploadUriToOss(uri: Uri, resp: UploadMediaResp): Boolean {
