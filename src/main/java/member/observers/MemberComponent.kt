@@ -6,7 +6,7 @@ import com.dn.picture.R
 import app.service2.modular.base.ModularBase
 
 class MemberComponent : AbsComponent() {
-    override fun getData(): ComponentsData {
+    override val data: ComponentsData get() {
         // The route argument must equal MemberFragment's @Route path so this tab resolves to that
         // fragment.
         return ComponentsData(

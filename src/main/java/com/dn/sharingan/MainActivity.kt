@@ -41,12 +41,12 @@ class MainActivity : BaseActivity(), ITabView {
         ViewModelProvider(this).get(SharedViewModel::class.java)
     }
 
-    override fun setupWindow() {
-        ComponentsManager.getInstance().register(DrawComponent())
-        ComponentsManager.getInstance().register(MemberComponent())
+    override fun initView() {
+        ComponentsManager.instance.register(DrawComponent())
+        ComponentsManager.instance.register(MemberComponent())
         // Components and tab config are registered before tabsManager.init() below, since
         // getTabList() reads TabManager's default list.
-        TabManager.getInstance().initTabs("""{"aos":0, "acs":0, "data":[{"t":16002, "a":1},{"t":16006, "a":1},{"t":16001},{"t":16007, "a":1},{"t":16003}]}""")
+        TabManager.instance.initTabs("""{"aos":0, "acs":0, "data":[{"t":16002, "a":1},{"t":16006, "a":1},{"t":16001},{"t":16007, "a":1},{"t":16003}]}""")
         // transparent status bar, content laid out behind it
         window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(), ITabView {
         }
         TabConstant.textSize = 11f
         TabConstant.textColorResId = R.color.bottom_text_color
-        (mBinding as AbstractTabPagerBinding).mainViewpager.offscreenPageLimit = 5
+        (binding as AbstractTabPagerBinding).viewPager.offscreenPageLimit = 5
         tabsManager.init()
         // 16002 matches the first tab's "t" in the config above.
         tabsManager.selectTab(16002)
@@ -68,20 +68,20 @@ class MainActivity : BaseActivity(), ITabView {
     /**
      * The base class gets an empty view model; tab switching state lives in SharedViewModel.
      */
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[EmptyViewModel::class.java]
     }
 
     override fun getTabLayout(): TabLayout {
-        return (mBinding as AbstractTabPagerBinding).mainBottomLayout
+        return (binding as AbstractTabPagerBinding).tabLayout
     }
 
-    override fun getTabList(): MutableList<BaseTab> {
-        return TabManager.getInstance().getDefaultTabList()
+    override fun getTabList(): List<BaseTab>? {
+        return TabManager.instance.getDefaultTabList()
     }
 
     override fun getViewPager(): ViewPager {
-        return (mBinding as AbstractTabPagerBinding).mainViewpager
+        return (binding as AbstractTabPagerBinding).viewPager
     }
 
     /**
@@ -121,13 +121,13 @@ class MainActivity : BaseActivity(), ITabView {
         super.onNewIntent(intent)
         // With extras present but no "home_tab", getInt gives 0 and the first position is
         // selected. A negative value leaves the tab unchanged. A missing "secondary_tab" still
-        // overwrites defTxt with "".
+        // overwrites DefaultText.value with "".
         val index = intent?.extras?.getInt("home_tab")
         val secondAt = intent?.extras?.getString("secondary_tab")?:""
         if (index != null && index >= 0) {
             tabsManager.selectTab(index)
         }
-        DefaultText.defTxt = secondAt
+        DefaultText.value = secondAt
 
     }
 

@@ -2,7 +2,7 @@ package com.component.scenesLib.tab
 
 import android.content.Context
 import android.view.View
-import app.common.ext.delegate.createLazy
+import app.util.CoroutineUtils.createLazy
 import app.util.function.TernaryMapper
 import com.component.scenesLib.base.ITab
 import com.google.android.material.tabs.TabLayout

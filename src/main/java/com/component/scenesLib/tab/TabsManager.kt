@@ -8,7 +8,7 @@ import app.service2.audit.api.provider.AuditService
 import app.service2.ui.base.AppActivity
 import app.service2.ServiceRouter
 import app.service2.log.LogFactory
-import app.common.ext.delegate.createLazy
+import app.util.CoroutineUtils.createLazy
 
 class TabsManager(
     private val activity: AppActivity,

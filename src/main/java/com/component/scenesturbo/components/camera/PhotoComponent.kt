@@ -1,0 +1,36 @@
+package com.component.scenesturbo.components.camera
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import com.component.scenesturbo.TabConstants
+import app.service2.modular.base.ModularBase
+
+/**
+ * 万花筒-照片: mounts its tab, whose page is at TabConstants.VisionComponent.Photo.PATH_HOME.
+ */
+@Keep
+class PhotoComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_vision_photo)
+            return ComponentsData(
+                TabConstants.VisionComponent.Photo.TYPE_HOME,
+                "vision:photo",
+                "万花筒-照片",
+                "万花筒-照片",
+                tabName,
+                R.drawable.selector_bottom_vision_photo,
+                -1,
+                TabConstants.VisionComponent.Photo.PATH_HOME
+            )
+        }
+
+}

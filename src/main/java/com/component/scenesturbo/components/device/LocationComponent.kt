@@ -1,0 +1,36 @@
+package com.component.scenesturbo.components.device
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import com.component.scenesturbo.TabConstants
+import app.service2.modular.base.ModularBase
+
+/**
+ * 定位: mounts its tab, whose page is at TabConstants.DeviceComponent.Location.PATH_HOME.
+ */
+@Keep
+class LocationComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_device_location)
+            return ComponentsData(
+                TabConstants.DeviceComponent.Location.TYPE_HOME,
+                "cp:device",
+                "定位",
+                "定位",
+                tabName,
+                R.drawable.selector_bottom_device_location,
+                -1,
+                TabConstants.DeviceComponent.Location.PATH_HOME
+            )
+        }
+
+}

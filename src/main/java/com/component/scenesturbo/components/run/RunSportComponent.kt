@@ -1,0 +1,36 @@
+package com.component.scenesturbo.components.run
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import com.component.scenesturbo.TabConstants
+import app.service2.modular.base.ModularBase
+
+/**
+ * 运动: mounts its tab, whose page is at TabConstants.RunComponent.Sport.PATH_HOME.
+ */
+@Keep
+class RunSportComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_run_sport)
+            return ComponentsData(
+                TabConstants.RunComponent.Sport.TYPE_HOME,
+                "cp:run",
+                "运动",
+                "运动",
+                tabName,
+                R.drawable.selector_bottom_run_sport,
+                -1,
+                TabConstants.RunComponent.Sport.PATH_HOME
+            )
+        }
+
+}

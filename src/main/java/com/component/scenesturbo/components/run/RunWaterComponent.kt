@@ -1,0 +1,36 @@
+package com.component.scenesturbo.components.run
+
+import androidx.annotation.Keep
+import com.component.scenesLib.base.AbsComponent
+import com.component.scenesLib.bean.ComponentsData
+import com.component.scenesturbo.R
+import com.component.scenesturbo.TabConstants
+import app.service2.modular.base.ModularBase
+
+/**
+ * 饮水记录: mounts its tab, whose page is at TabConstants.RunComponent.Water.PATH_HOME.
+ */
+@Keep
+class RunWaterComponent : AbsComponent() {
+
+    /**
+     * 挂载 tab 信息
+     */
+    override val data: ComponentsData
+        get() {
+            // Read inside the getter, so each access builds a fresh ComponentsData with the
+            // current locale's name.
+            val tabName = ModularBase.app.resources.getString(R.string.tab_run_water)
+            return ComponentsData(
+                TabConstants.RunComponent.Water.TYPE_HOME,
+                "cp:run",
+                "饮水记录",
+                "饮水记录",
+                tabName,
+                R.drawable.selector_bottom_run_water,
+                -1,
+                TabConstants.RunComponent.Water.PATH_HOME
+            )
+        }
+
+}
