@@ -41,7 +41,7 @@ public final class BannerListObserver implements Observer {
 
         Banner banner = ((ExploreFragmentBinding) it.getBinding()).bannerView;
 
-        e.a.a.a.a.a adapter = new BannerAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new BannerAdapter();
         adapter.g = new BannerItemClickListener(it);
 
         banner.setAutoPlay(true);
@@ -49,7 +49,7 @@ public final class BannerListObserver implements Observer {
         banner.setIndicator(bannerIndicator);
         banner.setAdapter(adapter);
         // The list is handed to the adapter only after the adapter is attached to the banner.
-        adapter.o((List) p1);
+        adapter.setList((List) p1);
 
         ((ExploreViewModel) it.getViewModel()).showLoading();
     }

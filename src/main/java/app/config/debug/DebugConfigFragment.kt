@@ -17,7 +17,7 @@ class DebugConfigFragment:ViewModelHolder() {
 
     private val configService = com.didi.drouter.api.DRouter.build(AppConfigService::class.java).getService()
 
-    override fun refreshInfo() {
+    override fun initView() {
         requireActivity().setTitle("config参数")
 
         // A missing service and a null config show the same message.

@@ -2,17 +2,17 @@ package app.lottie.listener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.d.a.g_2;
-import e.d.a.q;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-import k.i_2;
-import k.w.c.r;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the loaded composition, asks the controller for a play range and then has the
  * controller apply the composition with that range to the view.
  */
-public final class AnimationLoadListener implements q {
+public final class AnimationLoadListener implements LottieListener<LottieComposition> {
     public final LottieAnimationView animationView;
     public final LottieAnimationController controller;
 
@@ -22,17 +22,17 @@ public final class AnimationLoadListener implements q {
     }
 
     @Override
-    public final void a(g_2 lottieComposition) {
+    public final void onResult(LottieComposition lottieComposition) {
         LottieAnimationView lottieAnimationView = this.animationView;
         final LottieAnimationController owner = this.controller;
 
-        lottieAnimationView.p.clear();
+        lottieAnimationView.removeAllLottieOnCompositionLoadedListener();
         owner.getLogger().printer.log("", "load anim SUCCESS!", null);
 
-        r.d(lottieComposition, "c");
-        // The range's a_4 and b become the first and second int arguments below, in that order.
+        Intrinsics.checkNotNullExpressionValue(lottieComposition, "c");
+        // The range's first and second become the first and second int arguments below, in that order.
         // Both are unboxed from Number.
-        i_2 range = owner.getPlayRange(lottieComposition, null);
-        owner.applyComposition(((Number) range.a_4).intValue(), ((Number) range.b).intValue(), lottieComposition, lottieAnimationView);
+        Pair range = owner.getPlayRange(lottieComposition, null);
+        owner.applyComposition(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), lottieComposition, lottieAnimationView);
     }
 }

@@ -13,12 +13,12 @@ import vision.picture.mine.adapter.WorksAdapter
 import e.n.f.f.k.filter.LikedViewModel
 import e.n.f.f.k.filter.ListFilterObserver
 import app.service2.modular.base.ModularBase
-import com.calrinex.mvvm.base.BaseFragment
+import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import app.ui.util.setThrottledClickListener
 
 @Route(path = "/vision_picture/liked/page")
-class LikedFragment : BaseFragment() {
+class LikedFragment : BaseFragment<LikedItemFragmentLayoutBinding, BaseViewModel>() {
 
     private val adapter: WorksAdapter by lazy {
         WorksAdapter()

@@ -19,8 +19,8 @@ import com.component.scenesturbo.TabManager
 import com.google.android.material.tabs.TabLayout
 import app.picture.databinding.AbstractTabPagerBinding
 import app.service2.ui.base.BaseActivity
-import app.service2.ui.base.BaseViewModel
-import app.service2.ui.base.EmptyViewModel
+import com.calrinex.mvvm.base.BaseViewModel
+import com.calrinex.ui.base.EmptyViewModel
 import app.goods.DrawComponent
 import app.service2.log.LogFactory
 import home.config.DefaultText
