@@ -1,22 +1,50 @@
 package com.component.sceneslib;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.HashMap;
+
+import com.component.sceneslib.databinding.ScenesLibKitsItemTabBinding;
+
 /**
- * Binder mapper of the com.component.sceneslib module, collected by com.dn.picture.DataBinderMapperImpl. The module
- * has no data-binding layout in this source, so it maps no layout and no variable.
+ * Binder mapper of the com.component.sceneslib module, collected by com.dn.picture.DataBinderMapperImpl.
+ * It maps the module's one data-binding layout, scenes_lib_kits_item_tab (a bottom tab), to
+ * ScenesLibKitsItemTabBinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_SCENESLIBKITSITEMTAB = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.scenes_lib_kits_item_tab, LAYOUT_SCENESLIBKITSITEMTAB);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if (localizedLayoutId == LAYOUT_SCENESLIBKITSITEMTAB) {
+        if ("layout/scenes_lib_kits_item_tab_0".equals(tag)) {
+          return new ScenesLibKitsItemTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for scenes_lib_kits_item_tab is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
+  /** The module has no merge layouts, so a view array never maps to a binding. */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
@@ -24,11 +52,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer value = InnerLayoutIdLookup.sKeys.get(tag);
+    return value == null ? 0 : value;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
-    return null;
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** Variable-id-to-name table; only id 0 (_all) exists. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /** Root tag to layout id, the reverse of getDataBinder's lookup. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/scenes_lib_kits_item_tab_0", R.layout.scenes_lib_kits_item_tab);
+    }
   }
 }

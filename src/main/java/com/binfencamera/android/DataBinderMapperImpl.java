@@ -1,0 +1,97 @@
+package com.binfencamera.android;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.picture.databinding.MainTabBinding;
+
+/**
+ * Binder mapper of the app module (package com.binfencamera.android), added by the app-level
+ * androidx.databinding.DataBinderMapperImpl. It maps the app's own data-binding layout,
+ * activity_main (MainActivity), to MainTabBinding, and brings in the scenes library's mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYMAIN = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      if (localizedLayoutId == LAYOUT_ACTIVITYMAIN) {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new MainTabBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  /** The module has no merge layouts, so a view array never maps to a binding. */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer value = InnerLayoutIdLookup.sKeys.get(tag);
+    return value == null ? 0 : value;
+  }
+
+  /**
+   * The scenes library the app's main screen uses directly (its tabs). com.dn.picture's mapper lists
+   * it too; MergedDataBinderMapper adds each mapper class once.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.component.sceneslib.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** Variable-id-to-name table; only id 0 (_all) exists. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /** Root tag to layout id, the reverse of getDataBinder's lookup. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+    }
+  }
+}
