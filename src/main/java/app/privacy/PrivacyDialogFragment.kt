@@ -17,7 +17,7 @@ import app.track.EventParams
 import app.track.EventTracker
 import app.track.EventType
 import app.service2.ServiceRouter
-import app.web.WebPage
+import app.web.WebLauncher
 import app.context.AppContext
 
 /**
@@ -147,11 +147,11 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
         // toast.
         when (openType) {
             0 -> {
-                WebPage.open(requireActivity(), WebPage.Params(H5Links.userProtocolUrl()))
+                WebLauncher.open(requireActivity(), WebLauncher.WebParams(H5Links.userAgreement()))
             }
 
             1 -> {
-                WebPage.open(requireActivity(), WebPage.Params(H5Links.privacyPolicyUrl()))
+                WebLauncher.open(requireActivity(), WebLauncher.WebParams(H5Links.privacyPolicy()))
             }
 
             else -> {

@@ -11,7 +11,7 @@ import app.framework.ui.base.BaseFragment
 import app.framework.ui.base.BaseViewModel
 import app.framework.ui.base.EmptyViewModel
 import app.ui.util.setThrottledClickListener
-import app.framework.web.H5Util
+import app.web.WebLauncher
 import home.config.AdSlots
 import app.tracking.event.PersonalPageTracker
 import app.vip.ui.VipGlobal
@@ -70,10 +70,10 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
             iconView.setImageResource(R.drawable.ic_personal_user_agreement)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("user_agreement")
-                H5Util.navigateTo(
+                WebLauncher.open(
                     requireContext(),
-                    H5Util.WebAction(
-                        H5Links.userAgreementUrl()
+                    WebLauncher.WebParams(
+                        H5Links.userAgreement()
                     )
                 )
             }
@@ -83,10 +83,10 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
             iconView.setImageResource(R.drawable.ic_personal_privacy_agreement)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("privacy_agreement")
-                H5Util.navigateTo(
+                WebLauncher.open(
                     requireContext(),
-                    H5Util.WebAction(
-                        H5Links.privacyAgreementUrl()
+                    WebLauncher.WebParams(
+                        H5Links.privacyPolicy()
                     )
                 )
             }
@@ -96,7 +96,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
             iconView.setImageResource(R.drawable.ic_personal_feedback)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("feedback")
-                H5Util.navigateTo(requireContext(), H5Util.WebAction("https://h5.app.example/h5/app/feedback"))
+                WebLauncher.open(requireContext(), WebLauncher.WebParams("https://h5.app.example/h5/app/feedback"))
             }
         }
         mBinding.tabTwo.run {
@@ -109,7 +109,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
             contentView.text = ResUtils.getString(R.string.mine_report)
             iconView.setImageResource(R.drawable.ic_personal_report)
             llRoot.setThrottledClickListener {
-                H5Util.navigateTo(requireContext(), H5Util.WebAction("https://h5.app.example/h5/app/camera-report"))
+                WebLauncher.open(requireContext(), WebLauncher.WebParams("https://h5.app.example/h5/app/camera-report"))
             }
         }
         /**

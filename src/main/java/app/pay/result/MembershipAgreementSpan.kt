@@ -6,7 +6,7 @@ import android.view.View
 import app.tracking.event.SaleTracker
 import app.util.callback.H5Links
 import app.vip.purchase.dialog.EntranceConfig
-import app.web.WebRouter
+import app.web.WebLauncher
 
 /**
  * Opens the membership agreement page. updateDrawState skips super, so the span sets no underline
@@ -16,7 +16,7 @@ internal class MembershipAgreementSpan(private val dialog: PayResultDialog, val 
     ClickableSpan() {
     override fun onClick(widget: View) {
         SaleTracker.trackVipAgreement(EntranceConfig.label)
-        WebRouter.open(dialog.context, WebRouter.Request(H5Links.membershipAgreementUrl()))
+        WebLauncher.open(dialog.context, WebLauncher.WebParams(H5Links.membershipAgreementUrl()))
     }
 
     override fun updateDrawState(ds: TextPaint) {

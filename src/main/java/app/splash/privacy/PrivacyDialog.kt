@@ -16,7 +16,7 @@ import app.ui.dialog2.BindingDialogFragment
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
 import app.web.WebLauncher
-import app.web.launch.WebParams
+import app.web.WebLauncher.WebParams
 import com.calrinex.initialization.R
 import app.service2.ServiceRouter
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.service2.router.WebLauncher
+import app.web.WebLauncher
 import app.util.callback.H5Links
 
 class UserAgreementSpan(

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.core.web.WebRouter
+import app.web.WebLauncher
 import app.util.callback.H5Links
 import app.tracking.event.SaleTracker
 import app.vip.purchase.dialog.EntranceConfig
@@ -19,7 +19,7 @@ class AgreementSpan constructor(
      */
     override fun onClick(widget: View) {
         SaleTracker.trackVipAgreement(EntranceConfig.label)
-        WebRouter.open(host.context, WebRouter.WebPage(H5Links.userAgreement()))
+        WebLauncher.open(host.context, WebLauncher.WebParams(H5Links.userAgreement()))
     }
 
     /**

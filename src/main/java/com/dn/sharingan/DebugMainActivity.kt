@@ -36,7 +36,7 @@ import app.service2.ServiceRouter
 import app.service.stats.event.track.EventTracker
 import app.service.stats.event.track.EventTrackerHolder
 import app.service.stats.event.track.model.EventType
-import app.service.web.WebPageLauncher
+import app.web.WebLauncher
 import app.support.data.map.ActivityUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binfencamera.android.R
@@ -73,18 +73,18 @@ class DebugMainActivity : AppCompatActivity() {
         FuncItemData("作品") { AppContext.openRoute(this, "/vision_picture/works/page") },
         FuncItemData("万花筒 tab") { AppContext.openRoute(this, "/vision_picture/tab/photo") },
         FuncItemData("打开反馈页") {
-            val webPageParams = WebPageLauncher.Params("https://h5.app.example/h5/feedback")
-            WebPageLauncher.open(null, webPageParams)
+            val webPageParams = WebLauncher.WebParams("https://h5.app.example/h5/feedback")
+            WebLauncher.open(null, webPageParams)
         },
         FuncItemData("用户协议") {
-            val webPageParams = WebPageLauncher.Params(H5Links.userAgreement())
-            WebPageLauncher.open(null, webPageParams)
+            val webPageParams = WebLauncher.WebParams(H5Links.userAgreement())
+            WebLauncher.open(null, webPageParams)
         },
         FuncItemData("隐私协议") {
-            val webPageParams = WebPageLauncher.Params(H5Links.privacyPolicy())
-            WebPageLauncher.open(null, webPageParams)
+            val webPageParams = WebLauncher.WebParams(H5Links.privacyPolicy())
+            WebLauncher.open(null, webPageParams)
         },
-        FuncItemData("打开 Debug 页") { H5Links.debugPage?.open(this) },
+        FuncItemData("打开 Debug 页") { H5Links.panelLiveData.value?.show(this) },
         FuncItemData("压缩测试") { lifecycleScope.launch(Dispatchers.Main, block = CompressCoroutine(this)) },
         FuncItemData("文件上传") { lifecycleScope.launch(Dispatchers.Main, block = VideoUploadTask()) },
         FuncItemData("基础图像变换") { },

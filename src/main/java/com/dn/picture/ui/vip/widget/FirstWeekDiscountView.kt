@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.base.route.Navigator
+import app.web.WebLauncher
 import app.ui.util.setThrottledClickListener
 import app.databinding.TitleActionBinding
 import stat.base.SalePageIdInfo
@@ -194,7 +194,7 @@ class FirstWeekDiscountView @JvmOverloads constructor(
     class MembershipAgreementSpan(private val context: Context,
                                   private val color: Int) : ClickableSpan() {
         override fun onClick(widget: View) {
-            Navigator.open(context, Navigator.Request(H5Links.memberAgreementUrl()))
+            WebLauncher.open(context, WebLauncher.WebParams(H5Links.membershipAgreementUrl()))
         }
 
         /**
@@ -214,7 +214,7 @@ class FirstWeekDiscountView @JvmOverloads constructor(
     class AutoRenewAgreementSpan(private val context: Context,
                                  private val color: Int) : ClickableSpan() {
         override fun onClick(widget: View) {
-            Navigator.open(context, Navigator.Request(H5Links.autoRenewAgreementUrl()))
+            WebLauncher.open(context, WebLauncher.WebParams(H5Links.autoRenewAgreementUrl()))
         }
 
         override fun updateDrawState(ds: TextPaint) {
