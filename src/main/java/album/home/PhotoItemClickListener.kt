@@ -5,7 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.FileProvider
-import app.router.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,7 +30,7 @@ class PhotoItemClickListener(private val fragment: AlbumHomeFragment) : OnItemCl
                 DataStore.instance = DataStore()
             }
             DataStore.instance!!.put("KEY_NEW_GUIDE", fragment.isNewGuide)
-            AppContext.navigate(fragment.requireContext(), "/vision_picture/home")
+            navigateTo(fragment.requireContext(), "/vision_picture/home")
         } else {
             if (fragment.isNewGuide) {
                 VideoFaceliftTracker.trackFaceliftClick(
@@ -99,7 +99,7 @@ class PhotoItemClickListener(private val fragment: AlbumHomeFragment) : OnItemCl
             // opens.
             DataStore.instance!!.put("MimeDataPath", requestPathUri)
             val context = fragment.requireContext()
-            AppContext.navigate(context, "/pic_confirm/page")
+            navigateTo(context, "/pic_confirm/page")
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.databinding.ExploreFragmentBinding;
 
-import app.home.model.BannerItem;
+import app.home.item.BannerItem;
 
-import app.home.util.navigator.GoodsNavigator;
+import app.module.feature.ui.home.goods.nav.GoodsNavigator;
 
 import app.service2.log.LogFactory;
 import app.service2.log.LogWriter;
@@ -55,7 +55,7 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
             GoodsNavigator navigator = GoodsNavigator.INSTANCE;
             Context context2 = context.requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-            GoodsNavigator.navigate(context2, BannerItem.link);
+            GoodsNavigator.navigate(context2, BannerItem.goods);
         }
     }
 

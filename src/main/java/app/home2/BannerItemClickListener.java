@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.service2.log.LogFactory;
 import app.databinding.HomeAppBarBaseBinding;
-import app.main.feature.ui.home.model.BannerItem;
-import app.main.feature.ui.home.util.navigation.GoodsNavigator;
+import app.home.item.BannerItem;
+import app.module.feature.ui.home.goods.nav.GoodsNavigator;
 import k.w.c.r;
 
 /**
@@ -40,7 +40,7 @@ public final class BannerItemClickListener implements e.a.a.a.a.k.c {
             GoodsNavigator goodsNavigator = GoodsNavigator.INSTANCE;
             Context context = homeFragment.requireContext();
             r.d(context, "requireContext()");
-            GoodsNavigator.navigate(context, bannerItem.target);
+            GoodsNavigator.navigate(context, bannerItem.goods);
         }
     }
 }

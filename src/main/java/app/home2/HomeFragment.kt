@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapter.HomePageAdapter
-import app.home2.entity.GoodsPairItem
+import app.home.item.GoodsPairItem
 import app.home2.fetch.HomePageViewModel
-import app.home2.goods.nav.GoodsNavigator
-import app.home2.listener.AdapterEventListener
+import app.module.feature.ui.home.goods.nav.GoodsNavigator
+import app.home.adapter.AdapterEventListener
 import app.home2.listener.BaseAppBarListener
 import app.vip.purchase.PurcEntranceConfig
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
           when (key) {
             2, 3 -> {
               val possible = data as? GoodsVo
-              GoodsNavigator.navigateToGoods(
+              GoodsNavigator.navigate(
                 context = requireContext(),
                 vo = possible
               )
@@ -157,8 +157,8 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
               val possible = data as? GoodsPairItem
               if (possible != null) {
                 when (view.id) {
-                  R.id.iv_first -> GoodsNavigator.navigateToGoods(requireContext(), possible.first)
-                  R.id.iv_second -> GoodsNavigator.navigateToGoods(requireContext(), possible.second)
+                  R.id.iv_first -> GoodsNavigator.navigate(requireContext(), possible.first)
+                  R.id.iv_second -> GoodsNavigator.navigate(requireContext(), possible.second)
                 }
                 val goodIdStr = possible.first?.appGoodsId?.toString() ?: ShoppingState.resolveGoodsId(null)
                 FunctionPageTracker.trackFunctionPageClick(PageType.HOME_PAGE, goodIdStr)

@@ -16,7 +16,7 @@ import app.tracking.event.FunctionPageTracker;
 
 import app.log.LogBuilder;
 
-import app.context.AppContext;
+import com.calrinex.ui.ext.NavigationKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             i = "";
         }
         FunctionPageTracker.trackFunctionPageClick$default(functionPageTracker, pageType, str, "sale_page", null, null, vipStat, null, i, 88);
-        AppContext.navigate(memberPagerAdapter.getContext(), "/vision_picture/subscribe/center/page");
+        NavigationKt.navigateTo(memberPagerAdapter.getContext(), "/vision_picture/subscribe/center/page");
     }
 
     public SubscribeClickListener(boolean z, MemberPagerAdapter memberPagerAdapter) {

@@ -18,7 +18,7 @@ import app.vip.ui.VipGlobal
 import app.util.callback.H5Links
 import app.util.callback.VipUtils
 import app.stock.api.StockSettings
-import app.navigation.core.router.internal.page.launch.AppContext
+import com.calrinex.ui.ext.navigateTo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import com.dn.picture.databinding.MineFragmentLayoutBinding
@@ -54,7 +54,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
             // repeated taps.
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("history_result")
-                AppContext.navigate(requireContext(), "/vision_picture/works/page")
+                navigateTo(requireContext(), "/vision_picture/works/page")
             }
         }
         mBinding.backBar.run {
@@ -62,7 +62,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding>() {
             iconView.setImageResource(R.drawable.ic_personal_like)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("history_like")
-                AppContext.navigate(requireContext(), "/vision_picture/liked/page")
+                navigateTo(requireContext(), "/vision_picture/liked/page")
             }
         }
         mBinding.tabThree.run {

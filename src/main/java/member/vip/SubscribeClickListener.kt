@@ -2,7 +2,7 @@ package member.vip
 
 import android.view.View
 import app.vip.purchase.dialog.EntranceConfig
-import app.navigation.core.router.internal.page.launch.AppContext
+import com.calrinex.ui.ext.navigateTo
 
 // 点击，开通会员
 class SubscribeClickListener(val mineFragment: MineFragment) : (View) -> Unit {
@@ -10,6 +10,6 @@ class SubscribeClickListener(val mineFragment: MineFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // The entrance label is set before navigating, so the subscribe center sees personal_page.
         EntranceConfig.label = "personal_page"
-        AppContext.navigate(mineFragment.requireContext(), "/vision_picture/subscribe/center/page")
+        navigateTo(mineFragment.requireContext(), "/vision_picture/subscribe/center/page")
     }
 }

@@ -3,7 +3,7 @@ package app.framework.res
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import common.context.AppContext
+import app.context.AppContext
 
 /** Reads the app's resources through the application context, for code that holds no Context. */
 object ResUtils {

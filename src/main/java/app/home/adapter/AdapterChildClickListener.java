@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import app.main.feature.ui.home.listener.AdapterEventListener;
+import app.home.adapter.AdapterEventListener;
 import k.w.c.r;
 
 /**

@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import app.main.feature.ui.home.listener.AdapterEventListener;
+import app.home.adapter.AdapterEventListener;
 import k.w.c.r;
 
 /**
@@ -27,7 +27,7 @@ public final class AdapterItemClickListener implements e.a.a.a.a.k.b {
             // The position indexes a_4 directly, so it must be within that list's range.
             Object obj = baseQuickAdapter.a_4.get(position);
             r.c(obj);
-            adapterEventListener.onItemActionAt(4, view, position, obj);
+            adapterEventListener.onChildAction(4, view, position, obj);
         }
     }
 }

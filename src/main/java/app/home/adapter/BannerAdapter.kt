@@ -6,7 +6,7 @@ import app.service2.log.LogFactory as Logger
 import app.base.module.audit.config.AuditConfig
 import app.service2.ServiceRouter
 import e.n.f.f.m.entity.VideoAdEntity
-import com.studio.picture.app.home.item.BannerItem
+import app.home.item.BannerItem
 
 class BannerAdapter :
     BaseProviderMultiAdapter<Any>() {

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import app.adapter.base.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
-import com.studio.picture.app.home.item.BannerItem
+import app.home.item.BannerItem
 
 class BannerImageProvider : BaseItemProvider<Any>() {
     override fun c(): Int = 1

@@ -2,7 +2,7 @@ package app.home.adapter;
 
 import android.view.View;
 
-import app.main.feature.ui.home.listener.AdapterEventListener;
+import app.home.adapter.AdapterEventListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import k.w.c.r;
 
@@ -33,7 +33,7 @@ public final class HolderClickListener implements View.OnClickListener {
             int adapterPosition = baseViewHolder.getAdapterPosition();
             Object obj = homePageAdapter.a_4.get(baseViewHolder.getAdapterPosition());
             r.c(obj);
-            adapterEventListener.onItemActionAt(1, view, adapterPosition, obj);
+            adapterEventListener.onChildAction(1, view, adapterPosition, obj);
         }
     }
 }

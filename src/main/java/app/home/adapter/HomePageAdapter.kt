@@ -16,11 +16,11 @@ import com.dn.stock.http.resp.GoodsVo
 import app.service2.log.LogFactory as Logger
 import app.service2.modular.base.ModularBase
 import base.recycler.decoration.SpaceItemDecoration
-import com.studio.picture.app.home.item.FuncItem
-import com.studio.picture.app.home.item.GoodsPairItem
-import com.studio.picture.app.home.item.GroupTitleItem
-import com.studio.picture.app.home.item.InterestItem
-import com.studio.picture.app.home.listener.AdapterEventListener
+import app.home.item.FuncItem
+import app.home.item.GoodsPairItem
+import app.home.item.GroupTitleItem
+import app.home.item.InterestItem
+import app.home.adapter.AdapterEventListener
 
 /**
  * One pool is shared by every nested RecyclerView, so child holders can be reused across rows.

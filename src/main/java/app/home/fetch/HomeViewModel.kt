@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.data.DaoProvider
 import app.data.entity.SubjectEntity
-import app.home2.model.BannerItem
-import app.home2.model.InterestItem
+import app.home.item.BannerItem
+import app.home.item.InterestItem
 import app.service2.modular.base.ModularBase
 import app.service2.mvvm.base.BaseViewModel
 import com.dn.picture.R

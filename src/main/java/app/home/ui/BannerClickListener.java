@@ -7,8 +7,8 @@ import home.config.ShoppingState;
 import app.databinding.HomeBinding;
 import stat.base.PageType;
 import app.tracking.event.FunctionPageTracker;
-import app.ui.goods.model.BannerItem;
-import app.ui.goods.navigation.launcher.GoodsNavigator;
+import app.home.item.BannerItem;
+import app.module.feature.ui.home.goods.nav.GoodsNavigator;
 import app.service2.log.LogFactory;
 
 public final class BannerClickListener implements e.a.a.a.a.k.c {
@@ -35,7 +35,7 @@ public final class BannerClickListener implements e.a.a.a.a.k.c {
             LogFactory.scoped("vision:").writer.info("", "\u9996\u9875banner -> ", null);
             Context context = fragment.requireContext();
             // Navigation opens before the click is reported.
-            GoodsNavigator.open(context, bannerItem.goods);
+            GoodsNavigator.navigate(context, bannerItem.goods);
             FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
             PageType pageType = PageType.VIDEO_PAGE;
             String label = bannerItem.goods.getLabel();

@@ -13,7 +13,7 @@ import app.home.ui.observer.CategoryFetcher
 import app.home.ui.observer.LiveDataForwarder
 import app.home.ui.observer.VideoHomeViewModel
 import app.vip.purchase.dialog.EntranceConfig
-import common.router.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.service2.modular.base.ModularBase
 import framework.mvvm.base.BaseFragment
 import framework.mvvm.base.BaseViewModel
@@ -72,7 +72,7 @@ class VideoTabFragment : BaseFragment() {
                 // Set before navigating, so the label is already in place when the subscribe page
                 // opens.
                 EntranceConfig.label = "vip_logo"
-                AppContext.navigate(requireContext(),"/vision_picture/subscribe/center/page")
+                navigateTo(requireContext(),"/vision_picture/subscribe/center/page")
             }
 
         }

@@ -3,7 +3,7 @@ package app.image.util
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
-import common.context.AppContext
+import app.context.AppContext
 import java.io.File
 
 /** Byte size of the content behind a file or content [Uri]. */

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import home.config.ShoppingState
 import com.dn.picture.db.entity.LikedEntity
 import com.dn.stock.http.resp.CategoryLabelVo
-import com.quick.app.android.internal.route.util.AppContext
+import com.calrinex.ui.ext.navigateTo
 
 internal class LikedItemClickListener(
     private val fragment: LikedFragment,
@@ -33,6 +33,6 @@ internal class LikedItemClickListener(
         )
         ShoppingState.selectedLabel = title
 
-        AppContext.navigate(fragment.requireContext(), "/vision_picture/home")
+        navigateTo(fragment.requireContext(), "/vision_picture/home")
     }
 }

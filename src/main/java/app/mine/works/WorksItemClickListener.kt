@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import home.config.ShoppingState
 import com.dn.stock.http.resp.WorksResp
 import app.service2.store.DataStore
-import com.quick.app.android.internal.route.util.AppContext
+import com.calrinex.ui.ext.navigateTo
 
 internal class WorksItemClickListener(
     private val fragment: WorksFragment2,
@@ -25,6 +25,6 @@ internal class WorksItemClickListener(
             else -> ShoppingState.Mode.Video
         }
         ShoppingState.setMode(showType)
-        AppContext.navigate(fragment.requireContext(), "/pic_result/page")
+        navigateTo(fragment.requireContext(), "/pic_result/page")
     }
 }

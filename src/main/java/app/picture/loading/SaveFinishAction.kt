@@ -1,6 +1,6 @@
 package app.picture.loading
 
-import app.context.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.databinding.VideoPlayerLayoutBinding
 import app.service2.store.DataStore
 import app.util.callback.SuccessAction
@@ -25,7 +25,7 @@ class SaveFinishAction(private val owner: PictureLoadingFragment) : SuccessActio
         dataStore.put("KEY_NEW_GUIDE", owner.isNewGuide)
         dataStore.put("key_work_id", resp.worksId)
 
-        AppContext.navigateTo(owner.requireContext(), "/pic_result/page")
+        navigateTo(owner.requireContext(), "/pic_result/page")
         owner.requireActivity().finish()
     }
 }

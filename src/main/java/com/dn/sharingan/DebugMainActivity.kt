@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.base.core.ui.tools.ext.AppContext
+import app.context.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.service2.log.LogBuilder
 import app.debug.AliPayResultCallback
 import app.debug.CategoryListLogTask
@@ -58,20 +59,20 @@ class DebugMainActivity : AppCompatActivity() {
      * tap, after onCreate, so `this` is a usable context by then.
      */
     private val items = arrayListOf<FuncItemData>(
-        FuncItemData("视频首页") { AppContext.openRoute(this, "/vision_picture/tab/video") },
-        FuncItemData("相机测试") { AppContext.openRoute(this, "/vision_picture/home") },
-        FuncItemData("相册测试") { AppContext.openRoute(this, "/id_album/home") },
-        FuncItemData("相片加载页") { AppContext.openRoute(this, "/pic_loading/page") },
+        FuncItemData("视频首页") { navigateTo(this, "/vision_picture/tab/video") },
+        FuncItemData("相机测试") { navigateTo(this, "/vision_picture/home") },
+        FuncItemData("相册测试") { navigateTo(this, "/id_album/home") },
+        FuncItemData("相片加载页") { navigateTo(this, "/pic_loading/page") },
         FuncItemData("结果页") {
             // The mode and goods name go into shared ShoppingState before the route opens, because
             // the route itself carries no arguments.
             ShoppingState.setMode(ShoppingState.Mode.Video)
             ShoppingState.selectedGoodsName = "http://video.app.example/face_fusion/1.0/sample_result.mp4"
-            AppContext.openRoute(this, "/pic_result/page")
+            navigateTo(this, "/pic_result/page")
         },
-        FuncItemData("我的") { AppContext.openRoute(this, "/vision_picture/tab/mine") },
-        FuncItemData("作品") { AppContext.openRoute(this, "/vision_picture/works/page") },
-        FuncItemData("万花筒 tab") { AppContext.openRoute(this, "/vision_picture/tab/photo") },
+        FuncItemData("我的") { navigateTo(this, "/vision_picture/tab/mine") },
+        FuncItemData("作品") { navigateTo(this, "/vision_picture/works/page") },
+        FuncItemData("万花筒 tab") { navigateTo(this, "/vision_picture/tab/photo") },
         FuncItemData("打开反馈页") {
             val webPageParams = WebLauncher.WebParams("https://h5.app.example/h5/feedback")
             WebLauncher.open(null, webPageParams)
@@ -88,20 +89,20 @@ class DebugMainActivity : AppCompatActivity() {
         FuncItemData("压缩测试") { lifecycleScope.launch(Dispatchers.Main, block = CompressCoroutine(this)) },
         FuncItemData("文件上传") { lifecycleScope.launch(Dispatchers.Main, block = VideoUploadTask()) },
         FuncItemData("基础图像变换") { },
-        FuncItemData("测试分页") { AppContext.openRoute(this, "/test/page/ui") },
+        FuncItemData("测试分页") { navigateTo(this, "/test/page/ui") },
         FuncItemData("视频换脸") { },
         FuncItemData("获取设备唯一标识") { lifecycleScope.launch(block = UidLogCoroutine(this)) },
         FuncItemData("获取商品一级分类") { lifecycleScope.launch(Dispatchers.Main, block = CategoryListLogTask()) },
         FuncItemData("获取商品二级分类") { lifecycleScope.launch(Dispatchers.Main, block = SubCategoryLogTask()) },
         FuncItemData("打开应用首页") { startActivity(Intent(this, MainActivity::class.java)) },
         FuncItemData("权限引导蒙层") { lifecycleScope.launch(Dispatchers.Main, block = PermissionGuideTask(this)) },
-        FuncItemData("订阅页") { AppContext.openRoute(this, "/vision_picture/subscribe/first_week/page") },
+        FuncItemData("订阅页") { navigateTo(this, "/vision_picture/subscribe/first_week/page") },
         FuncItemData("弹窗测试") {
             VipLimitTimeDialog().showForResult(AppContext.fragmentManager(this), "DialogTest")
         },
-        FuncItemData("会员中心") { AppContext.openRoute(this, "/vision_picture/subscribe/center/page") },
-        FuncItemData("首页") { AppContext.openRoute(this, "/vision_picture/tab/home_page") },
-        FuncItemData("探索") { AppContext.openRoute(this, "/vision_picture/tab/explore") },
+        FuncItemData("会员中心") { navigateTo(this, "/vision_picture/subscribe/center/page") },
+        FuncItemData("首页") { navigateTo(this, "/vision_picture/tab/home_page") },
+        FuncItemData("探索") { navigateTo(this, "/vision_picture/tab/explore") },
         FuncItemData("创建订单") { lifecycleScope.launch(block = OrderListCoroutine(this)) },
         FuncItemData("注册回调") {
             LogBuilder.scoped("AliPay.registerCallback", "msg", "vision:", "scoped(TAG)").printer
@@ -123,7 +124,7 @@ class DebugMainActivity : AppCompatActivity() {
         FuncItemData("查订单记录") { lifecycleScope.launch(block = OrderListLogTask()) },
         FuncItemData("查会员列表") { lifecycleScope.launch(block = VipListLogTask()) },
         FuncItemData("查可使用商品") { lifecycleScope.launch(block = GoodUsableNumLogTask()) },
-        FuncItemData("视频详情页") { AppContext.openRoute(this, "/vision_picture/video/detail") },
+        FuncItemData("视频详情页") { navigateTo(this, "/vision_picture/video/detail") },
         FuncItemData("js 调试") { },
         FuncItemData("网页跳转") {
             // LINK type: the URL field is what gets navigated to.

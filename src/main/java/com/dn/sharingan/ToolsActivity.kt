@@ -7,7 +7,7 @@ import app.picture.databinding.AbstractButtonEditBinding
 import app.service2.store.DataStore
 import app.ui.util.setThrottledClickListener
 import com.binfencamera.android.R
-import app.common.router.core.runtime.navigation.launch.AppContext
+import com.calrinex.ui.ext.navigateTo
 
 class ToolsActivity : AppCompatActivity() {
 
@@ -24,7 +24,7 @@ class ToolsActivity : AppCompatActivity() {
             }
             DataStore.instance!!.put("url", uri)
             // The URL goes through DataStore under "url", not as a navigation argument.
-            AppContext.navigate(this, "/vision_picture/web/open/page")
+            navigateTo(this, "/vision_picture/web/open/page")
         }
     }
 }

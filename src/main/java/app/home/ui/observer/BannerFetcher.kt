@@ -1,6 +1,6 @@
 package app.home.ui.observer
 
-import com.dn.picture.ui.home.banner.BannerItem
+import app.home.item.BannerItem
 import app.stock.repo.StockRepository
 
 class BannerFetcher(private val mViewModel: VideoHomeViewModel) {

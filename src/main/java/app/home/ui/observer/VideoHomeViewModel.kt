@@ -2,7 +2,7 @@ package app.home.ui.observer
 
 import androidx.lifecycle.MutableLiveData
 import app.data.entity.LikedEntity
-import com.dn.picture.ui.home.banner.BannerItem
+import app.home.item.BannerItem
 import e.n.f.f.m.entity.TabVideoEntity
 import com.dn.stock.http.resp.CategoryVo
 import com.base.mvvm.viewmodel.BaseViewModel

@@ -3,7 +3,7 @@ package app.main.common.util
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.MediaStore
-import common.context.AppContext
+import app.context.AppContext
 
 /** Resolves a file or media-store [Uri] to a path on disk. */
 object UriUtils {

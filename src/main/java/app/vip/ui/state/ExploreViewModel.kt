@@ -1,7 +1,7 @@
 package app.vip.ui.state
 
 import androidx.lifecycle.MutableLiveData
-import app.home2.banner.BannerItem
+import app.home.item.BannerItem
 import app.service2.mvvm.viewmodel.BaseViewModel
 
 class ExploreViewModel : BaseViewModel() {

@@ -1,6 +1,6 @@
 package app.vip.ui.state
 
-import app.home2.banner.BannerItem
+import app.home.item.BannerItem
 import app.stock.repo.StockRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -13,7 +13,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.app.AppContext
+import app.context.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.service2.log.LogFactory
 import common.util.DimensionUtils
 import app.ui.util.setThrottledClickListener
@@ -77,11 +78,11 @@ class MakeView @JvmOverloads constructor(
             val selectImageRecord = selectImage
             if (selectImageRecord == null) {
                 DataStore.instance.put("KEY_NEW_GUIDE", isNewGuide)
-                AppContext.navigate(context, "/id_album/home")
+                navigateTo(context, "/id_album/home")
             } else {
                 DataStore.instance.put("MimeDataPath", Uri.parse(selectImageRecord.imageUri))
                 DataStore.instance.put("upload_url", selectImageRecord.imageUrl)
-                AppContext.navigate(context, "/pic_loading/page")
+                navigateTo(context, "/pic_loading/page")
             }
             // The listener is called only when both it and ShoppingState.selectedLabel are
             // non-null, whichever branch ran above.
@@ -118,7 +119,7 @@ class MakeView @JvmOverloads constructor(
             } else {
                 when (adapter.data[position]) {
                     is Int -> {
-                        AppContext.navigate(context, "/id_album/home")
+                        navigateTo(context, "/id_album/home")
 
                     }
                     else -> {

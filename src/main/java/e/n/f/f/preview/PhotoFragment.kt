@@ -17,7 +17,7 @@ import lib.base.ui.BaseFragment
 import lib.base.ui.BaseViewModel
 import app.service2.log.LogFactory
 import app.base.module.audit.config.AuditConfigImpl
-import lib.navigation.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.service2.ServiceRouter
 
 @Route(path = "/vision_picture/tab/photo")
@@ -60,14 +60,14 @@ class PhotoFragment : BaseFragment<PreviewBaseBinding>() {
             if (audit) View.GONE else View.VISIBLE
         mBinding.ivVip.setThrottledClickListener {
             BuyCenter.label = "vip_logo"
-            AppContext.navigate(requireContext(), "/vision_picture/subscribe/center/page")
+            navigateTo(requireContext(), "/vision_picture/subscribe/center/page")
         }
         mBinding.next.setThrottledClickListener {
             // Does nothing until previewView has data.
             mBinding.previewView.data?.let {
                 ShoppingState.setMode(ShoppingState.Mode.Picture)
                 ShoppingState.selectedCategory = it
-                AppContext.navigate(requireContext(), "/id_album/home")
+                navigateTo(requireContext(), "/id_album/home")
             }
         }
         // A null result leaves categories unchanged and shows no empty state.
