@@ -5,7 +5,6 @@ import com.didi.drouter.annotation.Service
 import app.bizparams.api.BizParams
 import app.bizparams.api.BizParamsApi
 import app.codec.ChannelHolder
-import app.context.AppContext
 import app.env.api.Environment
 
 /**
@@ -16,7 +15,7 @@ class BizParamsService : BizParamsApi {
     override fun getTag() = "BizParamsService"
 
     override fun initService(context: Context, env: Environment, debug: Boolean) {
-        AppContext.initService(this, context, debug)
+        super.initService(context, env, debug)
     }
 
     override fun getParams(): BizParams {
@@ -29,6 +28,6 @@ class BizParamsService : BizParamsApi {
     }
 
     override fun releaseService(context: Context, env: Environment, debug: Boolean) {
-        AppContext.releaseService(this, context, debug)
+        super.releaseService(context, env, debug)
     }
 }

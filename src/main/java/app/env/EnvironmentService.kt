@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import com.didi.drouter.annotation.Service
 import app.codec.ChannelHolder
 import app.config.ServiceConfig
-import app.context.AppContext
 import app.env.api.Environment
 import app.env.api.EnvironmentApi
 import app.env.api.EnvironmentType
@@ -37,7 +36,7 @@ class EnvironmentService : EnvironmentApi {
     }
 
     override fun initService(context: Context, env: Environment, debug: Boolean) {
-        AppContext.initService(this, context, debug)
+        super.initService(context, env, debug)
     }
 
     override fun defaultEnvironment(): Environment {
@@ -57,7 +56,7 @@ class EnvironmentService : EnvironmentApi {
     }
 
     override fun releaseService(context: Context, env: Environment, debug: Boolean) {
-        AppContext.releaseService(this, context, debug)
+        super.releaseService(context, env, debug)
     }
 
     override fun onEnvironmentChanged(env: Environment) {

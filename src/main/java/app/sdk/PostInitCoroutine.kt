@@ -1,12 +1,12 @@
 package app.sdk
 
-import app.context.AppContext
+import app.sdk.core.collectCatching
 import app.sdk.core.eventStoreFlow
 
 internal suspend fun postInitCoroutine(sunData: SunDataSdk) {
     val flow = eventStoreFlow(false, sunData.eventStore)
     // 收集出错时，60 秒后重新投递调度任务；单个结果不做处理
-    AppContext.collectCatching(flow, { _ ->
+    collectCatching(flow, { _ ->
         val dispatcher = sunData.eventDispatcher
         // Removing before posting leaves at most one pending dispatchTask, restarting its
         // 60-second delay each time.

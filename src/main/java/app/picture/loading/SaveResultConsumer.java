@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import app.ui.dialog2.ObserverDialogFragment;
 import app.pay.result.SaveSuccessDialog;
-import app.media.saver.core.handle.LoadingHandle;
+import app.loading.LoadingHandle;
 
 import kotlin.coroutines.Continuation;
 
