@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import app.databinding.ExploreFragmentBinding
-import com.dn.picture.ui.common.listener.BaseAppBarListener
+import app.home.common.appbar.BaseAppBarListener
 import app.vip.ui.state.ExploreViewModel
 import app.vip.purchase.dialog.EntranceConfig
 import com.google.android.material.appbar.AppBarLayout
@@ -77,7 +77,7 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding>() {
         var opacity = 0f
         mBinding.appBar.addOnOffsetChangedListener(object :
             BaseAppBarListener() {
-            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            override fun onScrollOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 //the alpha share the entire offset distance
                 fakeBarDisplayAlpha = (verticalOffset / fakeBarHeight.toFloat())
                 opacity = 1 - fakeBarDisplayAlpha
@@ -108,7 +108,7 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding>() {
 
             // Restores the same state as the fully scrolled branch: opaque toolbar, visible title,
             // loading hidden.
-            override fun resetTint() {
+            override fun onAppBarCollapsed() {
                 mBinding.exploreTitle.visibility = View.VISIBLE
                 mBinding.toolBar.setBackgroundColor(
                     fakeBarDisplayColor.setAlpha(255)

@@ -16,7 +16,7 @@ import app.home.item.GoodsPairItem
 import app.home2.fetch.HomePageViewModel
 import app.module.feature.ui.home.goods.nav.GoodsNavigator
 import app.home.adapter.AdapterEventListener
-import app.home2.listener.BaseAppBarListener
+import app.home.common.appbar.BaseAppBarListener
 import app.vip.purchase.PurcEntranceConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     var deep = 0f
     var beforeColorAlphaDiff = 0f
     mBinding.appBarLayout.addOnOffsetChangedListener(object : BaseAppBarListener() {
-      override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
+      override fun onScrollOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // Example: offset 60 with toolbarHeight 200 gives deep 0.3, so the banner alpha becomes
         // 0.7 and the toolbar colour gets 255 × 0.3 = 76.5 before it is rounded.
         deep = offset.toFloat() / toolbarHeight
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
       }
 
       // This applies the same look as the branch for deep of 1 or more.
-      override fun resetState() {
+      override fun onAppBarCollapsed() {
         with(mBinding) {
           bannerView.alpha = 0f
           toolBar.setBackgroundColor(ColorUtils.setAlphaComponent(originalColor, 255))
