@@ -15,7 +15,7 @@ import app.ui.util.showToast
 import app.track.EventLogger
 import app.track.EventParams
 import app.track.EventTracker
-import app.track.EventType
+import app.service.analytics.core.model.EventType
 import app.service2.ServiceRouter
 import app.web.WebLauncher
 import app.context.AppContext

@@ -19,7 +19,7 @@ import app.service2.config.AppConfigService
 import app.service2.params.ParamsService
 import app.service2.stat.StatProvider
 import app.service2.stat.StatService
-import app.service2.stat.type.EventType
+import app.service.analytics.core.model.EventType
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import app.util.MapOutlines

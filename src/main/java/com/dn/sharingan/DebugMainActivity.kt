@@ -36,7 +36,7 @@ import app.module.pay.alipay.AliPayManager
 import app.service2.ServiceRouter
 import app.service.stats.event.track.EventTracker
 import app.service.stats.event.track.EventTrackerHolder
-import app.service.stats.event.track.model.EventType
+import app.service.analytics.core.model.EventType
 import app.web.WebLauncher
 import app.support.data.map.ActivityUtils
 import com.alibaba.android.arouter.launcher.ARouter

@@ -2,7 +2,7 @@ package app.ad.api.report
 
 import app.ad.api.info.AdInfo
 import app.service2.ServiceRouter
-import app.service.track.EventType
+import app.service.analytics.core.model.EventType
 import app.service.track.TrackService
 import app.service.track.Tracker
 
