@@ -12,9 +12,9 @@ import app.picture.databinding.AbstractFourTextBinding
 import app.util.callback.H5Links
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
-import app.track.EventLogger
+import app.service.analytics.core.AnalyticsService
 import app.track.EventParams
-import app.track.EventTracker
+import app.service.analytics.core.AnalyticsHolder
 import app.service.analytics.core.model.EventType
 import app.service2.ServiceRouter
 import app.web.WebLauncher
@@ -33,12 +33,12 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
 
         val eventType = EventType.SHOW
 
-        // The event logger is looked up on first use and cached on EventTracker; if the lookup
+        // The event logger is looked up on first use and cached on AnalyticsHolder; if the lookup
         // yields null, the event is dropped.
-        if (EventTracker.logger == null) {
-            EventTracker.logger = ServiceRouter.build(EventLogger::class.java).getService()
+        if (AnalyticsHolder.service == null) {
+            AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService()
         }
-        EventTracker.logger?.track("app_start", props, eventType, false)
+        AnalyticsHolder.service?.track("app_start", props, eventType, false)
 
         val appName = AppContext.getAppContext().getString(com.qq.e.R.string.app_name)
 
@@ -114,10 +114,10 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
                 EventParams.putEvent(it, "agree")
             }
             val eventType = EventType.CLICK
-            if (EventTracker.logger == null) {
-                EventTracker.logger = ServiceRouter.build(EventLogger::class.java).getService()
+            if (AnalyticsHolder.service == null) {
+                AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService()
             }
-            EventTracker.logger?.track("app_start", props, eventType, false)
+            AnalyticsHolder.service?.track("app_start", props, eventType, false)
 
             completeAndDismiss(DialogInterface.BUTTON_POSITIVE)
         }
@@ -130,10 +130,10 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
                 EventParams.putEvent(it, "reject")
             }
             val eventType = EventType.CLICK
-            if (EventTracker.logger == null) {
-                EventTracker.logger = ServiceRouter.build(EventLogger::class.java).getService()
+            if (AnalyticsHolder.service == null) {
+                AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService()
             }
-            EventTracker.logger?.track("app_start", props, eventType, false)
+            AnalyticsHolder.service?.track("app_start", props, eventType, false)
 
             completeAndDismiss(DialogInterface.BUTTON_NEGATIVE)
         }

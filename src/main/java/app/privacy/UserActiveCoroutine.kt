@@ -17,8 +17,8 @@ import app.service2.ServiceRouter
 import app.service2.appinfo.AppInfoService
 import app.service2.config.AppConfigService
 import app.service2.params.ParamsService
-import app.service2.stat.StatProvider
-import app.service2.stat.StatService
+import app.service.analytics.core.AnalyticsHolder
+import app.service.analytics.core.AnalyticsService
 import app.service.analytics.core.model.EventType
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
@@ -106,10 +106,10 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
     val eventType = EventType.STATE
     // The service lookup result is cached; if it is null, the report is skipped and the lookup is
     // retried next time.
-    if (StatProvider.service == null) {
-        StatProvider.service = ServiceRouter.build(StatService::class.java).getService() as StatService?
+    if (AnalyticsHolder.service == null) {
+        AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService() as AnalyticsService?
     }
-    StatProvider.service?.report("app_start", props_report, eventType, false)
+    AnalyticsHolder.service?.track("app_start", props_report, eventType, false)
     // Always resumes with true, whether or not SDK setup ran.
     cont.resumeWith(Result.success(true))
 }

@@ -34,8 +34,8 @@ import pay.dialog.VipLimitTimeDialog
 import app.util.callback.H5Links
 import app.module.pay.alipay.AliPayManager
 import app.service2.ServiceRouter
-import app.service.stats.event.track.EventTracker
-import app.service.stats.event.track.EventTrackerHolder
+import app.service.analytics.core.AnalyticsService
+import app.service.analytics.core.AnalyticsHolder
 import app.service.analytics.core.model.EventType
 import app.web.WebLauncher
 import app.support.data.map.ActivityUtils
@@ -159,12 +159,12 @@ class DebugMainActivity : AppCompatActivity() {
             val params = mutableMapOf<String, String>()
             ActivityUtils.appendEventParams(params, eventName)
             // Resolve the tracker implementation on first use
-            if (EventTrackerHolder.tracker == null) {
+            if (AnalyticsHolder.service == null) {
                 // The tracker is created only when the holder is empty, so later taps reuse it.
-                EventTrackerHolder.tracker = ServiceRouter.build(EventTracker::class.java).getService()
+                AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService()
             }
             // Nothing is reported if creation left the holder null.
-            EventTrackerHolder.tracker?.report(eventName, params, EventType.STATE, false)
+            AnalyticsHolder.service?.track(eventName, params, EventType.STATE, false)
         },
         FuncItemData("开屏") {
             ARouter.getInstance().build("/vision_picture/splashAd").navigation(this)

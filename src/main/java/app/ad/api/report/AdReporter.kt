@@ -3,8 +3,8 @@ package app.ad.api.report
 import app.ad.api.info.AdInfo
 import app.service2.ServiceRouter
 import app.service.analytics.core.model.EventType
-import app.service.track.TrackService
-import app.service.track.Tracker
+import app.service.analytics.core.AnalyticsService
+import app.service.analytics.core.AnalyticsHolder
 
 /**
  * Each report fills null optional strings with "" so every key is always present.
@@ -31,10 +31,10 @@ object AdReporter {
         val eventType = EventType.AD
         // The track service is looked up on first use and cached in Tracker. If the router returns
         // null, this event is dropped and the lookup runs again on the next report.
-        if (Tracker.service == null) {
-            Tracker.service = ServiceRouter.build(TrackService::class.java).getService() as TrackService?
+        if (AnalyticsHolder.service == null) {
+            AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService() as AnalyticsService?
         }
-        Tracker.service?.track("ad_source_request", params, eventType, false)
+        AnalyticsHolder.service?.track("ad_source_request", params, eventType, false)
     }
 
     /**
@@ -47,10 +47,10 @@ object AdReporter {
             put("rit_id_ecpm", ritIdEcpm ?: "")
         }
         val eventType = EventType.AD
-        if (Tracker.service == null) {
-            Tracker.service = ServiceRouter.build(TrackService::class.java).getService() as TrackService?
+        if (AnalyticsHolder.service == null) {
+            AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService() as AnalyticsService?
         }
-        Tracker.service?.track("ad_impression", params, eventType, false)
+        AnalyticsHolder.service?.track("ad_impression", params, eventType, false)
     }
 
     /**
@@ -63,10 +63,10 @@ object AdReporter {
             put("rit_id_ecpm", ritIdEcpm ?: "")
         }
         val eventType = EventType.AD
-        if (Tracker.service == null) {
-            Tracker.service = ServiceRouter.build(TrackService::class.java).getService() as TrackService?
+        if (AnalyticsHolder.service == null) {
+            AnalyticsHolder.service = ServiceRouter.build(AnalyticsService::class.java).getService() as AnalyticsService?
         }
-        Tracker.service?.track("ad_click", params, eventType, false)
+        AnalyticsHolder.service?.track("ad_click", params, eventType, false)
     }
 
 
