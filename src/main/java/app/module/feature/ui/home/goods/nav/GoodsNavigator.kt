@@ -17,7 +17,7 @@ object GoodsNavigator {
     /** Route of the camera page that makes a goods' effect. */
     private const val CAMERA_PATH = "/vision_picture/home"
 
-    /** Opens [vo]; a null goods or an unknown action opens nothing. */
+    /** Opens [vo]; a null goods opens nothing, and an empty or unknown action opens the goods itself. */
     @JvmStatic
     fun navigate(context: Context, vo: GoodsVo?) {
         vo ?: return
@@ -29,7 +29,7 @@ object GoodsNavigator {
                 DataStore.instance.put("common_data", parts.getOrNull(1))
                 navigateTo(context, parts[0])
             }
-            GoodsType.GOODS -> {
+            GoodsType.GOODS, null -> {
                 // app_goods_type "2" is a video goods, anything else a picture goods.
                 ShoppingState.mode = ShoppingState.Mode.values().firstOrNull { it.id.toString() == vo.appGoodsType }
                     ?: ShoppingState.Mode.Picture
@@ -38,7 +38,6 @@ object GoodsNavigator {
                 )
                 navigateTo(context, CAMERA_PATH)
             }
-            null -> Unit
         }
     }
 }
