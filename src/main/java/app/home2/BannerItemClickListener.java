@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.service2.log.LogFactory;
 import app.databinding.HomeAppBarBaseBinding;
-import app.main.feature.ui.home.model.BannerItem;
-import app.main.feature.ui.home.util.navigation.GoodsNavigator;
 import kotlin.jvm.internal.Intrinsics;
+import app.home.item.BannerItem;
+import app.module.feature.ui.home.goods.nav.GoodsNavigator;
 
 /**
  * Handles a tap on a banner page by navigating to that item's target.
@@ -40,7 +40,7 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
             GoodsNavigator goodsNavigator = GoodsNavigator.INSTANCE;
             Context context = homeFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            GoodsNavigator.navigate(context, bannerItem.target);
+            GoodsNavigator.navigate(context, bannerItem.goods);
         }
     }
 }

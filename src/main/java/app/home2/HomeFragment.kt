@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapter.HomePageAdapter
-import app.home2.entity.GoodsPairItem
+import app.home.item.GoodsPairItem
 import app.home2.fetch.HomePageViewModel
-import app.home2.goods.nav.GoodsNavigator
-import app.home2.listener.AdapterEventListener
-import app.home2.listener.BaseAppBarListener
+import app.module.feature.ui.home.goods.nav.GoodsNavigator
+import app.home.adapter.AdapterEventListener
+import app.home.common.appbar.BaseAppBarListener
 import app.vip.purchase.PurcEntranceConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
@@ -87,7 +87,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     var deep = 0f
     var beforeColorAlphaDiff = 0f
     mBinding.appBarLayout.addOnOffsetChangedListener(object : BaseAppBarListener() {
-      override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
+      override fun onScrollOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // Example: offset 60 with toolbarHeight 200 gives deep 0.3, so the banner alpha becomes
         // 0.7 and the toolbar colour gets 255 × 0.3 = 76.5 before it is rounded.
         deep = offset.toFloat() / toolbarHeight
@@ -115,7 +115,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
       }
 
       // This applies the same look as the branch for deep of 1 or more.
-      override fun resetState() {
+      override fun onAppBarCollapsed() {
         with(mBinding) {
           bannerView.alpha = 0f
           toolBar.setBackgroundColor(ColorUtils.setAlphaComponent(originalColor, 255))
@@ -139,7 +139,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
           when (key) {
             2, 3 -> {
               val possible = data as? GoodsVo
-              GoodsNavigator.navigateToGoods(
+              GoodsNavigator.navigate(
                 context = requireContext(),
                 vo = possible
               )
@@ -157,8 +157,8 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
               val possible = data as? GoodsPairItem
               if (possible != null) {
                 when (view.id) {
-                  R.id.iv_first -> GoodsNavigator.navigateToGoods(requireContext(), possible.first)
-                  R.id.iv_second -> GoodsNavigator.navigateToGoods(requireContext(), possible.second)
+                  R.id.iv_first -> GoodsNavigator.navigate(requireContext(), possible.first)
+                  R.id.iv_second -> GoodsNavigator.navigate(requireContext(), possible.second)
                 }
                 val goodIdStr = possible.first?.appGoodsId?.toString() ?: ShoppingState.resolveGoodsId(null)
                 FunctionPageTracker.trackFunctionPageClick(PageType.HOME_PAGE, goodIdStr)

@@ -11,14 +11,14 @@ import app.ui.util.setThrottledClickListener
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
-import app.framework.web.H5Util
+import app.web.WebLauncher
 import home.config.AdSlots
 import app.tracking.event.PersonalPageTracker
 import app.vip.ui.VipGlobal
 import app.util.callback.H5Links
 import app.util.callback.VipUtils
 import app.stock.api.StockSettings
-import app.navigation.core.router.internal.page.launch.AppContext
+import com.calrinex.ui.ext.navigateTo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import com.dn.picture.databinding.MineFragmentLayoutBinding
@@ -54,7 +54,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
             // repeated taps.
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("history_result")
-                AppContext.navigate(requireContext(), "/vision_picture/works/page")
+                navigateTo(requireContext(), "/vision_picture/works/page")
             }
         }
         mBinding.backBar.run {
@@ -62,7 +62,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
             iconView.setImageResource(R.drawable.ic_personal_like)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("history_like")
-                AppContext.navigate(requireContext(), "/vision_picture/liked/page")
+                navigateTo(requireContext(), "/vision_picture/liked/page")
             }
         }
         mBinding.tabThree.run {
@@ -70,10 +70,10 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
             iconView.setImageResource(R.drawable.ic_personal_user_agreement)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("user_agreement")
-                H5Util.navigateTo(
+                WebLauncher.open(
                     requireContext(),
-                    H5Util.WebAction(
-                        H5Links.userAgreementUrl()
+                    WebLauncher.WebParams(
+                        H5Links.userAgreement()
                     )
                 )
             }
@@ -83,10 +83,10 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
             iconView.setImageResource(R.drawable.ic_personal_privacy_agreement)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("privacy_agreement")
-                H5Util.navigateTo(
+                WebLauncher.open(
                     requireContext(),
-                    H5Util.WebAction(
-                        H5Links.privacyAgreementUrl()
+                    WebLauncher.WebParams(
+                        H5Links.privacyPolicy()
                     )
                 )
             }
@@ -96,7 +96,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
             iconView.setImageResource(R.drawable.ic_personal_feedback)
             llRoot.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("feedback")
-                H5Util.navigateTo(requireContext(), H5Util.WebAction("https://h5.app.example/h5/app/feedback"))
+                WebLauncher.open(requireContext(), WebLauncher.WebParams("https://h5.app.example/h5/app/feedback"))
             }
         }
         mBinding.tabTwo.run {
@@ -109,7 +109,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
             contentView.text = ResUtils.getString(R.string.mine_report)
             iconView.setImageResource(R.drawable.ic_personal_report)
             llRoot.setThrottledClickListener {
-                H5Util.navigateTo(requireContext(), H5Util.WebAction("https://h5.app.example/h5/app/camera-report"))
+                WebLauncher.open(requireContext(), WebLauncher.WebParams("https://h5.app.example/h5/app/camera-report"))
             }
         }
         /**

@@ -2,8 +2,8 @@ package app.home.adapter;
 
 import android.view.View;
 
-import app.main.feature.ui.home.listener.AdapterEventListener;
 import kotlin.jvm.internal.Intrinsics;
+import app.home.adapter.AdapterEventListener;
 
 /**
  * Forwards an item event to the adapter's loader with code 4 and the position. Without a loader,
@@ -27,7 +27,7 @@ public final class AdapterItemClickListener implements com.chad.library.adapter.
             // The position indexes a_4 directly, so it must be within that list's range.
             Object obj = baseQuickAdapter.getData().get(position);
             Intrinsics.checkNotNull(obj);
-            adapterEventListener.onItemActionAt(4, view, position, obj);
+            adapterEventListener.onChildAction(4, view, position, obj);
         }
     }
 }

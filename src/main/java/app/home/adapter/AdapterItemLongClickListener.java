@@ -2,8 +2,8 @@ package app.home.adapter;
 
 import android.view.View;
 
-import app.main.feature.ui.home.listener.AdapterEventListener;
 import kotlin.jvm.internal.Intrinsics;
+import app.home.adapter.AdapterEventListener;
 
 /**
  * Forwards to the loader's onItemAction with code 4 and no position. When the loader is null,

@@ -13,7 +13,7 @@ import app.home.ui.observer.CategoryFetcher
 import app.home.ui.observer.LiveDataForwarder
 import app.home.ui.observer.VideoHomeViewModel
 import app.vip.purchase.dialog.EntranceConfig
-import common.router.AppContext
+import com.calrinex.ui.ext.navigateTo
 import app.service2.modular.base.ModularBase
 import app.ui.util.setThrottledClickListener
 import base.recycler.decoration.SpaceItemDecoration
@@ -72,7 +72,7 @@ class VideoTabFragment : BaseFragment<HomeBinding, BaseViewModel>() {
                 // Set before navigating, so the label is already in place when the subscribe page
                 // opens.
                 EntranceConfig.label = "vip_logo"
-                AppContext.navigate(requireContext(),"/vision_picture/subscribe/center/page")
+                navigateTo(requireContext(),"/vision_picture/subscribe/center/page")
             }
 
         }

@@ -1,8 +1,8 @@
 package app.vip.ui.state
 
 import androidx.lifecycle.MutableLiveData
-import app.home2.banner.BannerItem
 import com.calrinex.mvvm.base.BaseViewModel
+import app.home.item.BannerItem
 
 class ExploreViewModel : BaseViewModel() {
     /**
