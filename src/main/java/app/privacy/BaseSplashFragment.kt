@@ -17,7 +17,7 @@ import app.ui.dialog2.CachedViewDialogFragment
 import app.ui.dialog2.ObserverDialogFragment
 import app.util.function.ValueConsumer
 import app.util.helper.StepRunner
-import app.track.ConfigService
+import app.util.consent.AppConsentStore
 import app.viewmodel.SplashViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * steps on a StepRunner, then calls onFlowFinished.
  */
 abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment() {
-    private val logger = LogFactory.getLogger(":Modular:Splash")
+    internal val logger = LogFactory.getLogger(":Modular:Splash")
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[SplashViewModel::class.java]
@@ -59,7 +59,7 @@ abstract class BaseSplashFragment<T : ViewDataBinding> : BaseFragment() {
         //开始时间
         val preCheckStartTime = System.currentTimeMillis()
 
-        val configService = ServiceRouter.getService(ConfigService::class.java, "")
+        val configService = ServiceRouter.getService(AppConsentStore::class.java, "")
 
         // Consent result shared between the privacy check and SDK init steps.
         val consentRef = Ref.BooleanRef()

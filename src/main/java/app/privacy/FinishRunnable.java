@@ -19,7 +19,7 @@ public final class FinishRunnable implements Runnable {
   public final void run() {
     Fragment fragment = this.owner;
     int i = BaseSplashFragment.defaultStep;
-    Intrinsics.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.requireActivity().finish();
   }
 }

@@ -16,7 +16,7 @@ public final class InitRunnable implements Runnable {
   public final void run() {
     BaseSplashFragment baseSplashFragment = this.owner;
     int i = BaseSplashFragment.defaultStep;
-    Intrinsics.e(baseSplashFragment, "this$0");
+    Intrinsics.checkNotNullParameter(baseSplashFragment, "this$0");
     baseSplashFragment.onFlowFinished();
   }
 }

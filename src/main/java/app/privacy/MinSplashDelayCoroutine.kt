@@ -3,10 +3,11 @@ package app.privacy
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
-internal suspend fun BaseSplashFragment.MinSplashDelayCoroutine(
+internal suspend fun MinSplashDelayCoroutine(
+    fragment: BaseSplashFragment<*>,
     start: Long,
     cont: Continuation<Boolean>,
-) {
+) = with(fragment) {
     this.showStep(5)
     val elapsed = System.currentTimeMillis() - start
     // The splash lasts at least 1500 ms from start. For example, with 400 ms elapsed it waits 1100

@@ -13,9 +13,9 @@ public final class PrivacyCheckConsumer implements ValueConsumer {
   public final /* synthetic */ BaseSplashFragment owner;
   public final /* synthetic */ Continuation continuation;
   public final /* synthetic */ AppConsentStore host;
-  public final /* synthetic */ k.w.c.d0 flag;
+  public final /* synthetic */ kotlin.jvm.internal.Ref.BooleanRef flag;
 
-  public /* synthetic */ PrivacyCheckConsumer(BaseSplashFragment baseSplashFragment, Continuation continuation, AppConsentStore consentStore, k.w.c.d0 resultFlag) {
+  public /* synthetic */ PrivacyCheckConsumer(BaseSplashFragment baseSplashFragment, Continuation continuation, AppConsentStore consentStore, kotlin.jvm.internal.Ref.BooleanRef resultFlag) {
     this.owner = baseSplashFragment;
     this.continuation = continuation;
     this.host = consentStore;
@@ -27,9 +27,9 @@ public final class PrivacyCheckConsumer implements ValueConsumer {
     BaseSplashFragment baseSplashFragment = this.owner;
     Continuation continuation = this.continuation;
     AppConsentStore consentStore = this.host;
-    k.w.c.d0 resultFlag = this.flag;
+    kotlin.jvm.internal.Ref.BooleanRef resultFlag = this.flag;
     Boolean bool = (Boolean) obj;
-    Intrinsics.d(bool, "showPrivacy");
+    Intrinsics.checkNotNullExpressionValue(bool, "showPrivacy");
     // When the prompt is needed, the continuation is handed to the result consumer and only
     // resumes once the user answers. Otherwise it resumes at once with true.
     if (bool.booleanValue()) {

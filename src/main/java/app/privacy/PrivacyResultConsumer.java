@@ -15,11 +15,11 @@ import app.util.function.ValueConsumer;
  */
 public final class PrivacyResultConsumer implements ValueConsumer {
   public final /* synthetic */ AppConsentStore host;
-  public final /* synthetic */ k.w.c.d0 flag;
+  public final /* synthetic */ kotlin.jvm.internal.Ref.BooleanRef flag;
   public final /* synthetic */ Continuation continuation;
   public final /* synthetic */ BaseSplashFragment fragment;
 
-  public /* synthetic */ PrivacyResultConsumer(AppConsentStore consentStore, k.w.c.d0 resultFlag, Continuation continuation, BaseSplashFragment fragment) {
+  public /* synthetic */ PrivacyResultConsumer(AppConsentStore consentStore, kotlin.jvm.internal.Ref.BooleanRef resultFlag, Continuation continuation, BaseSplashFragment fragment) {
     this.host = consentStore;
     this.flag = resultFlag;
     this.continuation = continuation;
@@ -29,15 +29,15 @@ public final class PrivacyResultConsumer implements ValueConsumer {
   @Override
   public final void accept(Object obj) {
     ConsentStore consentStore = this.host;
-    k.w.c.d0 resultFlag = this.flag;
+    kotlin.jvm.internal.Ref.BooleanRef resultFlag = this.flag;
     Continuation continuation = this.continuation;
     Fragment fragment = this.fragment;
     Boolean bool = (Boolean) obj;
-    Intrinsics.d(bool, "accept");
+    Intrinsics.checkNotNullExpressionValue(bool, "accept");
     // On acceptance, consent is stored and the flag set before the continuation resumes with true.
     if (bool.booleanValue()) {
       consentStore.setAccepted(true);
-      resultFlag.a = true;
+      resultFlag.element = true;
       continuation.resumeWith(true);
       return;
     }

@@ -4,13 +4,15 @@ import app.service2.modular.base.ModularBase
 import app.library.LibraryConfig
 import app.library.LibraryInitializer
 import app.privacy.presenter.SplashPresenter
+import app.privacy.presenter.presenter
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-internal fun BaseSplashFragment.SdkInitCoroutine(
+internal fun SdkInitCoroutine(
+    fragment: BaseSplashFragment<*>,
     shouldLog: Ref.BooleanRef,
     cont: Continuation<Boolean>,
-) {
+) = with(fragment) {
     this.showStep(3)
     // The initSdk log line is written only when shouldLog is set.
     if (shouldLog.element) {
@@ -20,7 +22,8 @@ internal fun BaseSplashFragment.SdkInitCoroutine(
     val libraryList = LibraryConfig.list()
     val app = ModularBase.app
     LibraryInitializer.init(libraryList, app, false)
-    this.onFlowFinished()
-    // Resumes only after init and onFlowFinished return, always with true.
+    // The SDK set-up (caches, refresh layout defaults, emoji, ad SDKs) follows the library init.
+    this.onStepDone()
+    // Resumes only after init and onStepDone return, always with true.
     cont.resumeWith(Result.success(true))
 }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.emoji.bundled.BundledEmojiCompatConfig
 import androidx.emoji.text.EmojiCompat
 import androidx.lifecycle.lifecycleScope
-import app.ad.api.IAdvertisementService
+import app.ad.api.AdService
 import app.cache.Downloader
 import app.cache.InitConfig
 import app.cache.disk.FileCache
@@ -62,8 +62,8 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
             val agreed: Boolean = ConsentChecker.check(requireActivity())
 
             // Stops the splash animations before this screen is left.
-            mBinding.icon.clearAnimation()
-            mBinding.text.clearAnimation()
+            mBinding.imageView.clearAnimation()
+            mBinding.textView.clearAnimation()
 
             // Step 7 equals the bar maximum, so the bar shows full just before navigation.
             showStep(7)
@@ -124,7 +124,7 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
                 .addCancelAdaptOfActivity(SplashAdActivity::class.java)
 
         //启动SDK
-        val builder = ServiceRouter.build(IAdvertisementService::class.java)
+        val builder = ServiceRouter.build(AdService::class.java)
         builder.setAlias("Gomore")
         val adServices = builder.allService
         val smql = "adServices size is ${adServices.size}"
@@ -148,16 +148,16 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
         val time = "start up time=[" + (System.currentTimeMillis() - ClickTimeHolder.lastClickTime) + "]"
         LogFactory.scoped("vision:").printer.log("", time, null)
 
-        mBinding.icon.clearAnimation()
-        mBinding.text.clearAnimation()
+        mBinding.imageView.clearAnimation()
+        mBinding.textView.clearAnimation()
 
         // Only the text animation's end resumes the caller. The icon animation is not awaited.
         val anim = AnimationUtils.loadAnimation(requireContext(), R.anim.app_anim_icon_splash)
         val anim2 = AnimationUtils.loadAnimation(requireContext(), R.anim.app_anim_text_splash)
-        mBinding.icon.visibility = View.VISIBLE
-        mBinding.text.visibility = View.VISIBLE
-        mBinding.icon.startAnimation(anim)
-        mBinding.text.startAnimation(anim2)
+        mBinding.imageView.visibility = View.VISIBLE
+        mBinding.textView.visibility = View.VISIBLE
+        mBinding.imageView.startAnimation(anim)
+        mBinding.textView.startAnimation(anim2)
         anim2.setAnimationListener(AnimationEndListener(cont))
 
         val time2 = "start up time=[" + (System.currentTimeMillis() - ClickTimeHolder.lastClickTime) + "]"

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import stat.base.StatHolder
 import kotlin.coroutines.Continuation
 
-internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<Boolean>) {
+internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: Continuation<Boolean>) = with(fragment) {
     this.showStep(4)
     this.logger.printer.log("", "start user active", null)
     val requireContext = this.requireContext()

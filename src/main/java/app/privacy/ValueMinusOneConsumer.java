@@ -21,7 +21,7 @@ public final class ValueMinusOneConsumer implements Consumer {
     ValueConsumer valueConsumer = this.consumer;
     Integer num = (Integer) obj;
     int i = SplashFragment.START_PROGRESS;
-    Intrinsics.e(valueConsumer, "$consumer");
+    Intrinsics.checkNotNullParameter(valueConsumer, "$consumer");
     // A null input falls through to false rather than throwing.
     if (num != null) {
       if (num.intValue() == -1) {

@@ -22,7 +22,7 @@ public final class ValueOneConsumer implements Consumer {
     ValueConsumer valueConsumer = this.consumer;
     Integer num = (Integer) obj;
     int i = BaseSplashFragment.defaultStep;
-    Intrinsics.e(valueConsumer, "$consumer");
+    Intrinsics.checkNotNullParameter(valueConsumer, "$consumer");
     // The consumer always receives a non-null Boolean, even for a null input.
     if (num != null) {
       if (num.intValue() == 1) {

@@ -176,30 +176,30 @@ class PrivacyDialog : BindingDialogFragment<PrivacyBindingBase>(R.layout.dialog_
         }
         var spannableStringFirst =
             buildLinkedText(
-                mBinding.tvPrivacyIntroduction.context,
+                mBinding.privacyIntroText.context,
                 large_language_textLink,
                 large_language_textPrivacy,
                 large_language_textPermission
             )
 
         // ClickableSpan only receives taps when the view uses LinkMovementMethod.
-        mBinding.tvPrivacyIntroduction.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.tvPrivacyIntroduction.text = spannableStringFirst
+        mBinding.privacyIntroText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.privacyIntroText.text = spannableStringFirst
 
-        mBinding.ivAgree.setBackgroundResource(R.drawable.shape_splash_agree_selector)
-        mBinding.ivAgree.setThrottledClickListener {
+        mBinding.agreeIcon.setBackgroundResource(R.drawable.shape_splash_agree_selector)
+        mBinding.agreeIcon.setThrottledClickListener {
             AgreementTracker.instance.reportAgree()
             // Tapping the icon toggles its selection, but it completes with 1 either way.
-            mBinding.ivAgree.isSelected = !mBinding.ivAgree.isSelected
+            mBinding.agreeIcon.isSelected = !mBinding.agreeIcon.isSelected
             completeAndDismiss(1)
         }
-        mBinding.llAgree.setThrottledClickListener {
+        mBinding.agreeLayout.setThrottledClickListener {
             AgreementTracker.instance.reportAgree()
-            mBinding.ivAgree.isSelected = true
-            mBinding.ivAgree.setImageResource(R.drawable.ic_checked_circle_sel_16)
+            mBinding.agreeIcon.isSelected = true
+            mBinding.agreeIcon.setImageResource(R.drawable.ic_checked_circle_sel_16)
             completeAndDismiss(1)
         }
-        mBinding.tvReadAndEnter.setThrottledClickListener {
+        mBinding.readAndEnterText.setThrottledClickListener {
             AgreementTracker.instance.apply {
                 val args = defaultParams()
                 args["param1"] = "agreement"
@@ -208,10 +208,10 @@ class PrivacyDialog : BindingDialogFragment<PrivacyBindingBase>(R.layout.dialog_
             }
             completeAndDismiss(1)
         }
-        mBinding.tvDisagree.setThrottledClickListener {
+        mBinding.disagreeText.setThrottledClickListener {
             // Disagree works in two stages. The first tap switches to the second prompt, and a tap
             // while tvReadAndEnter is visible completes with 0.
-            if (mBinding.tvReadAndEnter.visibility == View.VISIBLE) {
+            if (mBinding.readAndEnterText.visibility == View.VISIBLE) {
                 completeAndDismiss(0)
                 AgreementTracker.instance.apply {
                     val args = defaultParams()
@@ -232,18 +232,18 @@ class PrivacyDialog : BindingDialogFragment<PrivacyBindingBase>(R.layout.dialog_
                     args["param3"] = "second_show"
                     trackShow("app_start_flow", args)
                 }
-                mBinding.tvReadAndEnter.visibility = View.VISIBLE
+                mBinding.readAndEnterText.visibility = View.VISIBLE
                 // Hiding llAgree leaves tvReadAndEnter as the only way to accept.
-                mBinding.llAgree.visibility = View.GONE
+                mBinding.agreeLayout.visibility = View.GONE
                 spannableStringFirst = buildLinkedText(
-                    mBinding.tvReadAndEnter.context,
+                    mBinding.readAndEnterText.context,
                     large_language_textLink_second,
                     large_language_textPrivacy,
                     large_language_textPermission
                 )
 
-                mBinding.tvReadAndEnter.movementMethod = LinkMovementMethod.getInstance()
-                mBinding.tvPrivacyIntroduction.text = spannableStringFirst
+                mBinding.readAndEnterText.movementMethod = LinkMovementMethod.getInstance()
+                mBinding.privacyIntroText.text = spannableStringFirst
             }
         }
     }

@@ -1060,9 +1060,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 23 equals the number of mappers added below. Adding a module without raising it
+    // Capacity 25 equals the number of mappers added below. Adding a module without raising it
     // only costs one growth of the list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(23);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(25);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.base._scenesLib.DataBinderMapperImpl());
     result.add(new com.base.bridge_core.DataBinderMapperImpl());
@@ -1086,6 +1086,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.calrinex.debug.DataBinderMapperImpl());
     result.add(new com.calrinex.ui.DataBinderMapperImpl());
     result.add(new com.calrinex.web.DataBinderMapperImpl());
+    result.add(new com.calrinex.initialization.DataBinderMapperImpl());
+    result.add(new com.binfencamera.android.DataBinderMapperImpl());
     return result;
   }
 

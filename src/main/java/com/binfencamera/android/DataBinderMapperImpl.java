@@ -1,0 +1,97 @@
+package com.binfencamera.android;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+import app.picture.databinding.DialogBinding;
+import app.picture.databinding.SplashAnimBinding;
+
+/**
+ * Binder mapper of the app module's start-up screens, collected by
+ * com.dn.picture.DataBinderMapperImpl: fragment_splash (the splash screen) maps to
+ * SplashAnimBinding and default_privacy_dialog (the privacy agreement dialog) to DialogBinding.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTSPLASH = 1;
+
+  private static final int LAYOUT_DEFAULTPRIVACYDIALOG = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_privacy_dialog, LAYOUT_DEFAULTPRIVACYDIALOG);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_FRAGMENTSPLASH: {
+          if ("layout/fragment_splash_0".equals(tag)) {
+            return new SplashAnimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEFAULTPRIVACYDIALOG: {
+          if ("layout/default_privacy_dialog_0".equals(tag)) {
+            return new DialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for default_privacy_dialog is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /** These layouts are not merge layouts, so a view array never maps to a binding. */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer value = InnerLayoutIdLookup.sKeys.get(tag);
+    return value == null ? 0 : value;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** Variable-id-to-name table; only id 0 (_all) exists. */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /** Root tag to layout id, the reverse of getDataBinder's lookup. */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/default_privacy_dialog_0", R.layout.default_privacy_dialog);
+    }
+  }
+}
