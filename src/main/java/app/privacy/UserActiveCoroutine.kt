@@ -79,7 +79,7 @@ internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: 
         if (TextUtils.isEmpty(OaidCache.oaid)) {
             synchronized(OaidCache::class.java) {
                 if (TextUtils.isEmpty(OaidCache.oaid)) {
-                    val stored = (null as OaidStore).prefs.oaid
+                    val stored = OaidStore.prefs.oaid
                     OaidCache.oaid = stored ?: ""
                     val length = OaidCache.oaid?.length
                     // A fresh OAID is requested only when the store held none.
