@@ -22,13 +22,13 @@ import home.config.ShoppingState
 import media.options.DisplayOptions
 import stat.base.PageType
 import app.service2.log.LogFactory
-import app.base.mvvm.core.BaseFragment
-import e.x.a.b.c.c.e_2
-import e.x.a.b.c.c.f_2
-import l.a.t0
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import kotlinx.coroutines.Dispatchers
+import com.calrinex.ui.base.BaseFragment
 
 @Route(path = "/vision_picture/tab/draw")
-class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2, f_2 {
+class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLoadMoreListener, OnRefreshListener {
     private val logger = LogFactory.scoped("DrawHomeFragment")
 
     /**
@@ -57,7 +57,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
      * repeat.
      */
     private var currentPosition = -1
-    override fun layoutId(): Int { return R.layout.draw_fragment_layout }
+    override fun getLayoutId(): Int { return R.layout.draw_fragment_layout }
 
     override fun initView() {
         mBinding.rvDraw.adapter = adapter
@@ -67,8 +67,8 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
         // Page-change callbacks drive playback through playCurrentVideo.
         layoutManager.b = PlayerEventListener(this)
 
-        mBinding.refreshLayout.h0 = this
-        mBinding.refreshLayout.u(this)
+        mBinding.refreshLayout.setOnRefreshListener(this)
+        mBinding.refreshLayout.setOnLoadMoreListener(this)
         pageHelper.apply {
             // Only the load-more listener scrolls after loading; refresh results need no scroll.
             refreshListener = DrawItemListener(this@DrawFragment)
@@ -129,7 +129,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
                                     // An empty goodId skips the goods fetch, but the player has
                                     // still moved.
                                     if (goodId.isNotEmpty()) {
-                                        model.launch(t0.c_3, block = FetchGoodsInfoCoroutine(goodId, model, null))
+                                        model.launch(Dispatchers.IO, block = FetchGoodsInfoCoroutine(goodId, model, null))
                                     }
                                 }
                             }
@@ -169,11 +169,11 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), e_2,
         }
     }
 
-    override fun i(refreshLayout: e.x.a.b.c.a.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageHelper.refresh()
     }
 
-    override fun l(refreshLayout: e.x.a.b.c.a.f_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         pageHelper.loadMore()
     }
 

@@ -71,8 +71,8 @@ internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: 
         val packageName = appInfo?.pid ?: ""
         val appVersion = appInfo?.channel ?: ""
         val appVersionCode = accountService?.getParams()?.version ?: ""
-        val uuid = StockSettings.getInstance().getInstallCode()
-        val deviceId = StockSettings.getInstance().getDeviceFigure()
+        val uuid = StockSettings.instance.installCode
+        val deviceId = StockSettings.instance.deviceCode
         val activity = ModularBase.app
         // The lock is taken only while the cache is empty; the recheck inside lets one thread load
         // from the store.
@@ -96,7 +96,7 @@ internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: 
         val oaid: String = OaidCache.oaid
         sdkInit.appInfo = AppEnvironment(packageName, appVersion, appVersionCode)
         sdkInit.deviceInfo = DeviceEnvironment(uuid, deviceId, oaid, "")
-        sdkInit.userInfo = UserEnvironment(StockSettings.getInstance().getUserId().toString(), "")
+        sdkInit.userInfo = UserEnvironment(StockSettings.instance.userId.toString(), "")
         sdkInit.operation.run()
         sdkInit.dispatcher.dispatch()
         sdkInit.ready = true

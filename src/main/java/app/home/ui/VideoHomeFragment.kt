@@ -24,8 +24,8 @@ import com.calrinex.ui.ext.navigateTo
 import app.service2.ServiceRouter
 import app.service2.store.DataStore
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
 import app.ui.util.showToast
+import com.calrinex.mvvm.base.BaseViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Shows one sub-tab's videos in a two-column grid, loaded 20 items per page through pageHelper,
  * with pull-to-refresh and load-more.
  */
-class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
+class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(), OnRefreshListener, OnLoadMoreListener{
     /**
      * 对应的子tab的下标
      */
@@ -112,7 +112,7 @@ class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
         return R.layout.video_item_fragment_layout
     }
 
-    override fun initViews() {
+    override fun initView() {
         // getInt gives 0 when the key is missing, so posId is null only when arguments is null.
         posId = arguments?.getInt("pos_id")
         with(binding as RefreshListLayoutBinding) {
@@ -126,15 +126,15 @@ class VideoHomeFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener{
             rvVideo.layoutManager = GridLayoutManager(requireContext(), 2)
             rvVideo.adapter = adapter
             rvVideo.addItemDecoration(GridSpacingDecoration())
-            adapter.g = CategoryClickListener(this@VideoHomeFragment)
-            adapter.i = TabClickListener(this@VideoHomeFragment)
-            adapter.f = NoOpAdapterListener
+            adapter.setOnItemClickListener(CategoryClickListener(this@VideoHomeFragment))
+            adapter.setOnItemChildClickListener(TabClickListener(this@VideoHomeFragment))
+            adapter.setGridSpanSizeLookup(NoOpAdapterListener.INSTANCE)
             rvVideo.addOnScrollListener(VideoScrollListener(this@VideoHomeFragment))
-            refreshLayout.h0 = this@VideoHomeFragment
-            refreshLayout.u(this@VideoHomeFragment)
+            refreshLayout.setOnRefreshListener(this@VideoHomeFragment)
+            refreshLayout.setOnLoadMoreListener(this@VideoHomeFragment)
             pageHelper.refreshListener = VideoLoadCallback(this@VideoHomeFragment)
             pageHelper.loadMoreListener = VideoPagingCallback(this@VideoHomeFragment)
-            adapter.o(List(10) { 1 })
+            adapter.setList(List(10) { 1 })
 
             // Listeners are set first so this first refresh reaches requestPage through
             // VideoLoadCallback.

@@ -27,7 +27,7 @@ import com.google.mlkit.vision.face.FaceDetectorOptions
 import app.service2.log.LogFactory as ModularLog
 import app.service2.store.DataStore
 import com.calrinex.ui.base.BaseFragment
-import com.calrinex.ui.base.BaseViewModel
+import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
 import app.ui.util.setThrottledClickListener
 import com.calrinex.ui.ext.navigateTo
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @Route(path = "/vision_picture/home")
 class CameraFragment :
-    BaseFragment(),
+    BaseFragment<CameraFragmentLayoutBinding, BaseViewModel>(),
     RenderCallback,
     CameraListener<List<Face>> {
 

@@ -21,12 +21,12 @@ public final class ReadyStateObserver implements Observer {
         ResultVideoFragment resultVideoFragment = this.owner;
         PlayStatus playStatus = (PlayStatus) obj;
         int initialValue = ResultVideoFragment.INITIAL_VALUE;
-        k.w.c.r.e(resultVideoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultVideoFragment, "this$0");
         int ordinal = playStatus.state.ordinal();
         // Depends on the enum's declaration order. Ordinals 1 and 5 both launch the cover
         // coroutine in the lifecycle scope and log "PlayState.READY"; other ordinals do nothing.
         if (ordinal == 1 || ordinal == 5) {
-            k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(resultVideoFragment), l.a.t2.q.c_3, null, new ResultVideoCoverCoroutine(playStatus, resultVideoFragment, null), 2, null);
+            k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(resultVideoFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new ResultVideoCoverCoroutine(playStatus, resultVideoFragment, null), 2, null);
             LogBuilder.scopedLogger("PlayState.READY", "msg", "vision:", "scoped(TAG)").printer.debug("", "PlayState.READY", null);
         }
     }

@@ -8,15 +8,18 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import app.picture.databinding.DialogBinding;
 import app.picture.databinding.SplashAnimBinding;
 
 /**
- * Binder mapper of the app module's start-up screens, collected by
- * com.dn.picture.DataBinderMapperImpl: fragment_splash (the splash screen) maps to
- * SplashAnimBinding and default_privacy_dialog (the privacy agreement dialog) to DialogBinding.
+ * Binder mapper of the app module's start-up screens, added by the app-level
+ * androidx.databinding.DataBinderMapperImpl: fragment_splash (the splash screen) maps to
+ * SplashAnimBinding and default_privacy_dialog (the privacy agreement dialog) to DialogBinding. It
+ * brings in the com.calrinex.initialization module's mapper (the second privacy dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSPLASH = 1;
@@ -60,6 +63,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new com.calrinex.initialization.DataBinderMapperImpl());
+    return result;
   }
 
   @Override

@@ -14,7 +14,7 @@ import initialization.ui.binding.PrivacyBindingImpl;
 
 /**
  * Binder mapper of the com.calrinex.initialization module, collected by
- * com.dn.picture.DataBinderMapperImpl. It maps the module's one data-binding layout,
+ * com.binfencamera.android.DataBinderMapperImpl. It maps the module's one data-binding layout,
  * dialog_privacy_content (the privacy agreement dialog), to PrivacyBindingImpl.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
