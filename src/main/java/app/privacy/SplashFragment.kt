@@ -67,9 +67,10 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
             // Step 7 equals the bar maximum, so the bar shows full just before navigation.
             showStep(7)
 
-            // When consent was not given, MainActivity is started first and the splash-ad route
-            // still follows.
-            if (!agreed) {
+            // With consent, MainActivity is started first and the splash-ad screen opens over it;
+            // when the ad screen finishes, the main screen is what remains. Without consent only
+            // the splash-ad route follows.
+            if (agreed) {
                 val authorization = Intent(requireActivity(), MainActivity::class.java)
                 startActivity(authorization)
             }

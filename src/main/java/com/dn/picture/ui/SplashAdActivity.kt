@@ -50,8 +50,8 @@ class SplashAdActivity : BaseActivity(), CancelAdapt {
         LogFactory.scoped("SplashAdActivity")
             .log("load ad splash by $adService")
         if (adService != null) {
-            adService.requestAd(DEFAULT_CODE, this,
-                AdSlots.splash, HashMap(), object : AdListener {
+            adService.loadAd(DEFAULT_CODE, this,
+                AdSlots.splashSlot, HashMap(), object : AdListener {
 
                     override fun getAdContainer(): SoftReference<ViewGroup>? {
                         return SoftReference((binding as SplashLayoutBinding).frameContainer)
