@@ -12,13 +12,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.SplashLayoutBindingImpl;
 import app.picture.databinding.DialogBinding;
 import app.picture.databinding.SplashAnimBinding;
 
 /**
  * Binder mapper of the app module's start-up screens, added by the app-level
  * androidx.databinding.DataBinderMapperImpl: fragment_splash (the splash screen) maps to
- * SplashAnimBinding and default_privacy_dialog (the privacy agreement dialog) to DialogBinding. It
+ * SplashAnimBinding, default_privacy_dialog (the privacy agreement dialog) to DialogBinding and
+ * activity_splash_ad (the splash-ad screen) to SplashLayoutBindingImpl. com.dn.picture's mapper
+ * holds activity_splash_ad as well and, added first, answers for it once it is in the build. It
  * brings in the com.calrinex.initialization module's mapper (the second privacy dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -26,11 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEFAULTPRIVACYDIALOG = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYSPLASHAD = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_privacy_dialog, LAYOUT_DEFAULTPRIVACYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_ad, LAYOUT_ACTIVITYSPLASHAD);
   }
 
   @Override
@@ -53,6 +59,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for default_privacy_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSPLASHAD: {
+          if ("layout/activity_splash_ad_0".equals(tag)) {
+            return new SplashLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash_ad is invalid. Received: " + tag);
         }
       }
     }
@@ -97,11 +109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Root tag to layout id, the reverse of getDataBinder's lookup. */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/default_privacy_dialog_0", R.layout.default_privacy_dialog);
+      sKeys.put("layout/activity_splash_ad_0", R.layout.activity_splash_ad);
     }
   }
 }
