@@ -33,7 +33,7 @@ public final class PrivacyResultConsumer implements ValueConsumer {
     Continuation continuation = this.continuation;
     Fragment fragment = this.fragment;
     Boolean bool = (Boolean) obj;
-    Intrinsics.d(bool, "accept");
+    Intrinsics.checkNotNullExpressionValue(bool, "accept");
     // On acceptance, consent is stored and the flag set before the continuation resumes with true.
     if (bool.booleanValue()) {
       consentStore.setAccepted(true);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import stat.base.StatHolder
 import kotlin.coroutines.Continuation
 
-internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<Boolean>) {
+internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: Continuation<Boolean>) = with(fragment) {
     this.showStep(4)
     this.logger.printer.log("", "start user active", null)
     val requireContext = this.requireContext()
@@ -71,15 +71,15 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
         val packageName = appInfo?.pid ?: ""
         val appVersion = appInfo?.channel ?: ""
         val appVersionCode = accountService?.getParams()?.version ?: ""
-        val uuid = StockSettings.getInstance().getInstallCode()
-        val deviceId = StockSettings.getInstance().getDeviceFigure()
+        val uuid = StockSettings.instance.installCode
+        val deviceId = StockSettings.instance.deviceCode
         val activity = ModularBase.app
         // The lock is taken only while the cache is empty; the recheck inside lets one thread load
         // from the store.
         if (TextUtils.isEmpty(OaidCache.oaid)) {
             synchronized(OaidCache::class.java) {
                 if (TextUtils.isEmpty(OaidCache.oaid)) {
-                    val stored = (null as OaidStore).prefs.oaid
+                    val stored = OaidStore.prefs.oaid
                     OaidCache.oaid = stored ?: ""
                     val length = OaidCache.oaid?.length
                     // A fresh OAID is requested only when the store held none.
@@ -96,7 +96,7 @@ internal suspend fun BaseSplashFragment.UserActiveCoroutine(cont: Continuation<B
         val oaid: String = OaidCache.oaid
         sdkInit.appInfo = AppEnvironment(packageName, appVersion, appVersionCode)
         sdkInit.deviceInfo = DeviceEnvironment(uuid, deviceId, oaid, "")
-        sdkInit.userInfo = UserEnvironment(StockSettings.getInstance().getUserId().toString(), "")
+        sdkInit.userInfo = UserEnvironment(StockSettings.instance.userId.toString(), "")
         sdkInit.operation.run()
         sdkInit.dispatcher.dispatch()
         sdkInit.ready = true

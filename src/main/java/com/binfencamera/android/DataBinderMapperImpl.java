@@ -12,20 +12,36 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.SplashLayoutBindingImpl;
+import app.picture.databinding.DialogBinding;
 import app.picture.databinding.MainTabBinding;
+import app.picture.databinding.SplashAnimBinding;
 
 /**
  * Binder mapper of the app module (package com.binfencamera.android), added by the app-level
- * androidx.databinding.DataBinderMapperImpl. It maps the app's own data-binding layout,
- * activity_main (MainActivity), to MainTabBinding, and brings in the scenes library's mapper.
+ * androidx.databinding.DataBinderMapperImpl. It maps the app's own data-binding layouts:
+ * activity_main (MainActivity) to MainTabBinding, fragment_splash (the splash screen) to
+ * SplashAnimBinding, default_privacy_dialog (the privacy agreement dialog) to DialogBinding and
+ * activity_splash_ad (the splash-ad screen) to SplashLayoutBindingImpl. It brings in the scenes
+ * library's mapper (the tabs) and the com.calrinex.initialization module's (the second privacy
+ * dialog).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAIN = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTSPLASH = 2;
+
+  private static final int LAYOUT_DEFAULTPRIVACYDIALOG = 3;
+
+  private static final int LAYOUT_ACTIVITYSPLASHAD = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_privacy_dialog, LAYOUT_DEFAULTPRIVACYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_ad, LAYOUT_ACTIVITYSPLASHAD);
   }
 
   @Override
@@ -36,17 +52,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      if (localizedLayoutId == LAYOUT_ACTIVITYMAIN) {
-        if ("layout/activity_main_0".equals(tag)) {
-          return new MainTabBinding(component, view);
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new MainTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTSPLASH: {
+          if ("layout/fragment_splash_0".equals(tag)) {
+            return new SplashAnimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEFAULTPRIVACYDIALOG: {
+          if ("layout/default_privacy_dialog_0".equals(tag)) {
+            return new DialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for default_privacy_dialog is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYSPLASHAD: {
+          if ("layout/activity_splash_ad_0".equals(tag)) {
+            return new SplashLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash_ad is invalid. Received: " + tag);
+        }
       }
     }
     return null;
   }
 
-  /** The module has no merge layouts, so a view array never maps to a binding. */
+  /** These layouts are not merge layouts, so a view array never maps to a binding. */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     return null;
@@ -62,13 +98,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The scenes library the app's main screen uses directly (its tabs). com.dn.picture's mapper lists
-   * it too; MergedDataBinderMapper adds each mapper class once.
+   * The scenes library (the main screen's tabs) and the initialization module (the second privacy
+   * dialog). com.dn.picture's mapper lists them too; MergedDataBinderMapper adds each class once.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
+    result.add(new com.calrinex.initialization.DataBinderMapperImpl());
     return result;
   }
 
@@ -88,10 +125,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Root tag to layout id, the reverse of getDataBinder's lookup. */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/default_privacy_dialog_0", R.layout.default_privacy_dialog);
+      sKeys.put("layout/activity_splash_ad_0", R.layout.activity_splash_ad);
     }
   }
 }
