@@ -16,7 +16,7 @@ import app.ui.util.ViewExtKt;
 import app.databinding.MainAppBarBinding;
 import app.util.TimeFormat;
 import app.util.TimeUtil;
-import app.view.ActivityUtils;
+import app.ui.util.ShapeBackgroundKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -154,7 +154,7 @@ public final class VipInfoObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(textView3, "");
         // The operation button keeps its rounded shape; only its tint changes between the active
         // and inactive colors.
-        ActivityUtils.setBackgroundTint(textView3, R.drawable.shape_home_interest_30, color3);
+        ShapeBackgroundKt.setShapeBackground(textView3, R.drawable.shape_home_interest_30, color3);
         Intrinsics.checkParameterIsNotNull(textView3, "receiver$0");
         textView3.setTextColor(color4);
         textView3.setText(string4);
