@@ -103,8 +103,8 @@ class CommandBridge : AbsBridge() {
                         e.printStackTrace()
                     }
                     CommandRegistry.commands[jsBridgeMsg?.command]?.execute(
-                        context = webView.context,
-                        params = jsBridgeMsg?.params
+                        webView.context,
+                        jsBridgeMsg?.params
                     ) { callbackId, content ->
                         val url =
                             "javascript:window.jsBridge.postBridgeCallback(`" + escapeJsTemplate(callbackId) + "`, " + "`" + escapeJsTemplate(content) + "`" + ")"

@@ -3,12 +3,12 @@ package vision.picture.web.bridge
 import android.content.Context
 import com.google.gson.JsonObject
 import app.bridge.command.BridgeCommand
-import com.calrinex.core.callback.Function2
+import app.util.function.BinaryMapper
 
 /**
  * Answers "commodityDialog" by passing its JSON and callback straight to proxy.
  */
-class CommodityDialogHandler(private val proxy: (JsonObject?, Function2<String, String, Unit>) -> Unit) : BridgeCommand() {
+class CommodityDialogHandler(private val proxy: (JsonObject?, BinaryMapper<String, String, Unit>) -> Unit) : BridgeCommand() {
 
     override fun getName(): String {
         return "commodityDialog"
@@ -17,7 +17,7 @@ class CommodityDialogHandler(private val proxy: (JsonObject?, Function2<String, 
     override fun execute(
         context: Context,
         json: JsonObject?,
-        callback: Function2<String, String, Unit>
+        callback: BinaryMapper<String, String, Unit>
     ) {
         proxy(json, callback)
     }

@@ -1,14 +1,14 @@
 package vision.picture.web.bridge
 
 import android.content.Context
-import com.base.dispatch.common.ActivityUtils
+import app.bridge.util.asyncEmitData
 import app.stock.api.StockSettings
 import app.codec.Base642
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import app.bridge.command.BridgeCommand
-import com.calrinex.core.callback.Function2
+import app.util.function.BinaryMapper
 import app.service2.log.LogFactory
 import app.service2.appinfo.AppInfoService
 import app.service2.appinfo.AppInfo
@@ -24,11 +24,11 @@ class PublicParamsHandler : BridgeCommand() {
     override fun execute(
         context: Context,
         json: JsonObject?,
-        callback: Function2<String, String, Unit>
+        callback: BinaryMapper<String, String, Unit>
     ) {
         val appService = ServiceRouter.findService(AppInfoService::class.java, "")
         val appInfo: AppInfo? = appService?.getAppInfo(AppContext.get())
-        val settings = StockSettings.getInstance()
+        val settings = StockSettings.instance
         val extraHead = settings.installCode
         val builder = StringBuilder()
         // Without appInfo the builder stays empty, and dropLast(1) on an empty string leaves it
@@ -38,7 +38,7 @@ class PublicParamsHandler : BridgeCommand() {
                 "cha" to appInfo.channel,
                 "pid" to appInfo.pid,
                 "ver" to appInfo.version.toString(),
-                "uid" to StockSettings.getInstance().userId.toString()
+                "uid" to StockSettings.instance.userId.toString()
             )
             LogFactory.scoped("vision:").debug("public params = [$params]")
             // Yields "cha=a,pid=1,ver=2,uid=3," with a trailing comma, which is removed before
@@ -52,7 +52,7 @@ class PublicParamsHandler : BridgeCommand() {
         }
         // The lambda's return value is the response body; a serialization failure answers with an
         // empty string.
-        ActivityUtils.respond(callback, json) {
+        callback.asyncEmitData(json) {
             // trailing separator is dropped before encoding
             val phead = Base642.encode(
                 builder.toString().dropLast(1).toByteArray(), false
@@ -60,14 +60,14 @@ class PublicParamsHandler : BridgeCommand() {
             val params = mapOf(
                 "Phead" to phead.decodeToString(),
                 "Ex-Head" to extraHead,
-                "uid" to StockSettings.getInstance().userId.toString()
+                "uid" to StockSettings.instance.userId.toString()
             )
             try {
                 val gson: Gson = GsonBuilder().create()
-                return@respond gson.toJson(params) ?: ""
+                return@asyncEmitData gson.toJson(params) ?: ""
             } catch (e: Exception) {
                 e.printStackTrace()
-                return@respond ""
+                return@asyncEmitData ""
             }
         }
     }

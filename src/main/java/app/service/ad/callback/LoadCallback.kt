@@ -1,0 +1,4 @@
+package app.service.ad.callback
+
+/** Told about a [app.service.ad.BaseAdService.preloadAd] request. */
+interface LoadCallback
