@@ -29,7 +29,7 @@ public final class PrivacyCheckConsumer implements ValueConsumer {
     AppConsentStore consentStore = this.host;
     kotlin.jvm.internal.Ref.BooleanRef resultFlag = this.flag;
     Boolean bool = (Boolean) obj;
-    Intrinsics.d(bool, "showPrivacy");
+    Intrinsics.checkNotNullExpressionValue(bool, "showPrivacy");
     // When the prompt is needed, the continuation is handed to the result consumer and only
     // resumes once the user answers. Otherwise it resumes at once with true.
     if (bool.booleanValue()) {
