@@ -22,7 +22,7 @@ public final class PurchaseResultCallback implements ValueConsumer<Boolean> {
         if (it) {
             String msg = fragment.getString(R.string.vip_purchase_success);
             ViewExtKt.showToast(msg);
-            View vipSubView = fragment.getMBinding().vipSubView;
+            View vipSubView = fragment.getMBinding().subscribeView;
             vipSubView.setVisibility(View.GONE);
         } else {
             String msg = fragment.getString(R.string.vip_purchase_failed);

@@ -18,7 +18,7 @@ public final class VipSubscribeObserver implements Observer<List> {
 
     @Override
     public void onChanged(List list) {
-        VipSubscribeView vipSubscribeView = fragment.getMBinding().vipSubView;
+        VipSubscribeView vipSubscribeView = fragment.getMBinding().subscribeView;
         // 第二个参数取默认值（掩码 2）
         VipSubscribeView.setData$default(vipSubscribeView, list, false, 2);
     }

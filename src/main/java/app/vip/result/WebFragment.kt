@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.selradex.bridge.bridge.CommandBridge
 import app.pay.channel.PayChannel
 import com.dn.picture.R
-import com.dn.picture.databinding.FragmentWebBinding
+import app.databinding.VipSubscribeBinding
 import app.vip.ui.VipGlobal
 import app.vip.discount.PurchaseDialog
 import pay.model.CommodityEntity
@@ -27,7 +27,7 @@ import com.calrinex.mvvm.base.BaseViewModel
 import app.context.AppContext
 
 @Route(path = "/vision_picture/web/open/page")
-class WebFragment : BaseFragment<FragmentWebBinding, BaseViewModel>(), VipSubscribeView.OnActionListener {
+class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubscribeView.OnActionListener {
 
     private val viewModel: VipViewModel by lazy {
         ViewModelProvider(this).get(VipViewModel::class.java)
@@ -71,8 +71,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, BaseViewModel>(), VipSubscr
         // history; otherwise the history is walked first.
         requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val mBinding = (binding as FragmentWebBinding)
-                val subscribeView = mBinding.vipSubView
+                val mBinding = (binding as VipSubscribeBinding)
+                val subscribeView = mBinding.subscribeView
                 if (subscribeView.visibility == View.VISIBLE) requireActivity().finish()
                 else if (getWebView().canGoBack()) getWebView().goBack() else {
                     requireActivity().finish()
@@ -85,8 +85,8 @@ class WebFragment : BaseFragment<FragmentWebBinding, BaseViewModel>(), VipSubscr
         // subscribe view only appears while it is null.
         CommandRegistry.register(CommodityDialogHandler { _, _ ->
             if (VipGlobal.vipLiveData.value != null) return@CommodityDialogHandler
-            val mBinding = (binding as FragmentWebBinding)
-            val subscribeView = mBinding.vipSubView
+            val mBinding = (binding as VipSubscribeBinding)
+            val subscribeView = mBinding.subscribeView
             subscribeView.style = VipSubscribeView.Style.LockedStyle
             subscribeView.setOnActionListener(this@WebFragment)
             subscribeView.visibility = View.VISIBLE
@@ -101,7 +101,7 @@ class WebFragment : BaseFragment<FragmentWebBinding, BaseViewModel>(), VipSubscr
             })
         })
 
-        (binding as FragmentWebBinding).container.addView(getWebView(), DEFAULT_INDEX)
+        (binding as VipSubscribeBinding).container.addView(getWebView(), DEFAULT_INDEX)
         val context = requireContext()
         // webView and context are assigned before setupWebView runs.
         bridge.webView = getWebView()
