@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.databinding.SplashLayoutBindingImpl;
 import app.picture.databinding.DialogBinding;
+import app.picture.databinding.LinkTestBinding;
 import app.picture.databinding.MainTabBinding;
 import app.picture.databinding.SplashAnimBinding;
 
@@ -22,7 +23,8 @@ import app.picture.databinding.SplashAnimBinding;
  * androidx.databinding.DataBinderMapperImpl. It maps the app's own data-binding layouts:
  * activity_main (MainActivity) to MainTabBinding, fragment_splash (the splash screen) to
  * SplashAnimBinding, default_privacy_dialog (the privacy agreement dialog) to DialogBinding and
- * activity_splash_ad (the splash-ad screen) to SplashLayoutBindingImpl. It brings in the scenes
+ * activity_splash_ad (the splash-ad screen) to SplashLayoutBindingImpl and
+ * activity_tools (the debug tools' web page entry) to LinkTestBinding. It brings in the scenes
  * library's mapper (the tabs) and the com.calrinex.initialization module's (the second privacy
  * dialog).
  */
@@ -35,13 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASHAD = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ACTIVITYTOOLS = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_privacy_dialog, LAYOUT_DEFAULTPRIVACYDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_ad, LAYOUT_ACTIVITYSPLASHAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
   }
 
   @Override
@@ -76,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYTOOLS: {
+          if ("layout/activity_tools_0".equals(tag)) {
+            return new LinkTestBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
       }
     }
@@ -125,13 +136,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Root tag to layout id, the reverse of getDataBinder's lookup. */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/default_privacy_dialog_0", R.layout.default_privacy_dialog);
       sKeys.put("layout/activity_splash_ad_0", R.layout.activity_splash_ad);
+      sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
     }
   }
 }

@@ -14,7 +14,7 @@ class ToolsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: AbstractButtonEditBinding = DataBindingUtil.setContentView(this, R.layout.activity_tools)
-        binding.jsTest.setThrottledClickListener {
+        binding.button.setThrottledClickListener {
             val url = binding.editText.getText().toString()
             // Empty input falls back to the test page bundled in assets.
             val uri = if (url.isEmpty()) "file:///android_asset/js/test.html" else url
