@@ -40,6 +40,7 @@ done
 
 app_res=()
 [ -d src/main/res ] && app_res=(-S src/main/res)
+[ -d src/main/assets ] && app_res+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 29 \
   -M src/main/AndroidManifest.xml -I $FRAMEWORK "${app_res[@]}" "${res_args[@]}" \
   -J $T/generated-sources/r -F $T/app-resources.apk
