@@ -17,26 +17,29 @@ import app.util.CoroutineUtils
 object DaoProvider {
 
     private val likedDaoLazy = CoroutineUtils.lazyValue {
-        PVDataBase.getInstance().likedDao
+        PVDataBase.getInstance().getLikedDao()
     }
     private val imageRecordDaoLazy = CoroutineUtils.lazyValue {
-        PVDataBase.getInstance().imageRecordDao
+        PVDataBase.getInstance().getImageRecordDao()
     }
     private val answerDaoLazy = CoroutineUtils.lazyValue {
-        PVDataBase.getInstance().answerDao
+        PVDataBase.getInstance().getAnswerDao()
     }
-    private val questionDaoLazy = CoroutineUtils.lazyValue {
-        PVDataBase.getInstance().questionDao
+    val questionDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().getQuestionDao()
     }
-    private val questionSubDaoLazy = CoroutineUtils.lazyValue {
-        PVDataBase.getInstance().questionSubDao
+    @JvmField
+    val questionSubDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().getQuestionSubDao()
     }
-    private val subjectDaoLazy = CoroutineUtils.lazyValue {
-        PVDataBase.getInstance().subjectDao
+    val subjectDaoLazy = CoroutineUtils.lazyValue {
+        PVDataBase.getInstance().getSubjectDao()
     }
 
 
-    val imageRecordDao: ImageRecordDao get() = imageRecordDaoLazy.value
+    fun getImageRecordDao(): ImageRecordDao = imageRecordDaoLazy.value
 
-    val likedDao: LikedDao get() = likedDaoLazy.value
+    fun getLikedDao(): LikedDao = likedDaoLazy.value
+
+    val answerDao: AnswerDao get() = answerDaoLazy.value
 }

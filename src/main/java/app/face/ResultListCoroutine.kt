@@ -9,6 +9,6 @@ class ResultListCoroutine(private val uri: Uri) {
      * Null and an empty list both mean no record matches.
      */
     suspend fun run(): List<ImageRecordEntity?>? {
-        return DaoProvider.getImageRecordDao().queryByUri(uri.toString())
+        return DaoProvider.getImageRecordDao().findByUri(uri.toString())
     }
 }

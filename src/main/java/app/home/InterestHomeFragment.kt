@@ -69,7 +69,7 @@ class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding, Bas
             // The row id is stored before navigation starts, so it is in place when the test route
             // opens.
             DataStore.lazyInstance()
-                .put("explore_question", subjectRow.rowId)
+                .put("explore_question", subjectRow.id)
 
             navigateTo(requireContext(),
                 "/vision_picture/exlopre/interest/test/page")

@@ -6,6 +6,6 @@ import app.data.entity.ImageRecordEntity
 class DeleteRecordJob(private val entity: ImageRecordEntity) {
     suspend operator fun invoke() {
         // Suspends, so the job must be invoked from a coroutine.
-        DaoProvider.imageRecordDao.delete(entity)
+        DaoProvider.getImageRecordDao().delete(entity)
     }
 }

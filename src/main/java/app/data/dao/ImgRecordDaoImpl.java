@@ -44,21 +44,21 @@ public final class ImgRecordDaoImpl implements ImageRecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ImageRecordEntity value) {
-                statement.bindLong(1, value.rowId);
-                if (value.imageUri == null) {
+                statement.bindLong(1, value.getId());
+                if (value.getImageUri() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.imageUri);
+                    statement.bindString(2, value.getImageUri());
                 }
-                if (value.imageUrl == null) {
+                if (value.getImageUrl() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.imageUrl);
+                    statement.bindString(3, value.getImageUrl());
                 }
                 statement.bindLong(4, value.getType());
                 // The Date is stored as the long that DateConverter produces. It is read back with
                 // toDate in findByUri and query.
-                statement.bindLong(5, __dateConverter.fromDate(value.createTime));
+                statement.bindLong(5, __dateConverter.fromDate(value.getUpdateTime()));
             }
         };
         this.__deletionAdapterOfImageRecordEntity = new EntityDeletionOrUpdateAdapter<ImageRecordEntity>(roomDatabase) {
@@ -69,7 +69,7 @@ public final class ImgRecordDaoImpl implements ImageRecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, ImageRecordEntity value) {
-                statement.bindLong(1, value.rowId);
+                statement.bindLong(1, value.getId());
             }
         };
     }

@@ -53,41 +53,41 @@ public final class LikedDaoImpl implements LikedDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, LikedEntity value) {
-                statement.bindLong(1, value.rowId);
-                if (value.userId == null) {
+                statement.bindLong(1, value.getId());
+                if (value.getUserId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.userId);
+                    statement.bindString(2, value.getUserId());
                 }
-                if (value.goodsId == null) {
+                if (value.getGoodsId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.goodsId);
+                    statement.bindString(3, value.getGoodsId());
                 }
-                if (value.goodsName == null) {
+                if (value.getGoodsName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.goodsName);
+                    statement.bindString(4, value.getGoodsName());
                 }
-                if (value.goodsCover == null) {
+                if (value.getGoodsCover() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.goodsCover);
+                    statement.bindString(5, value.getGoodsCover());
                 }
-                if (value.goodsIcon == null) {
+                if (value.getGoodsIcon() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.goodsIcon);
+                    statement.bindString(6, value.getGoodsIcon());
                 }
-                if (value.goodsLabel == null) {
+                if (value.getGoodsLabel() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.goodsLabel);
+                    statement.bindString(7, value.getGoodsLabel());
                 }
                 statement.bindLong(8, value.getType());
-                statement.bindLong(9, value.status);
+                statement.bindLong(9, value.getStatus());
                 // updateTime is written into l_create_time.
-                statement.bindLong(10, __dateConverter.fromDate(value.updateTime));
+                statement.bindLong(10, __dateConverter.fromDate(value.getUpdateTime()));
             }
         };
         this.__deletionAdapterOfLikedEntity = new EntityDeletionOrUpdateAdapter<LikedEntity>(roomDatabase) {
@@ -98,7 +98,7 @@ public final class LikedDaoImpl implements LikedDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, LikedEntity value) {
-                statement.bindLong(1, value.rowId);
+                statement.bindLong(1, value.getId());
             }
         };
         this.__updateAdapterOfLikedEntity = new EntityDeletionOrUpdateAdapter<LikedEntity>(roomDatabase) {
@@ -113,41 +113,41 @@ public final class LikedDaoImpl implements LikedDao {
             public void bind(SupportSQLiteStatement statement, LikedEntity value) {
                 // Binding 1 must carry the same rowId as binding 11, or the row's key would
                 // change.
-                statement.bindLong(1, value.rowId);
-                if (value.userId == null) {
+                statement.bindLong(1, value.getId());
+                if (value.getUserId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.userId);
+                    statement.bindString(2, value.getUserId());
                 }
-                if (value.goodsId == null) {
+                if (value.getGoodsId() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.goodsId);
+                    statement.bindString(3, value.getGoodsId());
                 }
-                if (value.goodsName == null) {
+                if (value.getGoodsName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.goodsName);
+                    statement.bindString(4, value.getGoodsName());
                 }
-                if (value.goodsCover == null) {
+                if (value.getGoodsCover() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.goodsCover);
+                    statement.bindString(5, value.getGoodsCover());
                 }
-                if (value.goodsIcon == null) {
+                if (value.getGoodsIcon() == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, value.goodsIcon);
+                    statement.bindString(6, value.getGoodsIcon());
                 }
-                if (value.goodsLabel == null) {
+                if (value.getGoodsLabel() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.goodsLabel);
+                    statement.bindString(7, value.getGoodsLabel());
                 }
                 statement.bindLong(8, value.getType());
-                statement.bindLong(9, value.status);
-                statement.bindLong(10, __dateConverter.fromDate(value.updateTime));
-                statement.bindLong(11, value.rowId);
+                statement.bindLong(9, value.getStatus());
+                statement.bindLong(10, __dateConverter.fromDate(value.getUpdateTime()));
+                statement.bindLong(11, value.getId());
             }
         };
         this.__updateStatusStatement = new SharedSQLiteStatement(roomDatabase) {

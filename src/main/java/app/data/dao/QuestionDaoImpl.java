@@ -62,12 +62,11 @@ public final class QuestionDaoImpl implements QuestionDao {
   }
 
   @Override
-  public QuestionEntity findByIdAndSubject(long subId, long id) {
+  public QuestionEntity findByIdAndSubject(long id, long subId) {
     final String _sql = "SELECT * FROM is_question where id = ? and subject_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // The SQL names id before subject_id, so id is bound first even though subId is the first
-    // parameter.
+    // The SQL names id before subject_id, as the DAO's parameters do.
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, subId);

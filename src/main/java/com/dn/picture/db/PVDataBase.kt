@@ -40,7 +40,7 @@ abstract class PVDataBase : RoomDatabase() {
                 instance = AppContext.get()
                     .let {
                         Room.databaseBuilder(it, PVDataBase::class.java, DB_NAME)
-                            .createFromInputStream(RawQuestionLoader)
+                            .createFromInputStream(RawQuestionLoader.INSTANCE)
                             .allowMainThreadQueries()
                             .build()
                     }

@@ -23,7 +23,7 @@ import app.service2.store.DataStore
 import com.dn.picture.R
 import home.config.ShoppingState
 import com.dn.picture.databinding.ViewMakeBinding
-import com.dn.picture.db.AppDatabase
+import com.dn.picture.db.PVDataBase
 import app.data.entity.ImageRecordEntity
 import e.n.f.f.m.removeimage.RemoveImageDialog
 import com.dn.picture.ui.make.adapter.PictureAdapter
@@ -167,7 +167,7 @@ class MakeView @JvmOverloads constructor(
         }
         // These observers are registered only here. LiveData drops them once the lifecycle reaches
         // DESTROYED on detach, and a later re-attach does not add them again.
-        AppDatabase.imageRecordDao().query()
+        PVDataBase.getInstance().getImageRecordDao().query()
             .observe(this, MakeQueryObserver(viewModel))
     }
 
