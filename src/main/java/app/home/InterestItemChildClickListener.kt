@@ -1,5 +1,6 @@
 package app.home
 
+import com.calrinex.ui.ext.navigateTo
 import android.view.View
 import app.service2.store.DataStore
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,7 +28,7 @@ class InterestItemChildClickListener(private val listener: ExploreItemFragment) 
                     DataStore.getInstance()!!.put("explore_subject", adapter.data[position] as SubjectEntity)
                     // The subject is stored under "explore_subject" before navigating, so the
                     // opened page can read it.
-                    requireContext().navigate("/vision_picture/exlopre/interest/home/page")
+                    requireContext().navigateTo("/vision_picture/exlopre/interest/home/page")
                 }
             }
         }

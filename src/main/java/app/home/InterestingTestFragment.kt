@@ -49,7 +49,7 @@ class InterestingTestFragment : BaseFragment<TestListBaseBinding, BaseViewModel>
         LoadingDialog(requireContext())
     }
 
-    internal val adapter by lazy {
+    val adapter by lazy {
         InterestTestAdapter()
     }
 
@@ -82,10 +82,10 @@ class InterestingTestFragment : BaseFragment<TestListBaseBinding, BaseViewModel>
             rootLayout.setBackgroundColor(ShoppingState.currentTab.primaryColor)
 
             testList.layoutManager = LinearLayoutManager(requireContext())
-            // Item child clicks are routed to TestItemClickListener, which holds this fragment.
+            // Item clicks are routed to TestItemClickListener, which holds this fragment.
             adapter.apply {
                 // item子项点击事件
-                this.itemChildClickListener = TestItemClickListener(this@InterestingTestFragment)
+                setOnItemClickListener(TestItemClickListener(this@InterestingTestFragment))
             }
             testList.adapter = adapter
 

@@ -17,7 +17,6 @@ public final class ListObserver implements Observer {
     public final void onChanged(Object o) {
         InterestingTestFragment context = this.fragment;
         List it = (List) o;
-        int initialIndex = InterestingTestFragment.initialIndex;
         Intrinsics.checkNotNullParameter(context, "this$0");
 
         // 将更新的数据列表设置到适配器中

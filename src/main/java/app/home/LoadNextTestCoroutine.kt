@@ -1,5 +1,6 @@
 package app.home
 
+import com.calrinex.ui.ext.navigateTo
 import app.service2.log.LogFactory
 import app.service2.store.DataStore
 import app.ui.util.showToast
@@ -43,7 +44,7 @@ suspend fun InterestingTestFragment.loadNextTest(currentQuestion: QuestionSubEnt
                     loadingDialog.dismiss()
 
                     // 答题完成 去往结果页
-                    requireContext().navigate("/vision_picture/exlopre/interest/test/result")
+                    requireContext().navigateTo("/vision_picture/exlopre/interest/test/result")
                     // Finishing keeps the answering page out of the back stack behind the result
                     // page.
                     requireActivity().finish()

@@ -28,18 +28,17 @@ public final class TestInfoObserver implements Observer {
     public final void onChanged(Object o) {
         InterestingTestFragment context = this.fragment;
         QuestionEntity it = (QuestionEntity) o;
-        int initialIndex = InterestingTestFragment.initialIndex;
         Intrinsics.checkNotNullParameter(context, "this$0");
         if (it != null) {
             // 设置测试标题
             ((TestListBaseBinding) context.getBinding()).testTitle.setText(
-                    it.title
+                    it.getQuestion()
             );
             InterestTestViewModel viewModel = (InterestTestViewModel) context.getViewModel();
             // getViewLifecycleOwner throws if the fragment's view does not exist when this runs.
             Intrinsics.checkNotNullExpressionValue(context.getViewLifecycleOwner(), "viewLifecycleOwner");
-            long longValue = it.subjectId;
-            long longValue2 = it.id;
+            long longValue = it.getSubjectId();
+            long longValue2 = it.getId();
 
             // 根据两个ID查询题目列表
             Intrinsics.checkNotNullParameter(context.getViewLifecycleOwner(), "lifecycleOwner");

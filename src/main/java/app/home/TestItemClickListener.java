@@ -26,14 +26,13 @@ public final class TestItemClickListener implements com.chad.library.adapter.bas
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         InterestingTestFragment context = this.fragment;
-        int initialIndex = InterestingTestFragment.initialIndex;
         Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
 
         // 设置适配器中被点击项的位置
         InterestTestAdapter adapter2 = context.getAdapter();
-        adapter2.selectedPosition = position;
+        adapter2.setSelectedPosition(position);
         // Rebinding every row refreshes both the previously selected row and the new one.
         adapter2.notifyDataSetChanged();
 
@@ -44,7 +43,7 @@ public final class TestItemClickListener implements com.chad.library.adapter.bas
         QuestionSubEntity clickedTest = (item instanceof QuestionSubEntity) ? (QuestionSubEntity) item : null;
 
         // 打印调试信息
-        String p0 = "loadNextTest - " + (clickedTest == null ? null : clickedTest.label) + " -- " + (clickedTest == null ? null : clickedTest.value);
+        String p0 = "loadNextTest - " + (clickedTest == null ? null : clickedTest.getQuestionItem()) + " -- " + (clickedTest == null ? null : clickedTest.getId());
         Intrinsics.checkNotNullParameter(p0, "msg");
 
         // 创建日志 writer，并输出调试信息
@@ -56,8 +55,8 @@ public final class TestItemClickListener implements com.chad.library.adapter.bas
             // The coroutine is bound to the fragment's own lifecycle, not its view's, so it is
             // cancelled only when the fragment is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(context);
-            Dispatchers dispatchers = Dispatchers.INSTANCE;
-            k.a0.x.b.y0.n.q1.c.s0(lifecycleScope, Dispatchers.getMain(), null, new LoadNextTestCoroutine(context, clickedTest, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LoadNextTestCoroutineKt.loadNextTest(context, clickedTest, continuation));
         }
     }
 

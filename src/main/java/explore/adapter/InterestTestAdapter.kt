@@ -4,7 +4,6 @@ import app.data.entity.QuestionSubEntity
 import app.databinding.TestItemBaseBinding
 import app.service2.modular.base.ModularBase
 import app.ui.util.setShapeBackground
-import com.calrinex.ui.ext.setShapeBackground
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
@@ -33,7 +32,7 @@ class InterestTestAdapter : BaseQuickAdapter<QuestionSubEntity, BaseDataBindingH
             } else {
                 textView.setTextColor(ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null))
                 // The selected row takes its fill from the current shopping tab's colour.
-                textView.setShapeBackground(R.drawable.shape_home_interest_8, ShoppingState.currentTab.colorValue)
+                textView.setShapeBackground(R.drawable.shape_home_interest_8, ShoppingState.currentTab.secondaryColor)
             }
         }
     }

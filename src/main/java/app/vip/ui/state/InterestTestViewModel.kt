@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.entity.QuestionEntity
 import app.data.entity.QuestionSubEntity
 import com.calrinex.mvvm.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 
 class InterestTestViewModel : BaseViewModel() {
     val progress = MutableLiveData(0)
@@ -25,5 +26,20 @@ class InterestTestViewModel : BaseViewModel() {
         } else {
             newProgress
         }
+    }
+
+    /** Loads the subject's first question off the main thread (only while no question is shown yet). */
+    fun fetchFirstQuestion(subjectId: Long) {
+        launch(Dispatchers.IO) { fetchFirstQuestionCoroutine(this@InterestTestViewModel, subjectId) }
+    }
+
+    /** Loads question [questionId] of the subject off the main thread and appends it to [questions]. */
+    fun fetchNextQuestion(subjectId: Long, questionId: Long) {
+        launch(Dispatchers.IO) { fetchNextQuestionCoroutine(this@InterestTestViewModel, questionId, subjectId) }
+    }
+
+    /** Shows again the question at [index] of [questions]. */
+    fun fetchPreviousQuestion(index: Int) {
+        fetchPreviousQuestionCoroutine(this, index)
     }
 }
