@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import app.data.entity.SubjectEntity
-import com.dn.picture.databinding.ExploreInterestingFragmentBinding
+import app.databinding.ExploreTestBinding
 import home.config.ShoppingState
 import app.service2.modular.base.ModularBase
 import app.service2.store.DataStore
@@ -17,7 +17,7 @@ import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
 
 @Route(path = "/vision_picture/exlopre/interest/home/page")
-class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding, BaseViewModel>() {
+class InterestHomeFragment : BaseFragment<ExploreTestBinding, BaseViewModel>() {
 
     override fun getLayoutId() = R.layout.explore_interesting_fragment
     override fun initView() {
@@ -50,7 +50,7 @@ class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding, Bas
             rootLayout.setBackgroundColor(subjectStyle.primaryColor)
             exploreIcon.setImageResource(subjectStyle.interestBgRes)
             //shape
-            tvStartTest.setShapeBackground(R.drawable.shape_home_interest_30,
+            startTestButton.setShapeBackground(R.drawable.shape_home_interest_30,
                 subjectStyle.secondaryColor)
 
             interestingTitle.text = subjectRow.testTitle
@@ -65,7 +65,7 @@ class InterestHomeFragment : BaseFragment<ExploreInterestingFragmentBinding, Bas
             testIntroText.text = subjectRow.testIntro
         }
 
-        mBinding.tvStartTest.setThrottledClickListener {
+        mBinding.startTestButton.setThrottledClickListener {
             // The row id is stored before navigation starts, so it is in place when the test route
             // opens.
             DataStore.lazyInstance()

@@ -29,6 +29,23 @@ class InterestingTestFlowTest {
     }
 
     @Test
+    fun introShowsTheSubjectAndStartOpensTheQuestionPage() {
+        DataStore.getInstance().put("explore_subject", app.data.DaoProvider.subjectDaoLazy.value.query(2L))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("component:path", "/vision_picture/exlopre/interest/home/page")
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InterestHomeFragment>().single()
+        val binding = fragment.binding as app.databinding.ExploreTestBinding
+        assertEquals("Which pet suits you", binding.interestingTitle.text.toString())
+
+        binding.startTestButton.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("/vision_picture/exlopre/interest/test/page", started.getStringExtra("component:path"))
+        assertEquals(2L, DataStore.getInstance()["explore_question"])
+    }
+
+    @Test
     fun answeringShowsTheSecondQuestionAndBackShowsTheFirstAgain() {
         DataStore.getInstance().put("explore_question", 1L)
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)

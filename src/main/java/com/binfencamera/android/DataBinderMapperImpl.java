@@ -24,14 +24,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PICTITLEBAR = 2;
   private static final int LAYOUT_EXPLOREINTERESTINGTEST = 3;
   private static final int LAYOUT_ITEMEXPLOREINTERESTINGTEST = 4;
+  private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_title_bar, LAYOUT_PICTITLEBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_test, LAYOUT_EXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
   }
 
   @Override
@@ -56,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if (localizedLayoutId == LAYOUT_ITEMEXPLOREINTERESTINGTEST && "layout/item_explore_interesting_test_0".equals(tag)) {
         return new app.databinding.TestItemBinding(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_EXPLOREINTERESTINGFRAGMENT && "layout/explore_interesting_fragment_0".equals(tag)) {
+        return new app.databinding.ExploreTestBindingImpl(component, view);
       }
       throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }
@@ -104,13 +109,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Root tag to layout id, the reverse of getDataBinder's lookup. */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
       sKeys.put("layout/pic_title_bar_0", R.layout.pic_title_bar);
       sKeys.put("layout/explore_interesting_test_0", R.layout.explore_interesting_test);
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
+      sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
     }
   }
 }
