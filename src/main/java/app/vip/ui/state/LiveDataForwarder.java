@@ -21,6 +21,6 @@ public final class LiveDataForwarder implements Observer {
         InterestResultViewModel interestResultViewModel = this.owner;
         AnswerEntity answerEntity = (AnswerEntity) obj;
         Intrinsics.checkNotNullParameter(interestResultViewModel, "this$0");
-        interestResultViewModel.result.postValue(answerEntity);
+        interestResultViewModel.getResult().postValue(answerEntity);
     }
 }
