@@ -46,6 +46,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_privacy_dialog, LAYOUT_DEFAULTPRIVACYDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash_ad, LAYOUT_ACTIVITYSPLASHAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_title_bar, LAYOUT_PICTITLEBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_test, LAYOUT_EXPLOREINTERESTINGTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
   }
 
@@ -81,6 +85,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash_ad is invalid. Received: " + tag);
+        }
+        case LAYOUT_PICTITLEBAR: {
+          if ("layout/pic_title_bar_0".equals(tag)) {
+            return new com.dn.common.databinding.TitleBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pic_title_bar is invalid. Received: " + tag);
+        }
+        case LAYOUT_EXPLOREINTERESTINGTEST: {
+          if ("layout/explore_interesting_test_0".equals(tag)) {
+            return new app.databinding.TestListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for explore_interesting_test is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMEXPLOREINTERESTINGTEST: {
+          if ("layout/item_explore_interesting_test_0".equals(tag)) {
+            return new app.databinding.TestItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_explore_interesting_test is invalid. Received: " + tag);
+        }
+        case LAYOUT_EXPLOREINTERESTINGFRAGMENT: {
+          if ("layout/explore_interesting_fragment_0".equals(tag)) {
+            return new app.databinding.ExploreTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for explore_interesting_fragment is invalid. Received: " + tag);
         }
         case LAYOUT_ACTIVITYTOOLS: {
           if ("layout/activity_tools_0".equals(tag)) {
@@ -143,6 +171,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/default_privacy_dialog_0", R.layout.default_privacy_dialog);
       sKeys.put("layout/activity_splash_ad_0", R.layout.activity_splash_ad);
+      sKeys.put("layout/pic_title_bar_0", R.layout.pic_title_bar);
+      sKeys.put("layout/explore_interesting_test_0", R.layout.explore_interesting_test);
+      sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
+      sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
     }
   }
