@@ -23,7 +23,7 @@ internal class EventDelegate : EventSink {
         // Events listed in eventSet and any event with scope "ad" are dropped here; an empty name
         // is only logged.
         if (!eventSet.contains(event) && eventScope != "ad") {
-            val sd = SunDataSdk.instance
+            val sd = SunDataSdk.getInstance()
             if (event.isEmpty()) {
                 SunDataLogTag.instance.warn("send", "event name is empty")
             } else {
@@ -35,10 +35,10 @@ internal class EventDelegate : EventSink {
                 val attributes = ArrayMap<String, Any?>(map.size)
                 attributes.putAll(map)
                 val stat = collector.statHolder
-                val state = SunDataSdk.instance
+                val state = SunDataSdk.getInstance()
                 val context = state.context
                 val appInfo = state.appInfo
-                val hostContext = SunDataSdk.instance.context
+                val hostContext = SunDataSdk.getInstance().context
                 // A cached label other than "NULL" is reused. Missing permission, no connection or
                 // any exception caches "NULL", so the next event checks again.
                 val network = try {
@@ -109,10 +109,10 @@ internal class EventDelegate : EventSink {
 
                 // Listeners get the same mutable map that collectEvent later reads on the handler
                 // scope.
-                for (listener in SunDataSdk.instance.listeners) {
+                for (listener in SunDataSdk.getInstance().listeners) {
                     listener.onEventCollected(event, attributes)
                 }
-                SunDataSdk.instance.handlerHolder.scope.launch {
+                SunDataSdk.getInstance().handlerHolder.scope.launch {
                     collectEvent(event, eventType, batchSize, maxRetryCount, attributes, collector)
                 }
             }
@@ -126,13 +126,13 @@ internal class EventDelegate : EventSink {
         // This line runs only for events that passed the filter, including empty names; an ad-like
         // scope forces an immediate flush.
         if (EventReporter.isAdScope(eventScope)) {
-            val sd2 = SunDataSdk.instance
+            val sd2 = SunDataSdk.getInstance()
             sd2.eventCollector.flush()
         }
     }
 
     override fun flush() {
-        val sd = SunDataSdk.instance
+        val sd = SunDataSdk.getInstance()
         sd.eventCollector.flush()
     }
 

@@ -11,6 +11,7 @@ import sundata.core.EventUploader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
 class SunDataSdk private constructor() {
@@ -32,8 +33,11 @@ class SunDataSdk private constructor() {
     /**
      * Throws NullPointerException if read before appContext is set.
      */
-    val context: Context
+    var context: Context
         get() = appContext!!
+        set(value) {
+            appContext = value
+        }
     val handlerHolder = PersistentHandlerHolder()
     val scope = CoroutineScope(Dispatchers.IO)
     /**
@@ -43,22 +47,35 @@ class SunDataSdk private constructor() {
     var serverConfig = ServerConfig(analyseBaseUrl = "")
     var appInfo = AppEnvironment(pId = "", channel = "", version = "")
     var deviceInfo = DeviceEnvironment("", "", "", "")
-    var sdkInfo = UserEnvironment("", "")
-    var enabled = true
+    var userInfo = UserEnvironment("", "")
+    val config = Config()
+    var enabled: Boolean
+        get() = config.enabled
+        set(value) {
+            config.enabled = value
+        }
 
     /**
      * Declaration order matters: each component must be initialized before the constructors that
      * take it.
      */
-    val eventBuffer = DataSender()
+    internal val eventBuffer = DataSender()
     val eventCollector = EventCollector(eventBuffer)
     val eventStore = EventStore()
     val eventUploader = EventUploader()
     /**
      * Shares the same eventStore instance with eventSync.
      */
-    val eventDispatcher = EventDispatcher(eventCollector, eventStore)
+    val dispatcher = EventDispatcher(eventCollector, eventStore)
     val eventSync = EventSync(eventStore)
+
+    /**
+     * Writes the current device environment into the store; run after the environment is
+     * replaced.
+     */
+    val operation = Runnable {
+        scope.launch { eventSync.sync() }
+    }
 
     val uploadLimiter = Limiter()
     val requestLimiter = Limiter()
@@ -70,6 +87,22 @@ class SunDataSdk private constructor() {
      */
     fun isReady(): Boolean {
         return stateFlow.value as? Boolean ?: false
+    }
+
+    var ready: Boolean
+        get() = isReady()
+        set(value) {
+            stateFlow.value = value
+        }
+
+    /** Opens the store, registers the network callback and starts the send timer. */
+    suspend fun initialize(context: Context) {
+        initSunData(this, context)
+    }
+
+    /** Whether the SDK collects and sends at all. */
+    class Config(var enabled: Boolean = true) {
+        fun isEnabled(): Boolean = enabled
     }
 
     val listeners = CopyOnWriteArrayList<EventCallback>()

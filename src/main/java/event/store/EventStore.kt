@@ -25,7 +25,7 @@ object EventStore {
      * Fetched from the SDK on every access, not stored.
      */
     val scope
-        get() = SunDataSdk.getInstance().handlerHolder.scope()
+        get() = SunDataSdk.getInstance().handlerHolder.scope
     val db: SunDatabase
         get() = database
 

@@ -23,7 +23,7 @@ object StatApi {
     val BATCH_PATH = StatRequest("stat-api/stat/batch")
 
     class QueryBuilder {
-        private val params = ArrayMap<String, String>()
+        val params = ArrayMap<String, String>()
 
         // Empty values are dropped, so putting "" for a key keeps any earlier value for it.
         fun put(key: String, value: String) {

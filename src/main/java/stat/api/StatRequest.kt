@@ -8,4 +8,7 @@ class StatRequest(val path: String) {
     var currentPath: String = path
 
     var retryCount = 0
+
+    /** Hash of the base URL [currentPath] was last joined with; 0 until then. */
+    var cachedHash = 0
 }

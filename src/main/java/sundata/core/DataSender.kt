@@ -13,13 +13,17 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okio.ByteString.Companion.encodeUtf8
 import app.sdk.SunDataSdk
 import stat.api.StatApi
+import stat.api.HttpClientHolder
+import app.sdk.SunDataLogTag
+import app.data.event.StaticPropsEntity
+import app.data.event.EventGarbageSummary
 import device.info.AndroidVersionMapper
 import device.info.SystemVersionReader
 import stat.holder.StatModule
 import stat.holder.StatPlaceholder
-import sdk.sundata.analytics.event.network.NetworkState
+import app.sdk.network.NetworkState
 import event.store.EventPayload
-import sdk.sundata.analytics.event.store.EventStore
+import event.store.EventStore
 import event.store.UserCache
 import app.util.AtomicFlag
 import java.util.concurrent.atomic.AtomicBoolean
@@ -30,7 +34,7 @@ import kotlin.math.max
  */
 internal class DataSender {
     private val dataFlow
-        get() = SunDataSdk.getInstance().handlerHolder.dispatcher()
+        get() = SunDataSdk.getInstance().handlerHolder.dispatcher
 
     private val scope = Dispatchers.IO
 
@@ -54,7 +58,7 @@ internal class DataSender {
 
     suspend fun sendABatch(): Boolean {
         val eventList = withContext(dataFlow) {
-            EventStore.eventDao.queryBatch(50)
+            EventStore.eventDao.getGarbageEvents(50)
         }
         // The later status update covers every id from the first to the last, so the batch is
         // handled as one id range. An empty list throws here, and sendData's catch then ends the
@@ -62,7 +66,7 @@ internal class DataSender {
         val range = eventList.first().id to eventList.last().id
 
         // Static props are read once per batch and shared by every event in it.
-        val staticEntity = EventStore.staticPropsDao.query()
+        val staticEntity = EventStore.staticPropsDao.getFirstStaticProps() ?: StaticPropsEntity()
 
         val userCache = UserCache()
 
@@ -77,26 +81,26 @@ internal class DataSender {
                 //静态公共属性
                 val staticProps = SunDataSdk.getInstance().run {
                     Serializer.toJsonObject(staticEntity.props).apply {
-                        addProperty("app_id", appInfo.appId)
+                        addProperty("app_id", appInfo.pId)
                         addProperty("device_model", Build.MODEL)
                         val brand = Build.BRAND
                         addProperty("device_brand", brand)
                         //系统版本只解析一次，华为/荣耀设备优先取鸿蒙版本
-                        if (AndroidVersionMapper.systemVersion.isNullOrEmpty()) {
+                        if (AndroidVersionMapper.version.isNullOrEmpty()) {
                             synchronized(AndroidVersionMapper) {
                                 if (brand == "HUAWEI" || brand == "HONOR") {
-                                    val harmonyVersion = SystemVersionReader.harmonyVersion()
+                                    val harmonyVersion = SystemVersionReader.getVersion()
                                     if (!harmonyVersion.isNullOrEmpty()) {
-                                        AndroidVersionMapper.systemVersion = "Harmony $harmonyVersion"
+                                        AndroidVersionMapper.version = "Harmony $harmonyVersion"
                                     }
                                 }
-                                if (AndroidVersionMapper.systemVersion.isNullOrEmpty()) {
-                                    AndroidVersionMapper.systemVersion =
-                                        AndroidVersionMapper.fromSdkInt(Build.VERSION.SDK_INT)
+                                if (AndroidVersionMapper.version.isNullOrEmpty()) {
+                                    AndroidVersionMapper.version =
+                                        AndroidVersionMapper.getAndroidName(Build.VERSION.SDK_INT)
                                 }
                             }
                         }
-                        addProperty("device_system_version", AndroidVersionMapper.systemVersion)
+                        addProperty("device_system_version", AndroidVersionMapper.version)
                         addProperty("country_ip", staticEntity.ip)
                         addProperty("ip_country", staticEntity.ipCountry)
                         addProperty("ip_region", staticEntity.ipRegion)
@@ -109,14 +113,14 @@ internal class DataSender {
                 // key present in several sources ends with the user value, then the static value,
                 // then the event value.
                 staticProps.keySet().forEach { key ->
-                    staticProps.get(key)?.let { element -> props.add(key, element) }
+                    staticProps.get(key)?.let { element -> props?.add(key, element) }
                 }
 
                 //实时更新的用户态属性
                 userEntity?.let {
                     val userProps = Serializer.toJsonObject(userEntity.props)
                     userProps.keySet().forEach { key ->
-                        userProps.get(key)?.let { element -> props.add(key, element) }
+                        userProps.get(key)?.let { element -> props?.add(key, element) }
                     }
                 }
             }
@@ -126,7 +130,7 @@ internal class DataSender {
         val checkResult = runCatching {
             // Without i_code the request is never built; the batch counts as failed and its events
             // stay queued.
-            val iCode = SunDataSdk.getInstance().codes.iCode
+            val iCode = SunDataSdk.getInstance().deviceInfo.installCode
             val error = if (iCode.isNullOrEmpty()) "[i_code] need" else ""
             if (error.isNotEmpty()) {
                 throw IllegalStateException(error)
@@ -135,12 +139,12 @@ internal class DataSender {
         val respResult: Result<WtfResp> = if (checkResult.isFailure) {
             Result.failure(checkResult.exceptionOrNull() ?: IllegalStateException("invalid request data"))
         } else {
-            val body = Serializer.toJson(eventPayloadList).toRequestBody(StatApi.mediaType)
-            val baseUrl = SunDataSdk.getInstance().serverConfig.baseUrl
-            val urlCache = StatApi.urlCache
+            val body = Serializer.toJson2(eventPayloadList).toRequestBody(StatApi.JSON_MEDIA_TYPE)
+            val baseUrl = SunDataSdk.getInstance().serverConfig.analyseBaseUrl
+            val urlCache = StatApi.BATCH_PATH
             //同一个baseUrl只拼接一次完整地址
             val url = if (baseUrl.hashCode() == urlCache.cachedHash) {
-                urlCache.cachedUrl
+                urlCache.currentPath
             } else {
                 synchronized(urlCache) {
                     val fullUrl = if (baseUrl.endsWith('/')) {
@@ -148,7 +152,7 @@ internal class DataSender {
                     } else {
                         baseUrl + "/" + urlCache.path
                     }
-                    urlCache.cachedUrl = fullUrl
+                    urlCache.currentPath = fullUrl
                     urlCache.cachedHash = baseUrl.hashCode()
                     fullUrl
                 }
@@ -158,21 +162,21 @@ internal class DataSender {
             val builder = Request.Builder().url(url.toHttpUrl())
 
             val appInfo = SunDataSdk.getInstance().appInfo
-            val identity = SunDataSdk.getInstance().identity
-            val pHeadBuilder = StatApi.HeaderBuilder()
-            pHeadBuilder.add("p_id", appInfo.appId)
-            pHeadBuilder.add("cha", appInfo.channel)
-            pHeadBuilder.add("brand", Build.BRAND)
-            pHeadBuilder.add("ver", appInfo.version)
-            pHeadBuilder.add("uid", identity.uid)
-            pHeadBuilder.add("vid", identity.vid)
+            val identity = SunDataSdk.getInstance().userInfo
+            val pHeadBuilder = StatApi.QueryBuilder()
+            pHeadBuilder.put("p_id", appInfo.pId)
+            pHeadBuilder.put("cha", appInfo.channel)
+            pHeadBuilder.put("brand", Build.BRAND)
+            pHeadBuilder.put("ver", appInfo.version)
+            pHeadBuilder.put("uid", identity.userId)
+            pHeadBuilder.put("vid", identity.userVid)
             val pHead = pHeadBuilder.build().encodeUtf8().base64()
             pHeadBuilder.params.clear()
 
-            val codes = SunDataSdk.getInstance().codes
-            val exHeadBuilder = StatApi.HeaderBuilder()
-            exHeadBuilder.add("i_code", codes.iCode)
-            exHeadBuilder.add("d_code", codes.dCode)
+            val codes = SunDataSdk.getInstance().deviceInfo
+            val exHeadBuilder = StatApi.QueryBuilder()
+            exHeadBuilder.put("i_code", codes.installCode)
+            exHeadBuilder.put("d_code", codes.deviceFigure)
             val exHead = exHeadBuilder.build().encodeUtf8().base64()
             exHeadBuilder.params.clear()
 
@@ -183,19 +187,19 @@ internal class DataSender {
                 .build()
 
             runCatching {
-                StatApi.client.newCall(request).execute().use { response ->
-                    WtfResp.parse(response)
+                HttpClientHolder.client.newCall(request).execute().use { response ->
+                    WtfResp.fromResponse(response)
                 }
             }.also { result ->
                 if (result.exceptionOrNull() != null) {
-                    SunDataSdk.getInstance().logger.error("statBat", "error", result.exceptionOrNull())
+                    SunDataLogTag.instance.error("statBat", "error", result.exceptionOrNull())
                 }
             }
         }
 
         val success: Boolean
         if (respResult.isFailure) {
-            SunDataSdk.getInstance().logger.warn("putData", "put fail")
+            SunDataLogTag.instance.warn("putData", "put fail")
             success = false
         } else {
             val resp = respResult.getOrThrow()
@@ -204,24 +208,24 @@ internal class DataSender {
             if (resp.code == 1) {
                 success = true
             } else {
-                SunDataSdk.getInstance().logger.warn("putData", "illegal response $resp")
+                SunDataLogTag.instance.warn("putData", "illegal response $resp")
                 success = false
             }
         }
 
         if (!success) {
-            SunDataSdk.getInstance().logger.debug("sender", "fail, events $range")
+            SunDataLogTag.instance.debug("sender", "fail, events $range")
         } else {
             val garbageSummary = withContext(dataFlow) {
-                EventStore.eventDao.updateStatus(
+                EventStore.eventDao.markFlags(
                     range.first.toInt(),
                     range.second.toInt(),
                     1,
                     System.currentTimeMillis()
                 )
-                EventStore.eventDao.gcSummary()
+                EventStore.eventDao.getGarbageSummary()
             }
-            SunDataSdk.getInstance().logger.debug("sender", "success, events $range")
+            SunDataLogTag.instance.debug("sender", "success, events $range")
             // Cleanup is launched without waiting, so the batch result returns right away.
             SunDataSdk.getInstance().scope.launch {
                 cleanGarbage(garbageSummary, force = false)
@@ -235,28 +239,28 @@ internal class DataSender {
         var startNow = startNow
         //防止重入的原子锁
         if (!sendLock.tryLock()) {
-            SunDataSdk.getInstance().logger.debug("sender", "already running")
+            SunDataLogTag.instance.debug("sender", "already running")
             return
         }
         //进入异常区
         try {
             if (!SunDataSdk.getInstance().isReady()) {
-                SunDataSdk.getInstance().logger.warn("sender", "ignore, wait init finised")
+                SunDataLogTag.instance.warn("sender", "ignore, wait init finised")
                 //进入finally区
                 return
             }
             if (!SunDataSdk.getInstance().enabled) {
-                SunDataSdk.getInstance().logger.warn("sender", "ignore, send disabled")
+                SunDataLogTag.instance.warn("sender", "ignore, send disabled")
                 //进入finally区
                 return
             }
             if (!NetworkState.isAvailable(SunDataSdk.getInstance().context)) {
-                SunDataSdk.getInstance().logger.debug("sender", "network invalid")
+                SunDataLogTag.instance.debug("sender", "network invalid")
                 //进入finally区
                 return
             }
 
-            val cachedCount = EventStore.eventDao.count()
+            val cachedCount = EventStore.eventDao.countGarbage()
             if (cachedCount != 0) {
                 val policy = SunDataSdk.getInstance().sendPolicy
                 if (cachedCount > 0) {
@@ -276,7 +280,7 @@ internal class DataSender {
                         if (!success) {
                             failTimes++
                         }
-                        if (EventStore.eventDao.count() > 0) {
+                        if (EventStore.eventDao.countGarbage() > 0) {
                             if (failTimes < realTask) {
                                 continue
                             }
@@ -289,7 +293,7 @@ internal class DataSender {
                     lastSendTime = System.currentTimeMillis()
                     sending.compareAndSet(true, false)
                 } else {
-                    SunDataSdk.getInstance().logger.debug("sender", "ignore, not match sending policy")
+                    SunDataLogTag.instance.debug("sender", "ignore, not match sending policy")
                 }
             }
         } catch (e: Throwable) {
@@ -298,4 +302,20 @@ internal class DataSender {
             sendLock.unlock()
         }
     }
+
+    /**
+     * Deletes the rows already sent (non-zero flags) up to the summary's highest id, once more
+     * than [maxBatchSize] of them have piled up or when [force] is set. Rows are sent lowest id
+     * first, so every row up to that id has been sent.
+     */
+    private suspend fun cleanGarbage(summary: EventGarbageSummary, force: Boolean) {
+        if (summary.count <= 0 || (!force && summary.count < maxBatchSize)) {
+            return
+        }
+        val deleted = withContext(dataFlow) {
+            EventStore.eventDao.deleteUpTo(summary.maxId)
+        }
+        SunDataLogTag.instance.debug("sender", "gc $deleted events up to ${summary.maxId}")
+    }
+
 }

@@ -6,7 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-	"events",
+	tableName = "events",
 	indices = [
 		Index("created_at"),
 		Index("flags")
@@ -20,33 +20,33 @@ class EventEntity {
 	 * An id of 0 lets Room assign the next id on insert.
 	 */
 	@PrimaryKey(autoGenerate = true)
-	@ColumnInfo("id")
+	@ColumnInfo(name = "id")
 	var id: Long = 0
 
-	@ColumnInfo("created_at", defaultValue = "0")
+	@ColumnInfo(name = "created_at", defaultValue = "0")
 	var createdAt: Long = 0
 
-	@ColumnInfo("created_at_utc", defaultValue = "0")
+	@ColumnInfo(name = "created_at_utc", defaultValue = "0")
 	var createdAtUtc: Long = 0
 
-	@ColumnInfo("updated_at", defaultValue = "0")
+	@ColumnInfo(name = "updated_at", defaultValue = "0")
 	var updatedAt: Long = 0
 
-	@ColumnInfo("flags")
+	@ColumnInfo(name = "flags")
 	var flags: Int = 0
 
-	@ColumnInfo("user_id")
+	@ColumnInfo(name = "user_id")
 	var userId: Int = 0
 
-	@ColumnInfo("static_p_id")
+	@ColumnInfo(name = "static_p_id")
 	var staticPropId: Int = 0
 
-	@ColumnInfo("ev_name")
+	@ColumnInfo(name = "ev_name")
 	var eventName: String = ""
 
-	@ColumnInfo("ev_type")
+	@ColumnInfo(name = "ev_type")
 	var eventType: String = ""
 
-	@ColumnInfo("props")
+	@ColumnInfo(name = "props")
 	var props: String = ""
 }

@@ -13,36 +13,36 @@ class StaticPropsEntity {
      * An id of 0 lets Room assign one on insert.
      */
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo("id")
+    @ColumnInfo(name = "id")
     var id: Int = 0
 
-    @ColumnInfo("created_at", defaultValue = "0")
+    @ColumnInfo(name = "created_at", defaultValue = "0")
     var createdAt: Long = 0
 
-    @ColumnInfo("updated_at", defaultValue = "0")
+    @ColumnInfo(name = "updated_at", defaultValue = "0")
     var updatedAt: Long = 0
 
-    @ColumnInfo("install_id")
+    @ColumnInfo(name = "install_id")
     var installId: String = ""
 
-    @ColumnInfo("oaid")
+    @ColumnInfo(name = "oaid")
     var oaid: String = ""
 
-    @ColumnInfo("gaid")
+    @ColumnInfo(name = "gaid")
     var gaid: String = ""
 
-    @ColumnInfo("ip")
+    @ColumnInfo(name = "ip")
     var ip: String = ""
 
-    @ColumnInfo("ip_country")
+    @ColumnInfo(name = "ip_country")
     var ipCountry: String = ""
 
-    @ColumnInfo("ip_region")
+    @ColumnInfo(name = "ip_region")
     var ipRegion: String = ""
 
-    @ColumnInfo("ip_city")
+    @ColumnInfo(name = "ip_city")
     var ipCity: String = ""
 
-    @ColumnInfo("props")
+    @ColumnInfo(name = "props")
     var props: String = ""
 }

@@ -3,14 +3,14 @@ package app.data.event
 import androidx.room.ColumnInfo
 
 class StaticPropsInfoUpdate(val id: Int) {
-        @ColumnInfo("updated_at") var updatedAt: Long = 0
-        @ColumnInfo("install_id") var installId: String = ""
-        @ColumnInfo("oaid") var oaid: String = ""
-        @ColumnInfo("gaid") var gaid: String = ""
-        @ColumnInfo("ip") var ip: String = ""
-        @ColumnInfo("ip_country") var ipCountry: String = ""
-        @ColumnInfo("ip_region") var ipRegion: String = ""
-        @ColumnInfo("ip_city") var ipCity: String = ""
+        @ColumnInfo(name = "updated_at") var updatedAt: Long = 0
+        @ColumnInfo(name = "install_id") var installId: String = ""
+        @ColumnInfo(name = "oaid") var oaid: String = ""
+        @ColumnInfo(name = "gaid") var gaid: String = ""
+        @ColumnInfo(name = "ip") var ip: String = ""
+        @ColumnInfo(name = "ip_country") var ipCountry: String = ""
+        @ColumnInfo(name = "ip_region") var ipRegion: String = ""
+        @ColumnInfo(name = "ip_city") var ipCity: String = ""
 
     /**
      * Copies everything except props and created_at, and stamps updatedAt with the current time.

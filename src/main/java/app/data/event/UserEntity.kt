@@ -6,28 +6,28 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-	"users",
+	tableName = "users",
 	indices = [
 		Index("logout_at")
 	]
 )
 class UserEntity {
 	@PrimaryKey
-	@ColumnInfo("id")
+	@ColumnInfo(name = "id")
 	var id: Int = 0
 
-	@ColumnInfo("created_at", defaultValue = "0")
+	@ColumnInfo(name = "created_at", defaultValue = "0")
 	var createdAt: Long = 0
 
-	@ColumnInfo("updated_at", defaultValue = "0")
+	@ColumnInfo(name = "updated_at", defaultValue = "0")
 	var updatedAt: Long = 0
 
-	@ColumnInfo("logout_at", defaultValue = "o")
+	@ColumnInfo(name = "logout_at", defaultValue = "0")
 	var logoutAt: Long = 0
 
-	@ColumnInfo("user_id")
+	@ColumnInfo(name = "user_id")
 	var userId: String = ""
 
-	@ColumnInfo("props")
+	@ColumnInfo(name = "props")
 	var props: String = ""
 }

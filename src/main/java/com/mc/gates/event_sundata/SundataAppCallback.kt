@@ -29,7 +29,7 @@ class SundataAppCallback : IAppCallback {
                 return
             }
 
-            context = application
+            this.context = application
             // session id starts at 100 and is incremented on every init
             val id = PrefsHelper.prefs.getInt("session:id", 0)
             // A missing key reads as 0, which gives 100. A stored 105 becomes 106.

@@ -32,7 +32,7 @@ internal object Serializer {
         return runCatching {
             gson.toJson(obj)
         }.onFailure {
-            SunDataLogTag.getInstance().error("toJson", "serialize fail [$obj]", it)
+            SunDataLogTag.instance.error("toJson", "serialize fail [$obj]", it)
         }.getOrDefault("")!!
     }
 
@@ -44,7 +44,7 @@ internal object Serializer {
         return runCatching {
             gson.fromJson(s, JsonObject::class.java) ?: JsonObject()
         }.onFailure {
-            SunDataLogTag.getInstance().error("toObject", "deserialize fail [$s]", it)
+            SunDataLogTag.instance.error("toObject", "deserialize fail [$s]", it)
         }.getOrDefault(JsonObject())!!
     }
 

@@ -34,7 +34,7 @@ class WtfResp {
 
                 jo["data"]
             }.onFailure {
-                SunDataLogTag.getInstance().error("deserializer", "parser wtfResp fail", it)
+                SunDataLogTag.instance.error("deserializer", "parser wtfResp fail", it)
             }
             return resp
         }
@@ -51,7 +51,7 @@ class WtfResp {
                 runCatching {
                     Serializer.gson.fromJson(body, WtfResp::class.java)
                 }.onFailure {
-                    SunDataLogTag.getInstance().error("deserializer", "from response fail", it)
+                    SunDataLogTag.instance.error("deserializer", "from response fail", it)
                 }.getOrNull() ?: WtfResp()
             }
             resp.httpCode = res.code
