@@ -1,6 +1,6 @@
 package app.callback2
 
-import com.mc.gates.manager.application.IAppCallback
+import app.callback2.IAppCallback
 
 /**
  * Arguments are swapped so higher priority sorts first, giving descending order.

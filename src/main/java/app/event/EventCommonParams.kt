@@ -14,12 +14,12 @@ class EventCommonParams private constructor() {
         /**
          * Lazy creation is synchronized by default, so only one instance ever exists.
          */
-        private val instance: EventCommonParams by lazy {
+        private val sInstance: EventCommonParams by lazy {
             EventCommonParams()
         }
 
         fun getInstance(): EventCommonParams {
-            return instance;
+            return sInstance;
         }
     }
 

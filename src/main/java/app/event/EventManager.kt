@@ -17,11 +17,11 @@ class EventManager private constructor() : EventSink {
 
     companion object {
 
-        private val instance: EventManager by lazy {
+        private val sInstance: EventManager by lazy {
             EventManager()
         }
 
-        fun getInstance(): EventManager = instance
+        fun getInstance(): EventManager = sInstance
     }
 
 
@@ -108,4 +108,8 @@ class EventManager private constructor() : EventSink {
     private val listeners = ArrayList<EventSink>()
 
     private var initialized = false
+
+    /** When set, sinks log the events they drop. */
+    @Volatile
+    var isDebug = false
 }

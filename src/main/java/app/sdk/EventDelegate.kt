@@ -32,7 +32,7 @@ internal class EventDelegate : EventSink {
                 val maxRetryCount = sd.eventUploader.config.retryCount
                 // The caller's entries are copied into a new map, so the keys added below never
                 // touch the caller's map.
-                val attributes = ArrayMap<String, Any?>(map.size)
+                val attributes = ArrayMap<String, Any>(map.size)
                 attributes.putAll(map)
                 val stat = collector.statHolder
                 val state = SunDataSdk.getInstance()
@@ -117,7 +117,7 @@ internal class EventDelegate : EventSink {
                 }
             }
         } else {
-            if (EventManager.instance.isDebug) {
+            if (EventManager.getInstance().isDebug) {
                 SunDataLogTag.instance.debug("delegate", "ignore event " + event)
             }
             return

@@ -18,10 +18,10 @@ class SunDataSdk private constructor() {
 
     companion object {
 
-        private val instance: SunDataSdk by lazy(SunDataSdkFactory)
+        private val sInstance: SunDataSdk by lazy(SunDataSdkFactory)
 
         fun getInstance(): SunDataSdk {
-            return instance
+            return sInstance
         }
 
         object SunDataSdkFactory : () -> SunDataSdk {

@@ -180,8 +180,8 @@ public final class EventDaoImpl implements EventDao {
     }
 
     @Override
-    public GarbageSummary getGarbageSummary() {
-        GarbageSummary garbageSummary = null;
+    public EventGarbageSummary getGarbageSummary() {
+        EventGarbageSummary garbageSummary = null;
         // Counts the rows with nonzero flags, which is the opposite filter to countGarbage. With
         // no matching rows, count is 0 and max_id is NULL.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(id) AS count, MAX(id) as max_id FROM events WHERE flags <> 0", 0);
@@ -193,7 +193,7 @@ public final class EventDaoImpl implements EventDao {
             // The aggregate always returns one row, so a summary is built whenever the query
             // succeeds.
             if (query.moveToFirst()) {
-                garbageSummary = new GarbageSummary(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2));
+                garbageSummary = new EventGarbageSummary(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2));
             }
             return garbageSummary;
         } finally {

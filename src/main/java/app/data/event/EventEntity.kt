@@ -21,32 +21,32 @@ class EventEntity {
 	 */
 	@PrimaryKey(autoGenerate = true)
 	@ColumnInfo(name = "id")
-	var id: Long = 0
+	@JvmField var id: Long = 0
 
 	@ColumnInfo(name = "created_at", defaultValue = "0")
-	var createdAt: Long = 0
+	@JvmField var createdAt: Long = 0
 
 	@ColumnInfo(name = "created_at_utc", defaultValue = "0")
-	var createdAtUtc: Long = 0
+	@JvmField var createdAtUtc: Long = 0
 
 	@ColumnInfo(name = "updated_at", defaultValue = "0")
-	var updatedAt: Long = 0
+	@JvmField var updatedAt: Long = 0
 
 	@ColumnInfo(name = "flags")
-	var flags: Int = 0
+	@JvmField var flags: Int = 0
 
 	@ColumnInfo(name = "user_id")
-	var userId: Int = 0
+	@JvmField var userId: Int = 0
 
 	@ColumnInfo(name = "static_p_id")
-	var staticPropId: Int = 0
+	@JvmField var staticPropId: Int = 0
 
 	@ColumnInfo(name = "ev_name")
-	var eventName: String = ""
+	@JvmField var eventName: String = ""
 
 	@ColumnInfo(name = "ev_type")
-	var eventType: String = ""
+	@JvmField var eventType: String = ""
 
 	@ColumnInfo(name = "props")
-	var props: String = ""
+	@JvmField var props: String = ""
 }

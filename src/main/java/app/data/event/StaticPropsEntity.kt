@@ -14,35 +14,35 @@ class StaticPropsEntity {
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    var id: Int = 0
+    @JvmField var id: Int = 0
 
     @ColumnInfo(name = "created_at", defaultValue = "0")
-    var createdAt: Long = 0
+    @JvmField var createdAt: Long = 0
 
     @ColumnInfo(name = "updated_at", defaultValue = "0")
-    var updatedAt: Long = 0
+    @JvmField var updatedAt: Long = 0
 
     @ColumnInfo(name = "install_id")
-    var installId: String = ""
+    @JvmField var installId: String = ""
 
     @ColumnInfo(name = "oaid")
-    var oaid: String = ""
+    @JvmField var oaid: String = ""
 
     @ColumnInfo(name = "gaid")
-    var gaid: String = ""
+    @JvmField var gaid: String = ""
 
     @ColumnInfo(name = "ip")
-    var ip: String = ""
+    @JvmField var ip: String = ""
 
     @ColumnInfo(name = "ip_country")
-    var ipCountry: String = ""
+    @JvmField var ipCountry: String = ""
 
     @ColumnInfo(name = "ip_region")
-    var ipRegion: String = ""
+    @JvmField var ipRegion: String = ""
 
     @ColumnInfo(name = "ip_city")
-    var ipCity: String = ""
+    @JvmField var ipCity: String = ""
 
     @ColumnInfo(name = "props")
-    var props: String = ""
+    @JvmField var props: String = ""
 }

@@ -14,20 +14,20 @@ import androidx.room.PrimaryKey
 class UserEntity {
 	@PrimaryKey
 	@ColumnInfo(name = "id")
-	var id: Int = 0
+	@JvmField var id: Int = 0
 
 	@ColumnInfo(name = "created_at", defaultValue = "0")
-	var createdAt: Long = 0
+	@JvmField var createdAt: Long = 0
 
 	@ColumnInfo(name = "updated_at", defaultValue = "0")
-	var updatedAt: Long = 0
+	@JvmField var updatedAt: Long = 0
 
 	@ColumnInfo(name = "logout_at", defaultValue = "0")
-	var logoutAt: Long = 0
+	@JvmField var logoutAt: Long = 0
 
 	@ColumnInfo(name = "user_id")
-	var userId: String = ""
+	@JvmField var userId: String = ""
 
 	@ColumnInfo(name = "props")
-	var props: String = ""
+	@JvmField var props: String = ""
 }

@@ -2,6 +2,9 @@ package app.service2.initialization
 
 import android.app.Application
 import android.content.Context
+import app.callback2.AppCallbackRegistry
+import app.callback2.IAppCallback
+import app.callback2.PriorityComparator
 import app.context.AppContext
 import app.service2.modular.base.ModularBase
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,5 +26,14 @@ open class BaseApplication : Application() {
         super.onCreate()
         ARouter.init(this)
         DRouter.init(this)
+        // Each module's start-up hook, highest priority first.
+        val callbacks = DRouter.build(IAppCallback::class.java).getAllService()
+            .sortedWith(PriorityComparator<IAppCallback>())
+        AppCallbackRegistry.lazyInstance.value.callbacks = callbacks
+        val processName = getProcessName()
+        val isMainProcess = processName == null || processName == packageName
+        for (callback in callbacks) {
+            callback.onAppInit(this, this, isMainProcess)
+        }
     }
 }

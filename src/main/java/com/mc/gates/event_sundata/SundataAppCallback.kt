@@ -3,7 +3,7 @@ package com.mc.gates.event_sundata
 import android.app.Application
 import android.content.Context
 import com.didi.drouter.annotation.Service
-import com.mc.gates.manager.application.IAppCallback
+import app.callback2.IAppCallback
 import app.service2.log.LogWriter
 import app.event.EventManager
 import app.sdk.EventDelegate
@@ -21,7 +21,7 @@ class SundataAppCallback : IAppCallback {
         // Only the main process registers the delegate and advances the session counter.
         if (!isMainProcess) return
 
-        EventManager.instance.register(EventDelegate())
+        EventManager.getInstance().addListener(EventDelegate())
 
         SunDataSdk.getInstance().run {
             // If the limiter refuses, the context is not set and the session id stays unchanged.
