@@ -10,9 +10,9 @@ class OpenTimeManager {
   }
 
   companion object {
-    private val instance by lazy { OpenTimeManager() }
+    private val sInstance by lazy { OpenTimeManager() }
 
-    fun getInstance() = instance
+    fun getInstance() = sInstance
   }
 
   fun getFirstActiveAt(): OpenTime? {
