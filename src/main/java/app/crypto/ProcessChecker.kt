@@ -5,7 +5,9 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Process
-import okio.Okio
+import okio.buffer
+import okio.source
+import app.context.AppContext
 import java.io.FileInputStream
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -50,7 +52,7 @@ object ProcessChecker {
             // Fall back to /proc/self/cmdline
             System.currentTimeMillis()
             val cmdline = try {
-                Okio.buffer(Okio.source(FileInputStream("/proc/self/cmdline"))).use { source ->
+                FileInputStream("/proc/self/cmdline").source().buffer().use { source ->
                     source.readUtf8()
                 }
             } catch (e: Exception) {
@@ -64,7 +66,7 @@ object ProcessChecker {
                 // Last resort: look up this pid among the running processes
                 System.currentTimeMillis()
                 val pid = Process.myPid()
-                val am = AppHolder.provider.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val am = AppContext.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val processInfoList = am.runningAppProcesses
                 if (processInfoList != null) {
                     // If several entries share this pid, the last one wins.

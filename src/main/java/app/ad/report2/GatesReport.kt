@@ -226,7 +226,7 @@ object GatesReport {
             params["gates__home_seq"] = listener.prefs.getInt("ev:c:app_home_show", 0).toString()
 
             AdFrequencyManager.instance.collectStats(true).let {
-                val lTime = LocalClock.instance.getLocalTime()
+                val lTime = LocalClock.getLocalTime()
                 var todayFirstOpen = true
                 // A local time of zero or less leaves is_first_day true and first_open_time
                 // untouched.

@@ -80,7 +80,7 @@ class AdFrequencyManager {
         val stats = FrequencyStats()
         // This is the absolute gap between the system clock and LocalClock, so it is never
         // negative whichever clock runs ahead.
-        stats.elapsed = abs(System.currentTimeMillis() - LocalClock.instance.localTime)
+        stats.elapsed = abs(System.currentTimeMillis() - LocalClock.getLocalTime())
         stats.cpmTotal = store.getCpmTotal()
         stats.cpmAvg = store.db.getLong(store.keys[1], 0L)
         stats.cpmMax = store.db.getLong(store.keys[2], 0L)
