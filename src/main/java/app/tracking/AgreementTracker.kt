@@ -1,9 +1,11 @@
 package app.tracking
 
+import stat.base.BaseStatTracker
+
 /**
  * app_start_flow 协议事件上报
  */
-class AgreementTracker : EventTrackerBase() {
+class AgreementTracker : BaseStatTracker() {
     fun reportAgree(){
         defaultParams().apply {
             this["param1"] = "agreement"
