@@ -5,7 +5,7 @@ import app.service2.log.LogFactory
 object StatHolder {
 
    /**
-    * The "stat" logger is created only on first access and is private to this object.
+    * The "stat" logger is created only on first access.
     */
-   private val statTracker by lazy { LogFactory.create("stat") }
+   val statTracker by lazy { LogFactory.create("stat") }
 }
