@@ -6,7 +6,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-	"events",
+	tableName = "events",
 	indices = [
 		Index("created_at"),
 		Index("flags")
@@ -20,33 +20,33 @@ class EventEntity {
 	 * An id of 0 lets Room assign the next id on insert.
 	 */
 	@PrimaryKey(autoGenerate = true)
-	@ColumnInfo("id")
-	var id: Long = 0
+	@ColumnInfo(name = "id")
+	@JvmField var id: Long = 0
 
-	@ColumnInfo("created_at", defaultValue = "0")
-	var createdAt: Long = 0
+	@ColumnInfo(name = "created_at", defaultValue = "0")
+	@JvmField var createdAt: Long = 0
 
-	@ColumnInfo("created_at_utc", defaultValue = "0")
-	var createdAtUtc: Long = 0
+	@ColumnInfo(name = "created_at_utc", defaultValue = "0")
+	@JvmField var createdAtUtc: Long = 0
 
-	@ColumnInfo("updated_at", defaultValue = "0")
-	var updatedAt: Long = 0
+	@ColumnInfo(name = "updated_at", defaultValue = "0")
+	@JvmField var updatedAt: Long = 0
 
-	@ColumnInfo("flags")
-	var flags: Int = 0
+	@ColumnInfo(name = "flags")
+	@JvmField var flags: Int = 0
 
-	@ColumnInfo("user_id")
-	var userId: Int = 0
+	@ColumnInfo(name = "user_id")
+	@JvmField var userId: Int = 0
 
-	@ColumnInfo("static_p_id")
-	var staticPropId: Int = 0
+	@ColumnInfo(name = "static_p_id")
+	@JvmField var staticPropId: Int = 0
 
-	@ColumnInfo("ev_name")
-	var eventName: String = ""
+	@ColumnInfo(name = "ev_name")
+	@JvmField var eventName: String = ""
 
-	@ColumnInfo("ev_type")
-	var eventType: String = ""
+	@ColumnInfo(name = "ev_type")
+	@JvmField var eventType: String = ""
 
-	@ColumnInfo("props")
-	var props: String = ""
+	@ColumnInfo(name = "props")
+	@JvmField var props: String = ""
 }

@@ -13,36 +13,36 @@ class StaticPropsEntity {
      * An id of 0 lets Room assign one on insert.
      */
     @PrimaryKey(autoGenerate = true)
-    @ColumnInfo("id")
-    var id: Int = 0
+    @ColumnInfo(name = "id")
+    @JvmField var id: Int = 0
 
-    @ColumnInfo("created_at", defaultValue = "0")
-    var createdAt: Long = 0
+    @ColumnInfo(name = "created_at", defaultValue = "0")
+    @JvmField var createdAt: Long = 0
 
-    @ColumnInfo("updated_at", defaultValue = "0")
-    var updatedAt: Long = 0
+    @ColumnInfo(name = "updated_at", defaultValue = "0")
+    @JvmField var updatedAt: Long = 0
 
-    @ColumnInfo("install_id")
-    var installId: String = ""
+    @ColumnInfo(name = "install_id")
+    @JvmField var installId: String = ""
 
-    @ColumnInfo("oaid")
-    var oaid: String = ""
+    @ColumnInfo(name = "oaid")
+    @JvmField var oaid: String = ""
 
-    @ColumnInfo("gaid")
-    var gaid: String = ""
+    @ColumnInfo(name = "gaid")
+    @JvmField var gaid: String = ""
 
-    @ColumnInfo("ip")
-    var ip: String = ""
+    @ColumnInfo(name = "ip")
+    @JvmField var ip: String = ""
 
-    @ColumnInfo("ip_country")
-    var ipCountry: String = ""
+    @ColumnInfo(name = "ip_country")
+    @JvmField var ipCountry: String = ""
 
-    @ColumnInfo("ip_region")
-    var ipRegion: String = ""
+    @ColumnInfo(name = "ip_region")
+    @JvmField var ipRegion: String = ""
 
-    @ColumnInfo("ip_city")
-    var ipCity: String = ""
+    @ColumnInfo(name = "ip_city")
+    @JvmField var ipCity: String = ""
 
-    @ColumnInfo("props")
-    var props: String = ""
+    @ColumnInfo(name = "props")
+    @JvmField var props: String = ""
 }
