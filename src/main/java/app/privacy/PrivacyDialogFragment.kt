@@ -13,7 +13,8 @@ import app.util.callback.H5Links
 import app.ui.util.setThrottledClickListener
 import app.ui.util.showToast
 import app.service.analytics.core.AnalyticsService
-import app.track.EventParams
+import app.base.stat.ext.putParam1
+import app.base.stat.ext.putParam3
 import app.service.analytics.core.AnalyticsHolder
 import app.service.analytics.core.model.EventType
 import app.service2.ServiceRouter
@@ -28,7 +29,7 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
     override fun initViews() {
         //上报展示用户协议
         val props = LinkedHashMap<String, String>().also {
-            EventParams.putPopup(it, "protocol_popup")
+            it.putParam1("protocol_popup")
         }
 
         val eventType = EventType.SHOW
@@ -110,8 +111,8 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
         mBinding.positive.setThrottledClickListener {
             //上报用户协议点击"同意"
             val props = LinkedHashMap<String, String>().also {
-                EventParams.putPopup(it, "protocol_popup")
-                EventParams.putEvent(it, "agree")
+                it.putParam1("protocol_popup")
+                it.putParam3("agree")
             }
             val eventType = EventType.CLICK
             if (AnalyticsHolder.service == null) {
@@ -126,8 +127,8 @@ class PrivacyDialogFragment : BindingDialogFragment<AbstractFourTextBinding>(R.l
             //上报用户协议点击"拒绝"
 
             val props = LinkedHashMap<String, String>().also {
-                EventParams.putPopup(it, "protocol_popup")
-                EventParams.putEvent(it, "reject")
+                it.putParam1("protocol_popup")
+                it.putParam3("reject")
             }
             val eventType = EventType.CLICK
             if (AnalyticsHolder.service == null) {

@@ -43,13 +43,13 @@ class PayWaySelectorDialog(
             SaleTracker.trackPayment(EntranceConfig.label, "alipay", "")
             // The chosen channel is reported as its result code, 100 for Alipay, not as the
             // PayChannel itself.
-            dispatchResult(resultCodeOf(PayChannel.AliChannel))
+            emitResult(resultCodeOf(PayChannel.AliChannel))
             dismissAllowingStateLoss()
         }
 
         mBinding.wxPay.setThrottledClickListener {
             SaleTracker.trackPayment(EntranceConfig.label, "wechat", "")
-            dispatchResult(resultCodeOf(PayChannel.WechatChannel))
+            emitResult(resultCodeOf(PayChannel.WechatChannel))
             dismissAllowingStateLoss()
         }
 
@@ -61,7 +61,7 @@ class PayWaySelectorDialog(
             SaleTracker.trackEvent("sale_page", params)
 
             // -2 reports a cancel and cannot clash with the pay-way codes 100 and 101.
-            dispatchResult(-2)
+            emitResult(-2)
             dismissAllowingStateLoss()
         }
     }

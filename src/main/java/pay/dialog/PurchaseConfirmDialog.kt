@@ -46,10 +46,10 @@ class PurchaseConfirmDialog : BindingDialogFragment<ConfirmDialogBinding3>(R.lay
                 // VIP status is updated before the success result is dispatched.
                 VipStatusManager.onPaySuccess()
                 SaleTracker.trackPayResult(EntranceConfig.label, "paysuccess")
-                dispatchResult(-1)
+                emitResult(-1)
             } else {
                 SaleTracker.trackPayResult(EntranceConfig.label, "cancle")
-                dispatchResult(-2)
+                emitResult(-2)
             }
         }
     }

@@ -96,13 +96,13 @@ class VipLimitTimeDialog(val btnTxt: String? = null) :
             SaleTracker.trackRetentionPopup(EntranceConfig.label, "cancel")
             // Cancel reports -2 and pay reports -1.
             dismissAllowingStateLoss()
-            dispatchResult(-2)
+            emitResult(-2)
         }
 
         mBinding.confirm.setThrottledClickListener {
             SaleTracker.trackRetentionPopup(EntranceConfig.label, "pay")
             dismissAllowingStateLoss()
-            dispatchResult(-1)
+            emitResult(-1)
         }
     }
 

@@ -15,11 +15,11 @@ class OvertimeConfirmDialog : BindingDialogFragment<TextPairBinding>(R.layout.di
         // RESULT_OK (-1) and RESULT_CANCELED (0).
         mBinding.confirmButton.setThrottledClickListener {
             dismissAllowingStateLoss()
-            setResult(Activity.RESULT_OK)
+            emitResult(Activity.RESULT_OK)
         }
         mBinding.cancelButton.setThrottledClickListener {
             dismissAllowingStateLoss()
-            setResult(-2)
+            emitResult(-2)
         }
     }
 

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
  *
  * 可选覆写 [backgroundDrawable] / [dialogWidth] / [dialogHeight] / [gravity] / [configureWindow] 定制窗口样式。
  */
-abstract class ObserverDialogFragment<T> : CachedViewDialogFragment() {
+abstract class ObserverDialogFragment<T : Any> : CachedViewDialogFragment() {
 
     /**
      * -1 leaves the window elevation untouched; WindowDialog only applies values of 0 or more.
