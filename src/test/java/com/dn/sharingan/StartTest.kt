@@ -120,6 +120,9 @@ class StartTest {
     @Test
     fun refusingFinishesTheApp() {
         val splash = launch()
+        // The policy link opens the web page in the container activity.
+        (privacyDialog(splash) as PrivacyDialogFragment).openProtocolPage(1)
+        assertEquals("com.calrinex.ui.activity.ContainerActivity", shadowOf(splash).nextStartedActivity.component!!.className)
         click(privacyDialog(splash)!!, "negative")
         pass(200)
         assertTrue(splash.isFinishing)
