@@ -7,7 +7,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import app.base.module.audit.config.AuditConfigImpl
 import app.config.api.ad.model.AuditStatus
+import android.view.View
 import app.privacy.PrivacyDialogFragment
+import app.splash.privacy.PrivacyDialog
 import app.service2.ServiceRouter
 import app.util.consent.AppConsentStore
 import com.dn.picture.ui.SplashAdActivity
@@ -128,6 +130,25 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertFalse(consent().isAccepted())
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun thePrivacyDialogRefusesInTwoStages() {
+        val host = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+        val results = mutableListOf<Int>()
+        val dialog = PrivacyDialog()
+        dialog.showForResult(host.supportFragmentManager, "privacy").subscribe { results.add(it) }
+        ShadowLooper.idleMainLooper()
+
+        dialog.mBinding.disagreeText.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, dialog.mBinding.readAndEnterText.visibility)
+        assertTrue("the first refusal only asks again", results.isEmpty())
+
+        Thread.sleep(600) // past the 500 ms click throttle
+        dialog.mBinding.disagreeText.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(0), results)
     }
 
     @Test
