@@ -68,7 +68,7 @@ class SunDataUploadTest {
         val sent = server.statEventCount()
 
         // Nothing listens there: the upload fails and the event stays queued.
-        sdk.serverConfig = ServerConfig("https://127.0.0.1:1/")
+        sdk.serverConfig = ServerConfig("https://localhost:1/")
         analytics.track("vip_click", mapOf("from" to "mine"), EventType.CLICK, false)
         waitFor("the second event to be stored") { db { EventStore.eventDao.getGarbageEvents(10) }.isNotEmpty() }
         Thread.sleep(1000)

@@ -27,9 +27,11 @@ class FrameworkRulesTest {
     fun resetRx() = RxJavaPlugins.reset()
 
     @Test
-    fun auditIsFoundByItsFunctionAndCountsAsOnUntilAStatusIsLoaded() {
+    fun auditIsFoundByItsFunctionAndAliasAndCountsAsOnUntilAStatusIsLoaded() {
         val audit = ServiceRouter.findService(AuditConfig::class.java, "")
         assertTrue(audit!!.isAudit())
+        // The alias must match: the audit service has none, so a named lookup finds nothing.
+        assertNull(ServiceRouter.findService(AuditConfig::class.java, "Gomore"))
         val missing = runCatching { ServiceRouter.requireService(Runnable::class.java, "nothing") }
         assertTrue(missing.exceptionOrNull() is NullPointerException)
     }

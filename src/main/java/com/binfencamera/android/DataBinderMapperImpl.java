@@ -23,8 +23,10 @@ import app.picture.databinding.SplashAnimBinding;
  * androidx.databinding.DataBinderMapperImpl. It maps the app's own data-binding layouts:
  * activity_main (MainActivity) to MainTabBinding, fragment_splash (the splash screen) to
  * SplashAnimBinding, default_privacy_dialog (the privacy agreement dialog) to DialogBinding and
- * activity_splash_ad (the splash-ad screen) to SplashLayoutBindingImpl and
- * activity_tools (the debug tools' web page entry) to LinkTestBinding. It brings in the scenes
+ * activity_splash_ad (the splash-ad screen) to SplashLayoutBindingImpl, activity_tools (the debug
+ * tools' web page entry) to LinkTestBinding, and the interest test's pic_title_bar,
+ * explore_interesting_test, item_explore_interesting_test and explore_interesting_fragment (while
+ * com.dn.picture's mapper is out of the build). It brings in the scenes
  * library's mapper (the tabs) and the com.calrinex.initialization module's (the second privacy
  * dialog).
  */
@@ -39,7 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOOLS = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_PICTITLEBAR = 6;
+
+  private static final int LAYOUT_EXPLOREINTERESTINGTEST = 7;
+
+  private static final int LAYOUT_ITEMEXPLOREINTERESTINGTEST = 8;
+
+  private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
@@ -164,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** Root tag to layout id, the reverse of getDataBinder's lookup. */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/activity_main_0", R.layout.activity_main);
