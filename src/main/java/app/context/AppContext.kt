@@ -9,16 +9,16 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Holds the application context for code that has no Context of its own. The Application sets
- * it from onCreate through [init]; until then it is taken from the running process's
- * Application, so early readers still get a context.
+ * Holds the application context for code that has no Context of its own. The app's Application
+ * (BaseApplication) sets it through [init] as its base context is attached; without that (an
+ * Application of another class) it is taken from the running process's Application.
  */
 object AppContext {
 
     @Volatile
     private var application: Application? = null
 
-    /** Called from the Application's onCreate. */
+    /** Called from the Application's attachBaseContext. */
     @JvmStatic
     fun init(app: Application) {
         application = app
