@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
-import app.ad.api.core.listener.DislikeListener
+import app.ad.api.listener.DislikeListener
 import app.ad.api.loader.AdLoader
 import app.ad.api.report.AdReporter
 import app.service2.log.LogFactory
@@ -133,7 +133,7 @@ class BannerAdProvider : AdLoader {
                     success = true
                 )
 
-                val container = listener.adContainer?.get()
+                val container = listener.getAdContainer()?.get()
 
                 // 判断是否达到广告展示条件
                 if (!bannerAd.isReady) {

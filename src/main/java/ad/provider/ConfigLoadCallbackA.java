@@ -31,6 +31,6 @@ public final class ConfigLoadCallbackA implements GMSettingConfigCallback {
     public final void configLoad() {
         // Passes on exactly the captured arguments; the SoftReference target may already be
         // cleared by now.
-        this.owner.loadAdInternal(this.contextRef, this.adInfo, this.extra, this.listener);
+        this.owner.showBanner(this.contextRef, this.adInfo, this.extra, this.listener);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
-import app.ad.api.core.listener.DislikeListener
+import app.ad.api.listener.DislikeListener
 import app.ad.api.report.AdReporter
 import com.bytedance.msdk.api.UIUtils
 import com.bytedance.msdk.api.v2.ad.draw.GMDrawAd
@@ -57,7 +57,7 @@ class DrawAdListener(
 
     override fun onRenderSuccess(width: Float, height: Float) {
         provider.logger.log("模板广告渲染成功:width=$width,height=$height")
-        val container = listener.adContainer?.get()
+        val container = listener.getAdContainer()?.get()
         // Nothing is attached if the container is gone. Width is MATCH_PARENT only for a reported
         // size of -1 by -2; e.g. 320 by 480 gives WRAP_CONTENT, and height is always wrap.
         container?.let {

@@ -46,7 +46,7 @@ class DrawAdProvider : AdLoader {
             loadDrawAd(contextRef, adInfo, extra, listener)
         } else {
             logger.printer.info("", "load ad 当前config配置不存在，正在请求config配置....", null)
-            GMMediationAdSdk.registerConfigCallback(DrawConfigLoadCallback(this, contextRef, adInfo, extra, listener))
+            GMMediationAdSdk.registerConfigCallback(ConfigLoadCallbackB(this, contextRef, adInfo, extra, listener))
         }
     }
 
@@ -82,7 +82,7 @@ class DrawAdProvider : AdLoader {
                 adListener.onFail(adError?.code ?: 0, adError?.message ?: "")
 
                 // 上报请求失败
-                AdReporter.reportSourceRequest(adInfo, isSuccess = false, errorCode = "${adError?.code}", errorMsg = adError?.message)
+                AdReporter.reportSourceRequest(adInfo, success = false, errorCode = "${adError?.code}", errorMsg = adError?.message)
             }
 
             override fun onAdLoadSuccess(ads: List<GMDrawAd>) {
@@ -100,13 +100,13 @@ class DrawAdProvider : AdLoader {
                     // 模板渲染逻辑
                     if (dl.hasDislike()) {
                         // The activity may already be gone here, so null can be passed.
-                        dl.setDislikeCallback(activityRef.get(), DislikeListener(this@DrawAdProvider, adListener))
+                        dl.setDislikeCallback(activityRef.get(), DrawDislikeCallback(this@DrawAdProvider, adListener))
                     }
 
                     dl.setDrawAdListener(DrawAdListener(this@DrawAdProvider, adListener, adInfo, dl))
 
                     // 视频播放监听器
-                    dl.setVideoListener(DrawVideoListener(this@DrawAdProvider))
+                    dl.setVideoListener(VideoListener(this@DrawAdProvider))
 
                     // 调用render方法进行广告渲染
                     dl.render()
@@ -137,9 +137,9 @@ class DrawAdProvider : AdLoader {
                     // The view is built only when adListener is a DislikeListener that still holds
                     // a container and the activity is alive.
                     drawTemplateBase?.let { base ->
-                        (adListener as? app.ad.api.core.listener.DislikeListener)?.let { dislikeListener ->
+                        (adListener as? app.ad.api.listener.DislikeListener)?.let { dislikeListener ->
                             val activity = activityRef.get()
-                            val adContainer = dislikeListener.adContainer?.get()
+                            val adContainer = dislikeListener.getAdContainer()?.get()
                             if (activity != null && adContainer != null) {
                                 // The container is cleared first so it holds only this ad's view.
                                 adContainer.removeAllViews()

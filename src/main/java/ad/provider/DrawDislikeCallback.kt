@@ -1,7 +1,7 @@
 package ad.provider
 
 import app.ad.api.listener.AdListener
-import app.ad.api.core.listener.DislikeListener
+import app.ad.api.listener.DislikeListener
 import com.bytedance.msdk.api.v2.GMDislikeCallback
 
 /**
@@ -19,7 +19,7 @@ class DrawDislikeCallback(
         provider.logger.printer.print("", "用户选择不喜欢原因后，移除广告展示", null)
         // Clears the whole container, not only this ad, and only DislikeListener listeners hear
         // the chosen reason.
-        listener.adContainer?.get()?.removeAllViews()
+        listener.getAdContainer()?.get()?.removeAllViews()
         if (listener is DislikeListener) {
             listener.onSelected(position, value)
         }

@@ -16,15 +16,15 @@ class DrawDislikeListener(
 
         // The container is cleared before forwarding, so the ad disappears even if the listener is
         // not a DislikeListener.
-        listener.adContainer?.get()?.removeAllViews()
+        listener.getAdContainer()?.get()?.removeAllViews()
 
-        (listener as? app.ad.api.core.listener.DislikeListener)?.onSelected(position, value)
+        (listener as? app.ad.api.listener.DislikeListener)?.onSelected(position, value)
     }
 
     override fun onCancel() {
         owner.logger.printer.info("", "dislike 点击了取消", null)
         // 用户取消
-        if (listener is app.ad.api.core.listener.DislikeListener) {
+        if (listener is app.ad.api.listener.DislikeListener) {
             listener.onCancel()
         }
     }

@@ -26,7 +26,7 @@ class ExpressAdListener(
         //获取视图，并展示
         provider.logger.info("模板广告渲染成功:width=$width,height=$height")
         // Without a container the rendered view is dropped, and the listener is not told.
-        val adContainer = listener.adContainer?.get() ?: return
+        val adContainer = listener.getAdContainer()?.get() ?: return
         val adView = ad.expressView
 
         // Only the exact pair −1 and −2 gives a full-width view. Height is always WRAP_CONTENT.

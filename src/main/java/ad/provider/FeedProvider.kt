@@ -42,7 +42,7 @@ class FeedProvider : AdLoader {
             loadAd(contextRef, adInfo, extra, listener)
         } else {
             logger.writer.info("", "load ad 当前config配置不存在，正在请求config配置....", null)
-            GMMediationAdSdk.registerConfigCallback(FeedConfigLoadCallback(this, contextRef, adInfo, extra, listener))
+            GMMediationAdSdk.registerConfigCallback(ConfigLoadCallbackC(this, contextRef, adInfo, extra, listener))
         }
     }
 
@@ -85,7 +85,7 @@ class FeedProvider : AdLoader {
                             nativeAd.setDislikeCallback(contextRef.get(), DrawDislikeListener(this@FeedProvider, listener))
                         }
                         nativeAd.setNativeAdListener(ExpressAdListener(this@FeedProvider, listener, adInfo, nativeAd))
-                        nativeAd.setVideoListener(DrawVideoListener(this@FeedProvider))
+                        nativeAd.setVideoListener(FeedVideoListener(this@FeedProvider))
                         nativeAd.render()
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -36,7 +36,7 @@ class RewardVideoProvider: AdLoader {
         } else {
             // Until the mediation config has loaded, the request is handed to
             // RewardVideoConfigLoadCallback with the same arguments.
-            GMMediationAdSdk.registerConfigCallback(RewardVideoConfigLoadCallback(this, contextRef, adInfo, extra, listener))
+            GMMediationAdSdk.registerConfigCallback(ConfigLoadCallbackD(this, contextRef, adInfo, extra, listener))
         }
     }
 

@@ -10,7 +10,7 @@ import ad.provider.SplashProvider
 import app.ad.api.AdService
 import app.ad.api.loader.AdLoader
 import app.service2.ServiceRouter
-import app.service2.data.api.privacy.PrivacyService
+import app.util.consent.ConsentStore
 import app.service2.log.LogFactory
 import app.service2.util.AppNameResolver
 import com.bytedance.msdk.api.v2.GMAdConfig
@@ -47,7 +47,7 @@ class GomoreAdService : AdService {
             // The flag is set before the SDK calls run, so a later call skips init even if this
             // attempt throws.
             manager.initialized.set(true)
-            ServiceRouter.getService(PrivacyService::class.java, "")
+            ServiceRouter.getService(ConsentStore::class.java, "")
             val config = GMAdConfig.Builder()
                 .setAppId(appId)
                 .setAppName(AppNameResolver.instance.getAppName(context.packageName))

@@ -24,7 +24,7 @@ public final class DislikeClickListener implements View.OnClickListener {
             }
             if (this.dislike != null) {
                 // Each click sets a fresh wrapper around the same listener.
-                this.dislike.setDislikeCallback(new DislikeCallbackWrapper(this.listener));
+                this.dislike.setDislikeCallback(new DislikeCallbackAdapter(this.listener));
             }
         }
     }

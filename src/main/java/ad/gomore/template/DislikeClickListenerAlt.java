@@ -24,7 +24,7 @@ public final class DislikeClickListenerAlt implements View.OnClickListener {
         }
         if (this.dislike != null) {
             // Each click sets a fresh wrapper around the same listener.
-            this.dislike.setDislikeCallback(new DislikeCallbackWrapperAlt(this.listener));
+            this.dislike.setDislikeCallback(new DislikeCallbackAdapterB(this.listener));
         }
     }
 }

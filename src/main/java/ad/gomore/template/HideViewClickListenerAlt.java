@@ -18,13 +18,13 @@ public final class HideViewClickListenerAlt implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // hide the ad container, then report event 5
-        SoftReference<ViewGroup> containerRef = this.listener.getViewContainer();
+        SoftReference<ViewGroup> containerRef = this.listener.getAdContainer();
         // The reference or its target may be gone; the view is hidden only if both exist.
         View container = containerRef != null ? containerRef.get() : null;
         if (container != null) {
             container.setVisibility(View.GONE);
         }
         // Event 5 is reported even when nothing was hidden.
-        this.listener.onEvent(5);
+        this.listener.onStateChange(5);
     }
 }

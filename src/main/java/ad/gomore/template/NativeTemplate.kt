@@ -43,7 +43,7 @@ internal abstract class NativeTemplate {
         // listener has no container.
         val ctx = contextRef.get()
 
-        val adContainer = listener.adContainer?.get()
+        val adContainer = listener.getAdContainer()?.get()
         if (ctx == null || adContainer == null) {
             logger.writer.error("", "render fail is null", null)
             return

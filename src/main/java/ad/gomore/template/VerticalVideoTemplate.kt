@@ -10,7 +10,7 @@ import com.bytedance.msdk.api.format.TTMediaView
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder
 
-class VerticalVideoTemplate : NativeTemplate() {
+internal class VerticalVideoTemplate : NativeTemplate() {
     /**
      * Taps on any of these views count as an ad click. The call-to-action view tv_creative is
      * listed separately as a creative view.
@@ -26,13 +26,11 @@ class VerticalVideoTemplate : NativeTemplate() {
 
     override fun getCreativeViewIds(): List<Int> = listOf(R.id.tv_creative)
 
-    override fun getCloseViewId(): Int? {
-        return R.id.iv_close
-    }
+    override val closeViewId: Int?
+        get() = R.id.iv_close
 
-    override fun getLayoutId2(): Int {
-        return R.layout.view_vertical_video
-    }
+    override val layoutId2: Int
+        get() = R.layout.view_vertical_video
 
     /**
      * A new binder is built on every read. Its layout must match getLayoutId2, and title and
@@ -55,7 +53,7 @@ class VerticalVideoTemplate : NativeTemplate() {
         ad: GMNativeAd,
         extra: HashMap<String, Any>
     ) {
-        adView.findViewById<TextView>(R.id.tv_creative).text = getActionText(ad) ?: ""
+        adView.findViewById<TextView>(R.id.tv_creative).text = getActionLabel(ad) ?: ""
         adView.findViewById<TextView>(R.id.tv_ad_title).text = ad.title
         adView.findViewById<TextView>(R.id.tv_des).text = ad.description
         val img = adView.findViewById<ImageView>(R.id.iv_ad_logo)
@@ -74,8 +72,7 @@ class VerticalVideoTemplate : NativeTemplate() {
         video.visibility = if (ad.adImageMode == 15 || ad.adImageMode == 5) View.VISIBLE else View.GONE
     }
 
-    override fun getTemplateName(): String {
-        return "VideoTemplate"
-    }
+    override val templateName: String
+        get() = "VideoTemplate"
 
 }

@@ -31,6 +31,24 @@ interface AdService  : BaseService {
         getAdLoader(adType)?.load(SoftReference<Activity>(getActivity(context)), adInfo, params, listener)
     }
 
+    /**
+     * [loadAd] for callers that hold their extras in any map: entries with a null value are left
+     * out.
+     */
+    fun requestAd(
+        adType: Int,
+        context: Context,
+        adInfo: AdInfo,
+        params: Map<String, Any?>,
+        listener: AdListener
+    ) {
+        val extra = HashMap<String, Any>()
+        for ((key, value) in params) {
+            if (value != null) extra[key] = value
+        }
+        loadAd(adType, context, adInfo, extra, listener)
+    }
+
     fun init(context: Context, appId: String)
 
     fun getAdLoader(adType: Int) : AdLoader?

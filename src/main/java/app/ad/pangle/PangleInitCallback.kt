@@ -1,12 +1,14 @@
 package app.ad.pangle
 
+import ad.gomore.manager.GomoreManager
+
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
 /**
  * Turns the SDK init outcome into true or false. On failure the code and message are only logged.
  */
 class PangleInitCallback(
-    val manager: PangleManager,
+    val manager: GomoreManager,
     val callback: (Boolean) -> Unit
 ) : TTAdSdk.InitCallback {
     override fun success() {

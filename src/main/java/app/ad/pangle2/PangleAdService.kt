@@ -4,7 +4,7 @@ import android.content.Context
 import app.ad.api.AdService
 import app.ad.api.loader.AdLoader
 import app.ad.pangle.PangleInitCallback
-import app.ad.pangle.PangleManager
+import ad.gomore.manager.GomoreManager
 import app.ad.provider.RewardVideoProvider
 import app.ad.provider.SplashProvider
 import app.service2.log.LogFactory
@@ -26,7 +26,7 @@ class PangleAdService : AdService {
     val logger = LogFactory.getLogger("PangleAdService")
 
     override fun init(context: Context, appId: String) {
-        val manager: PangleManager = PangleManager.getInstance()
+        val manager: GomoreManager = GomoreManager.instance
         // Providers are created only after a successful SDK init. Until then, and after a failed
         // init, getAdLoader returns null for every type.
         val initCallback: (Boolean)-> Unit = { success->
@@ -49,7 +49,7 @@ class PangleAdService : AdService {
                 .appId(appId)
                 .useTextureView(true)
                 .allowShowNotify(true)
-                .debug(appConfigService.getBuildInfo().debug)
+                .debug(appConfigService?.getBuildInfo()?.debug ?: false)
                 // 允许直接下载的网络类型
                 .directDownloadNetworkType(4, 2, 3, 5, 6)
                 .supportMultiProcess(false)
@@ -61,7 +61,7 @@ class PangleAdService : AdService {
 
     override fun getAdLoader(adType: Int): AdLoader? {
         // Type 0 is the splash loader and 1 the reward video loader. Any other type gives null.
-        return PangleManager.getInstance().providers.get(adType)
+        return GomoreManager.instance.providers.get(adType)
     }
 
 }

@@ -2,7 +2,7 @@ package app.ad.provider
 
 import android.app.Activity
 import android.os.Bundle
-import app.ad.pangle.PangleManager
+import ad.gomore.manager.GomoreManager
 import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
 import app.ad.api.listener.VideoAdListener
@@ -23,7 +23,7 @@ class RewardVideoProvider : AdLoader {
     override fun load(contextRef: SoftReference<Activity>, adInfo: AdInfo, extra: HashMap<String, Any>, listener: AdListener) {
         // The returned instance is not used here. The extras "rewardCount" (Int) and
         // "rewardContent" (String) fall back to 0 and "" when they are missing or of another type.
-        PangleManager.getInstance()
+        GomoreManager.instance
         val ttAN = TTAdSdk.getAdManager().createAdNative(contextRef.get())
         // 创建AdSlot对象
         // 实例化激励视频广告位

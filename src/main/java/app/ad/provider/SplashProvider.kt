@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
-import app.ad.pangle.PangleManager
+import ad.gomore.manager.GomoreManager
 import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
 import app.ad.api.loader.AdLoader
@@ -29,7 +29,7 @@ class SplashProvider : AdLoader {
     ) {
         // Without a live activity the load is dropped and the listener is never called.
         val activity = contextRef.get() ?: return
-        PangleManager.getInstance()
+        GomoreManager.instance
         val ttAN = TTAdSdk.getAdManager().createAdNative(activity)
         val codeId = adInfo.slotId
         // 图片尺寸单位是px

@@ -12,5 +12,5 @@ interface DislikeListener : AdListener{
 
     fun onCancel()
 
-    fun onSelected(position: Int, value: String)
+    fun onSelected(position: Int, value: String?)
 }

@@ -17,16 +17,16 @@ object AdReporter {
     fun reportSourceRequest(
         adInfo: AdInfo,
         sourceName: String? = "",
-        requestSuccess: Boolean,
-        resultCode: String? = "",
-        resultInfo: String? = ""
+        success: Boolean,
+        errorCode: String? = "",
+        errorMsg: String? = ""
     ) {
         val params = buildParams(adInfo).apply {
             put("source_name", sourceName ?: "")
             // Sent as the literal strings "success" or "fail".
-            put("request_result", if (requestSuccess) "success" else "fail")
-            put("result_code", resultCode ?: "")
-            put("result_info", resultInfo ?: "")
+            put("request_result", if (success) "success" else "fail")
+            put("result_code", errorCode ?: "")
+            put("result_info", errorMsg ?: "")
         }
         val eventType = EventType.AD
         // The track service is looked up on first use and cached in Tracker. If the router returns
