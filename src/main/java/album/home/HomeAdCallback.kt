@@ -9,8 +9,8 @@ class HomeAdCallback(private val fragment: AlbumHomeFragment) : DislikeListener 
     /**
      * Each read wraps the current binding container in a new SoftReference.
      */
-    override val adContainer: SoftReference<ViewGroup>
-        get() = SoftReference(fragment.getBinding().container)
+    override fun getAdContainer(): SoftReference<ViewGroup> =
+        SoftReference(fragment.getBinding().container)
 
     /**
      * Ad events are accepted and ignored.
@@ -30,7 +30,7 @@ class HomeAdCallback(private val fragment: AlbumHomeFragment) : DislikeListener 
     ) {
     }
 
-    override fun onView(adView: View) {
+    override fun onViewAttached(adView: View) {
     }
 
     override fun onSuccess() {

@@ -12,6 +12,7 @@ object AdSlots {
      * position.
      */
     val splashSlot = AdInfo("splash", "1", "YOUR_SPLASH_SLOT_ID", "splash")
+    @JvmField
     val freeVideoSlot = AdInfo("free_video", "2", "YOUR_FREE_VIDEO_SLOT_ID", "video")
     val markingMsgSlot = AdInfo("marking_msg", "3", "YOUR_MARKING_MSG_SLOT_ID", "msg")
     val personalVideoSlot = AdInfo("personal_video", "8", "YOUR_PERSONAL_VIDEO_SLOT_ID", "msg")
@@ -30,6 +31,7 @@ object AdSlots {
     val saveVideoPopupSlot = AdInfo("=savepopup_msg", "15", "YOUR_SAVEPOPUP_MSG_SLOT_ID", "msg")
     val adTaskVideoSlot = AdInfo("=adtask_video", "16", "YOUR_ADTASK_VIDEO_SLOT_ID", "video")
     val adTaskPopupSlot = AdInfo("=adtask_popup_msg", "17", "YOUR_ADTASK_POPUP_MSG_SLOT_ID", "msg")
+    @JvmField
     val adTaskSurpriseSlot = AdInfo("adtask_surprise", "18", "YOUR_ADTASK_SURPRISE_SLOT_ID", "msg")
     val prizePopupSlot = AdInfo("prize_popup ", "19", "YOUR_PRIZE_POPUP_SLOT_ID", "msg")
 }

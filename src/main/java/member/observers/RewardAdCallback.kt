@@ -40,7 +40,7 @@ class RewardAdCallback(val fragment: MemberFragment, val taskItem: TaskProgressV
     override fun onVideoCached() {
     }
 
-    override fun onRewardVerify() {
+    override fun onAdSkip() {
         rewarded = true
     }
 

@@ -19,7 +19,7 @@ class MineAdCallback(val fragment: MineFragment) : DislikeListener {
 
     override fun onViewAttached(adView: View) {}
 
-    override fun onFail(errorCode: Int, errorMsg: String?) {
+    override fun onFail(errorCode: Int, errorMsg: String) {
         super.onFail(errorCode, errorMsg)
     }
 

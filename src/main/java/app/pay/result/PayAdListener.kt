@@ -12,7 +12,7 @@ class PayAdListener(val dialog: PayResultDialog) : DislikeListener {
         return SoftReference(dialog.mBinding.feedContainer)
     }
 
-    override fun onFail(code: Int, message: String?) {
+    override fun onFail(code: Int, message: String) {
         super.onFail(code, message)
     }
 }

@@ -12,7 +12,7 @@ class SaveAdListener(val dialog: SaveSuccessDialog) : DislikeListener {
         return SoftReference(dialog.mBinding.feedContainer)
     }
 
-    override fun onFail(code: Int, message: String?) {
+    override fun onFail(code: Int, message: String) {
         super.onFail(code, message)
     }
 }
