@@ -38,7 +38,7 @@ class DrawAdProvider : AdLoader {
         extra: HashMap<String, Any>,
         listener: AdListener
     ) {
-        // Until the mediation SDK has its config, loading is handed to DrawConfigLoadCallback,
+        // Until the mediation SDK has its config, loading is handed to ConfigLoadCallbackB,
         // which receives the same arguments so it can load later.
         if (GMMediationAdSdk.configLoadSuccess()) {
             // 已经获取过config配置， 加载广告

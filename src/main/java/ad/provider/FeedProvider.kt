@@ -36,7 +36,7 @@ class FeedProvider : AdLoader {
         listener: AdListener
     ) {
         // Until the mediation config has loaded, the request is deferred to
-        // FeedConfigLoadCallback, which is registered with the SDK and carries the same arguments.
+        // ConfigLoadCallbackC, which is registered with the SDK and carries the same arguments.
         if (GMMediationAdSdk.configLoadSuccess()) {
             logger.writer.info("", "load ad 当前config配置存在，直接加载广告", null)
             loadAd(contextRef, adInfo, extra, listener)

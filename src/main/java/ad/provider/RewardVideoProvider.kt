@@ -35,7 +35,7 @@ class RewardVideoProvider: AdLoader {
             loadAd(contextRef, adInfo, extra, listener)
         } else {
             // Until the mediation config has loaded, the request is handed to
-            // RewardVideoConfigLoadCallback with the same arguments.
+            // ConfigLoadCallbackD with the same arguments.
             GMMediationAdSdk.registerConfigCallback(ConfigLoadCallbackD(this, contextRef, adInfo, extra, listener))
         }
     }

@@ -17,7 +17,7 @@ public final class HideViewClickListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // hide the ad container, then report event 5
+        // hide the ad container, then report state change 5
         SoftReference<ViewGroup> containerRef = this.listener.getAdContainer();
         // The reference or its target may be gone; the view is hidden only if both exist.
         View container = containerRef != null ? containerRef.get() : null;

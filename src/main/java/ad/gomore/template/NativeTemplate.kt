@@ -60,10 +60,10 @@ internal abstract class NativeTemplate {
                 if (ad.hasDislike()) {
                     val dislikeDialog = ad.getDislikeDialog(ctx)
                     viewClose.visibility = View.VISIBLE
-                    viewClose.setOnClickListener(DislikeClickListenerAlt(dislikeDialog, listener))
+                    viewClose.setOnClickListener(DislikeClickListener(dislikeDialog, listener))
                 } else {
                     // Without a dislike option, the close view keeps its layout visibility.
-                    viewClose.setOnClickListener(HideViewClickListenerAlt(listener))
+                    viewClose.setOnClickListener(HideViewClickListener(listener))
                 }
             }
         }
