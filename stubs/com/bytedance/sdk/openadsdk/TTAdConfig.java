@@ -15,10 +15,6 @@ public class TTAdConfig {
         return appId;
     }
 
-    public boolean isDebug() {
-        return debug;
-    }
-
     public static class Builder {
         private String appId = "";
         private boolean debug;

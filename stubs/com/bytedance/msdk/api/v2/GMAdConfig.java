@@ -13,18 +13,6 @@ public class GMAdConfig {
         this.debug = builder.debug;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public boolean isDebug() {
-        return debug;
-    }
-
     public static class Builder {
         private String appId = "";
         private String appName = "";

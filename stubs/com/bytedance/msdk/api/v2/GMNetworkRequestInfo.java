@@ -10,12 +10,4 @@ public class GMNetworkRequestInfo {
         this.appId = appId;
         this.slotId = slotId;
     }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getSlotId() {
-        return slotId;
-    }
 }

@@ -8,8 +8,4 @@ public class GMNativeAdInfo {
     public GMNativeAdInfo(String title) {
         this.title = title;
     }
-
-    public String getTitle() {
-        return title;
-    }
 }
