@@ -18,7 +18,7 @@ public final class ConfirmNonEmptyListener implements View.OnClickListener {
         int i = PhoneInputDialog.defaultFlag;
         Intrinsics.checkNotNullParameter(phoneInputDialog, "this$0");
         // With empty input the dialog stays open and no result is emitted.
-        if (String.valueOf(((FeedDialogBinding2) phoneInputDialog.getBinding()).phoneEdit.getText()).length() > 0) {
+        if (String.valueOf(phoneInputDialog.getMBinding().phoneEdit.getText()).length() > 0) {
             phoneInputDialog.dismissAllowingStateLoss();
             phoneInputDialog.emitResult(-1);
         }

@@ -21,7 +21,7 @@ public final class FocusClearListener implements View.OnFocusChangeListener {
             // The flag is reset before clearing, so later focus gains keep whatever the user has
             // typed since.
             phoneInputDialog.isEditing = false;
-            ((FeedDialogBinding2) phoneInputDialog.getBinding()).phoneEdit.setText("");
+            phoneInputDialog.getMBinding().phoneEdit.setText("");
         }
     }
 

@@ -49,6 +49,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
 
+  private static final int LAYOUT_DIALOGTASKDONE = 701;
+
+  private static final int LAYOUT_DIALOGTASKLOOK = 702;
+
+  private static final int LAYOUT_DIALOGINPUTPHONE = 703;
+
+  private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 704;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -61,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_done, LAYOUT_DIALOGTASKDONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_look, LAYOUT_DIALOGTASKLOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_phone, LAYOUT_DIALOGINPUTPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
   }
 
   @Override
@@ -126,6 +138,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGTASKDONE: {
+          if ("layout/dialog_task_done_0".equals(tag)) {
+            return new app.databinding.AdDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_task_done is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGTASKLOOK: {
+          if ("layout/dialog_task_look_0".equals(tag)) {
+            return new app.databinding.FeedCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_task_look is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGINPUTPHONE: {
+          if ("layout/dialog_input_phone_0".equals(tag)) {
+            return new app.databinding.FeedDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_input_phone is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGEXCHANGESUCCESS: {
+          if ("layout/dialog_exchange_success_0".equals(tag)) {
+            return new app.databinding.FeedDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,6 +222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/dialog_task_done_0", R.layout.dialog_task_done);
+      sKeys.put("layout/dialog_task_look_0", R.layout.dialog_task_look);
+      sKeys.put("layout/dialog_input_phone_0", R.layout.dialog_input_phone);
+      sKeys.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
     }
   }
 }
