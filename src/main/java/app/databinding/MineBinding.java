@@ -23,7 +23,7 @@ import com.calrinex.ui.widget.AutoStateInsetView;
  * Binding for the mine screen. It owns seven included item bindings and folds their change
  * notifications into its own dirty flags.
  */
-public class MineBinding extends MainAppBinding  {
+public class MineBinding extends MainAppBarBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -45,7 +45,7 @@ public class VipOptionsBindingImpl extends ConstraintBaseBinding  {
             , (android.widget.LinearLayout) bindings[5]
             );
         // the root layout is held by the base binding
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Run after the root tag is cleared; this stores this binding on the root view.
         setRootTag(root);
         // Sets the flags to 1 and requests a rebind so the first binding pass runs.

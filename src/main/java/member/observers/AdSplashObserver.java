@@ -37,7 +37,7 @@ public final class AdSplashObserver implements Observer {
             p = true;
         }
 
-        String s = e.g.a.a.a.A("ConfigUtil, audit=[", p, ']', "msg");
+        String s = "ConfigUtil, audit=[" + p + ']';
         LogFactory.ScopedLogger scoped = LogFactory.scoped("vision:");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped, "scoped(TAG)");
         scoped.logger.log("", s, null);
@@ -69,7 +69,7 @@ public final class AdSplashObserver implements Observer {
         }
         // Ad width in pixels is the screen width minus 32dp, rounded. For example, 1080px at
         // density 3.0 gives 1080 - 96 = 984.
-        int i = screenWidth - (int) (e.g.a.a.a.I(app, "ModularBase.app.resources").density * 32.0F + 0.5F);
+        int i = screenWidth - (int) (app.getResources().getDisplayMetrics().density * 32.0F + 0.5F);
         AdSlots adSlots = AdSlots.INSTANCE;
         AdInfo slot = AdSlots.adTaskSurpriseSlot;
 
@@ -87,7 +87,7 @@ public final class AdSplashObserver implements Observer {
             }
             // Converts the width back to dp for the request. For example, 984 / 3.0 + 0.5
             // truncates to 328.
-            Integer integer2 = (int) (i / e.g.a.a.a.I(app1, "ModularBase.app.resources").density + 0.5F);
+            Integer integer2 = (int) (i / app1.getResources().getDisplayMetrics().density + 0.5F);
             Integer integer3 = 90;
             adService.loadAd(2, activity, slot, kotlin.collections.MapsKt.hashMapOf(new kotlin.Pair[]{new kotlin.Pair<>("template", integer),
                     new kotlin.Pair<>("point", integer1),

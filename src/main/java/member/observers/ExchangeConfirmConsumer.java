@@ -42,7 +42,7 @@ public final class ExchangeConfirmConsumer implements Consumer {
         if (integer != null && integer.intValue() == -1) {
             // The phone text is read from the dialog's binding after the dialog returns, so that
             // binding must still be reachable.
-            String phone = String.valueOf(((FeedDialogBinding2) dialog.getBinding()).phoneEdit.getText());
+            String phone = String.valueOf(((FeedDialogBinding2) dialog.getMBinding()).phoneEdit.getText());
             FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
             PageType pageType = PageType.NUMBER_PAGE;
             // isVip is fixed when the consumer is built, not read from the current member state.
@@ -57,17 +57,17 @@ public final class ExchangeConfirmConsumer implements Consumer {
             }
             MemberCenterResp value1 = (MemberCenterResp) memberCenter.getValue();
             String s2;
-            if (value1 == null || (s2 = e.g.a.a.a.i(value1)) == null) {
+            if (value1 == null || (s2 = String.valueOf(value1)) == null) {
                 s2 = "";
             }
             // The entered phone goes into the tracking event as well as into the exchange call.
-            FunctionPageTracker.trackFunctionPageClick(tracker, pageType, vipType, "exchange", title, phone, vipStat, null, s2, 64);
+            tracker.trackFunctionPageClick(pageType, vipType, "exchange", title, phone, vipStat, "", s2);
             // The click is tracked before the exchange is sent, so it is recorded whatever the
             // exchange outcome.
             MemberHomeModel memberHomeModel = (MemberHomeModel) fragment.getViewModel();
             Context context = fragment.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            memberHomeModel.exchange(context, item, phone);
+            memberHomeModel.memberExchange(context, item, phone);
         }
     }
 

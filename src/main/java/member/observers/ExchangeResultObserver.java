@@ -38,7 +38,7 @@ public final class ExchangeResultObserver implements Observer {
                 String string1 = fragment.getString(R.string.exchange_success_week);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string1, "getString(R.string.exchange_success_week)");
                 ViewExtKt.showToast(string1);
-                ((MemberBinding) fragment.getBinding()).cardPager.setCurrentItem(1);
+                ((MemberBinding) fragment.getBinding()).viewPager.setCurrentItem(1);
             }
         } else {
             // Failure shows only this fixed toast; the tracking below still runs.
@@ -62,10 +62,10 @@ public final class ExchangeResultObserver implements Observer {
         }
         MemberCenterResp value1 = (MemberCenterResp) memberCenter.getValue();
         String s2;
-        if (value1 == null || (s2 = e.g.a.a.a.i(value1)) == null) {
+        if (value1 == null || (s2 = String.valueOf(value1)) == null) {
             s2 = "";
         }
-        FunctionPageTracker.trackFunctionPageShow(tracker, pageType, vipType, "exchange", title, resultState, vipStat, null, s2, 64);
+        tracker.trackFunctionPageShow(pageType, vipType, "exchange", title, resultState, vipStat, "", s2);
     }
 
     public ExchangeResultObserver(MemberFragment fragment) {

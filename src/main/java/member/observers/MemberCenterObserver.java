@@ -26,7 +26,7 @@ public final class MemberCenterObserver implements Observer {
         // mutable for the add.
         List list = kotlin.collections.CollectionsKt.mutableListOf(new MemberCenterResp[]{resp});
         list.add(resp);
-        ((MemberPagerAdapter) fragment.adapter.getValue()).setList(list);
+        ((MemberPagerAdapter) fragment.getAdapter()).setList(list);
 
         // Only the first response may jump to page 1, so later updates keep whichever page the
         // user is on.
@@ -34,7 +34,7 @@ public final class MemberCenterObserver implements Observer {
             fragment.firstLoad = false;
             if (resp.getVipLevel() > 1) {
                 //设定初始为vip
-                ((MemberBinding) fragment.getBinding()).cardPager.setCurrentItem(1);
+                ((MemberBinding) fragment.getBinding()).viewPager.setCurrentItem(1);
             }
         }
     }

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import com.adsdk.core.api.AdLoader
+import app.ad.api.AdService
 import com.alibaba.android.arouter.facade.annotation.Route
 import base.fragment.BaseLoadingFragment
 import com.dn.picture.R
-import com.dn.picture.common.AdSlotConfig
-import com.dn.picture.common.PointPrizeNavigation
-import com.dn.picture.databinding.MemberFragmentLayoutBinding
+import home.config.AdSlots
+import home.config.ShoppingState
+import app.databinding.MemberBinding
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 import member.subscribe.MemberPagerAdapter
@@ -32,12 +32,12 @@ import com.to.aboomy.pager2banner.ScaleInTransformer
  * The same path is registered by MemberComponent, so that tab opens this fragment.
  */
 @Route(path = "/vision_picture/tab/member")
-class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseViewModel>() {
+class MemberFragment : BaseLoadingFragment<MemberBinding, BaseViewModel>() {
 
-    private val adapter: MemberPagerAdapter by lazy { MemberPagerAdapter() }
+    val adapter: MemberPagerAdapter by lazy { MemberPagerAdapter() }
 
-    internal val binding: MemberFragmentLayoutBinding
-        get() = mBinding as MemberFragmentLayoutBinding
+    internal val binding: MemberBinding
+        get() = mBinding as MemberBinding
 
     /**
      * Entry order must follow the benefit rows in viewRight, and both arrays must keep the same
@@ -56,7 +56,8 @@ class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseView
         R.drawable.ic_super_no_advertie_required
     )
 
-    private var firstLoad = true
+    @JvmField
+    var firstLoad = true
     override fun getLayoutId(): Int {
         return R.layout.member_fragment_layout
     }
@@ -92,17 +93,17 @@ class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseView
                 val audit = ServiceRouter.getService(AuditConfig::class.java, "")?.isAudit() ?: true
                 Logs.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
                 // Ads are only loaded outside of audit mode
-                var adLoader: AdLoader? = null
+                var adService: AdService? = null
                 if (!audit) {
-                    val request = ServiceRouter.build(AdLoader::class.java)
+                    val request = ServiceRouter.build(AdService::class.java)
                     request.setAlias("Gomore")
-                    adLoader = request.getService()
+                    adService = request.getService()
                 }
                 val params = HashMap<String, Any>()
                 showLoading("加载中")
-                val adInfo = AdSlotConfig.memberTaskVideo
+                val adInfo = AdSlots.adTaskVideoSlot
                 // RewardAdCallback dismisses the loading dialog when the ad shows or fails.
-                adLoader?.loadRewardVideo(
+                adService?.loadAd(
                     1,
                     requireActivity(),
                     adInfo,
@@ -118,7 +119,7 @@ class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseView
                 // Status 0 sends the user off to make a work; status 1 claims the reward; other
                 // statuses ignore the click.
                 if (it.status == 0) {
-                    PointPrizeNavigation.navigateToHomeTab(requireContext(), 16002)
+                    ShoppingState.navigateToHomeTab(requireContext(), 16002)
                 } else if (it.status == 1) {
                     showLoading("领取中")
                     trackRewardClick("create_task")
@@ -137,15 +138,15 @@ class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseView
             handleWeekItem(it, false)
         }
         // These observers are bound to the fragment's lifecycle, so they stop with the fragment.
-        VipGlobal.vipLiveData.observe(this, VipPrizeObserver(this))
-        VipGlobal.memberCenter.observe(this, VipQueryObserver(this))
-        getTaskModel().userVipList.observe(this, ExchangeResultObserver(this))
-        getTaskModel().memberPoints.observe(this, WeekTaskObserver(this))
-        getTaskModel().adTasks.observe(this, TaskRewardObserver(this))
-        getTaskModel().exchangeResult.observe(this, AdSplashObserver(this))
-        getTaskModel().clickTask.observe(this, TaskStatusObserver(this))
-        getTaskModel().receiveResult.observe(this, MemberCenterObserver(this))
-        getTaskModel().pointPrize.observe(this, PointPrizeObserver(this))
+        VipGlobal.vipLiveData.observe(this, VipQueryObserver(this))
+        VipGlobal.memberCenter.observe(this, MemberCenterObserver(this))
+        getTaskModel().memberWeek.observe(this, VipPrizeObserver(this))
+        getTaskModel().memberPoints.observe(this, PointPrizeObserver(this))
+        getTaskModel().adTasks.observe(this, WeekTaskObserver(this))
+        getTaskModel().workTasks.observe(this, TaskStatusObserver(this))
+        getTaskModel().exchangeResult.observe(this, ExchangeResultObserver(this))
+        getTaskModel().clickTask.observe(this, AdSplashObserver(this))
+        getTaskModel().receiveResult.observe(this, TaskRewardObserver(this))
         getTaskModel().initMember(requireContext())
     }
 
@@ -182,17 +183,17 @@ class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseView
             getTaskModel().memberExchange(requireContext(), item, "")
             FunctionPageTracker.trackFunctionPageClick(
                 PageType.NUMBER_PAGE,
-                pageInfo = if (isSuperProduct) "supreme" else "normal",
-                type = "exchange",
-                functionInfo2 = item.title,
-                functionInfo4 = VipGlobal.memberCenter.value?.vipStat ?: "",
-                functionInfo5 = VipGlobal.memberCenter.value?.toString() ?: "",
+                param2 = if (isSuperProduct) "supreme" else "normal",
+                param3 = "exchange",
+                param5 = item.title,
+                param7 = VipGlobal.memberCenter.value?.vipStat ?: "",
+                param9 = VipGlobal.memberCenter.value?.toString() ?: "",
             )
         } else {
             val phoneNumber = PreferenceStore.instance().getString("keyLastPhone", "")
             val dialog = PhoneInputDialog(phoneNumber)
             dialog.showForResult(childFragmentManager, "DialogInputPhone")
-                .subscribe(SurpriseSubscriber(dialog, isSuperProduct, item, this))
+                .subscribe(ExchangeConfirmConsumer(dialog, isSuperProduct, item, this))
         }
     }
 
@@ -205,8 +206,8 @@ class MemberFragment : BaseLoadingFragment<MemberFragmentLayoutBinding, BaseView
             "normal",
             type,
             "reward",
-            functionInfo4 = VipGlobal.memberCenter.value?.vipStat ?: "",
-            functionInfo5 = VipGlobal.memberCenter.value?.toString() ?: ""
+            param7 = VipGlobal.memberCenter.value?.vipStat ?: "",
+            param9 = VipGlobal.memberCenter.value?.toString() ?: ""
         )
     }
 

@@ -7,7 +7,7 @@ import androidx.core.view.forEachIndexed
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.dn.picture.R
-import com.dn.picture.databinding.MemberFragmentLayoutBinding
+import app.databinding.MemberBinding
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 import app.vip.ui.VipGlobal
@@ -18,7 +18,7 @@ import app.vip.ui.VipGlobal
 class MemberPageChangeListener(val fragment: MemberFragment) :
     ViewPager2.OnPageChangeCallback() {
 
-    private val binding: MemberFragmentLayoutBinding
+    private val binding: MemberBinding
         get() = fragment.binding
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
@@ -36,7 +36,7 @@ class MemberPageChangeListener(val fragment: MemberFragment) :
         binding.flAdContain.isVisible = isCommon
         binding.viewVipProduct.isVisible = isSuper
         // Icons are picked by the index of the outer row, not of the inner child
-        binding.viewRight.clRoot.forEachIndexed { index, firstChild ->
+        (binding.viewRight.root as ViewGroup).forEachIndexed { index, firstChild ->
             (firstChild as? ViewGroup)?.forEachIndexed { _, childAt ->
                 when (childAt) {
                     is ImageView -> {
@@ -57,9 +57,9 @@ class MemberPageChangeListener(val fragment: MemberFragment) :
         // isSuper.
         FunctionPageTracker.trackFunctionPageShow(
             PageType.NUMBER_PAGE,
-            pageInfo = if (position == 0) "normal" else "supreme",
-            functionInfo4 = VipGlobal.memberCenter.value?.vipStat ?: "",
-            functionInfo5 = VipGlobal.memberCenter.value?.toString() ?: "",
+            param2 = if (position == 0) "normal" else "supreme",
+            param7 = VipGlobal.memberCenter.value?.vipStat ?: "",
+            param9 = VipGlobal.memberCenter.value?.toString() ?: "",
         )
     }
 }

@@ -12,7 +12,7 @@ class RewardAdCallback(val fragment: MemberFragment, val taskItem: TaskProgressV
     VideoAdListener {
 
     /**
-     * Set by onRewardVerify; until then state changes do nothing.
+     * Set by onAdSkip, which signals the verified reward; until then state changes do nothing.
      */
     var rewarded = false
     override fun onStateChange(playState: Int) {
@@ -40,7 +40,7 @@ class RewardAdCallback(val fragment: MemberFragment, val taskItem: TaskProgressV
     override fun onVideoCached() {
     }
 
-    override fun onRewardVerify() {
+    override fun onAdSkip() {
         rewarded = true
     }
 

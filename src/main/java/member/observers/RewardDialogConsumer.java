@@ -49,11 +49,11 @@ public final class RewardDialogConsumer implements Consumer {
                 TaskInfo taskInfo = new TaskInfo("popup_click_ad:ad_popup:cycle", 5, false);
                 AdSlots adSlots = AdSlots.INSTANCE;
                 // info.getSecond() serves as the name both for the ad task and for tracking.
-                memberHomeModel.watchAdTask(context, taskInfo, AdSlots.adTaskPopupSlot.slotId, (String) info.getSecond());
+                memberHomeModel.memberReceive(context, taskInfo, AdSlots.adTaskPopupSlot.slotId, (String) info.getSecond());
                 s = "extra_reward";
             }
         } else {
-            ((MemberBinding) fragment.getBinding()).taskProduct.binding.confirmButton.performClick();
+            ((MemberBinding) fragment.getBinding()).viewVideoTask.getBinding().titleText.performClick();
             s = "next";
         }
         FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
@@ -68,11 +68,11 @@ public final class RewardDialogConsumer implements Consumer {
         }
         MemberCenterResp value1 = (MemberCenterResp) memberCenter.getValue();
         String s1;
-        if (value1 == null || (s1 = e.g.a.a.a.i(value1)) == null) {
+        if (value1 == null || (s1 = String.valueOf(value1)) == null) {
             s1 = "";
         }
         // The click is tracked for every result, with s as the chosen action.
-        FunctionPageTracker.trackFunctionPageClick(tracker, pageType, "normal", name, "reward_popup", s, vipStat, null, s1, 64);
+        tracker.trackFunctionPageClick(pageType, "normal", name, "reward_popup", s, vipStat, "", s1);
     }
 
     public RewardDialogConsumer(MemberFragment fragment, TaskDoneDialog dialogDone, kotlin.Pair info) {

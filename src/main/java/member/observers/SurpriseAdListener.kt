@@ -14,7 +14,6 @@ class SurpriseAdListener(val fragment: MemberFragment, val taskInfo: TaskInfo?, 
     }
 
     override fun onViewAttached(adView: View) {
-        super.onViewAttached(adView)
         // The container may attach after a page switch, so it is hidden again here if the super
         // page is showing.
         if (fragment.binding.viewPager.currentItem == 1) {
@@ -37,7 +36,7 @@ class SurpriseAdListener(val fragment: MemberFragment, val taskInfo: TaskInfo?, 
     override fun onCancel() {
     }
 
-    override fun onSelected(position: Int, value: String?) {
+    override fun onSelected(position: Int, value: String) {
     }
 
     override fun onShow() {

@@ -33,8 +33,8 @@ public final class TaskRewardObserver implements Observer {
         PageType pageType = PageType.NUMBER_PAGE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        // Refreshes on every reward event, before any dialog opens.
-        fragment.refresh();
+        // Ends the loading dialog of the claim on every reward event, before any dialog opens.
+        fragment.dismissLoading();
 
         // pair.first is taken as the TaskInfo and pair.second as the tracking name, both cast without
         // checks.
@@ -57,11 +57,11 @@ public final class TaskRewardObserver implements Observer {
             }
             MemberCenterResp value1 = (MemberCenterResp) memberCenter.getValue();
             String s;
-            if (value1 == null || (s = e.g.a.a.a.i(value1)) == null) {
+            if (value1 == null || (s = String.valueOf(value1)) == null) {
                 s = "";
             }
             // In this branch the show event is tracked after the dialog opens.
-            FunctionPageTracker.trackFunctionPageShow(tracker, pageType, "normal", name, "extra_reward_popup", null, vipStat, null, s, 80);
+            tracker.trackFunctionPageShow(pageType, "normal", name, "extra_reward_popup", "", vipStat, "", s);
         } else {
             // z depends on contains checks of the task code against watch_ad and five, and is passed
             // into TaskDoneDialog.
@@ -79,11 +79,11 @@ public final class TaskRewardObserver implements Observer {
             }
             MemberCenterResp value1 = (MemberCenterResp) memberCenter.getValue();
             String s;
-            if (value1 == null || (s = e.g.a.a.a.i(value1)) == null) {
+            if (value1 == null || (s = String.valueOf(value1)) == null) {
                 s = "";
             }
             // In this branch the show event is tracked before the done dialog opens.
-            FunctionPageTracker.trackFunctionPageShow(tracker, pageType, "normal", name, "reward_popup", null, vipStat, null, s, 80);
+            tracker.trackFunctionPageShow(pageType, "normal", name, "reward_popup", "", vipStat, "", s);
 
             TaskDoneDialog dialogDone = new TaskDoneDialog(taskInfo.getPoints(),
                     z);

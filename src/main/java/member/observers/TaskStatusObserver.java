@@ -23,7 +23,7 @@ public final class TaskStatusObserver implements Observer {
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).workTaskProduct;
+        ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).viewWorkTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list, or one where every status is 2, leaves the button disabled with the
         // fallback text.
@@ -53,8 +53,8 @@ public final class TaskStatusObserver implements Observer {
             }
             i = i1;
         }
-        ((MemberBinding) fragment.getBinding()).workTaskProduct.setConfirmText(s);
-        ((MemberBinding) fragment.getBinding()).workTaskProduct.setConfirmEnable(z);
+        ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmText(s);
+        ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmEnable(z);
     }
 
     public TaskStatusObserver(MemberFragment fragment) {

@@ -25,7 +25,7 @@ public final class VipPrizeObserver implements Observer {
         MemberWeekResp resp = (MemberWeekResp) o;
         int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewMemberVipProduct vipProduct = ((MemberBinding) fragment.getBinding()).vipProduct;
+        ViewMemberVipProduct vipProduct = ((MemberBinding) fragment.getBinding()).viewVipProduct;
         // Null prizes are replaced by an empty list, so setData never receives null. resp itself must not
         // be null.
         List<MemberWeekInfo> prizes = resp.getPrizes();

@@ -28,7 +28,7 @@ public final class VipQueryObserver implements Observer {
             // requireContext throws if the fragment is not attached when the value arrives.
             Context context = fragment.requireContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            memberHomeModel.refresh(context);
+            memberHomeModel.initMember(context);
         }
     }
 

@@ -23,7 +23,7 @@ public final class WeekTaskObserver implements Observer {
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).taskProduct;
+        ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).viewVideoTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list clears the view and leaves the button disabled with the fallback text.
         taskProduct.setData(list);
@@ -56,8 +56,8 @@ public final class WeekTaskObserver implements Observer {
             }
             i = i1;
         }
-        ((MemberBinding) fragment.getBinding()).taskProduct.setConfirmText(s);
-        ((MemberBinding) fragment.getBinding()).taskProduct.setConfirmEnable(z);
+        ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmText(s);
+        ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmEnable(z);
     }
 
     public WeekTaskObserver(MemberFragment fragment) {

@@ -19,14 +19,14 @@ class MineAdCallback(val fragment: MineFragment) : DislikeListener {
 
     override fun onViewAttached(adView: View) {}
 
-    override fun onFail(errorCode: Int, errorMsg: String?) {
+    override fun onFail(errorCode: Int, errorMsg: String) {
         super.onFail(errorCode, errorMsg)
     }
 
     override fun onStateChange(state: Int) {}
     override fun onCancel() {}
     override fun onClick() {}
-    override fun onSelected(code: Int, enforce: String?) {}
+    override fun onSelected(code: Int, enforce: String) {}
     override fun onShow() {}
     override fun onSuccess() {}
 

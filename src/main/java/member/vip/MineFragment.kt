@@ -21,13 +21,13 @@ import app.stock.api.StockSettings
 import com.calrinex.ui.ext.navigateTo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
-import com.dn.picture.databinding.MineFragmentLayoutBinding
+import app.databinding.MainAppBarBinding
 
 /**
  * 我的
  */
 @Route(path = "/vision_picture/tab/mine")
-class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
+class MineFragment : BaseFragment<MainAppBarBinding, BaseViewModel>() {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -37,7 +37,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
 
     override fun initView() {
         //隐藏
-        val llVip = mBinding.llVip.llVip
+        val llVip = mBinding.switchBar.rootLayout
         // The VIP entry is shown only to non-VIP users. The report row below uses the opposite
         // rule.
         llVip.visibility = if (!VipUtils.isVip()) {
@@ -45,14 +45,14 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
         } else {
             View.GONE
         }
-        mBinding.subtitleText.text = "用户ID: " + StockSettings.getInstance().userId
+        mBinding.subtitleText.text = "用户ID: " + StockSettings.instance.userId
         mBinding.titleText.setOnClickListener(MemberClickListener(this))
         mBinding.actionBar.run {
             contentView.text = ResUtils.getString(R.string.mine_work)
             iconView.setImageResource(R.drawable.ic_personal_works)
             // Each row sends its tracking key first, then navigates. The throttled listener limits
             // repeated taps.
-            llRoot.setThrottledClickListener {
+            containerLayout.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("history_result")
                 navigateTo(requireContext(), "/vision_picture/works/page")
             }
@@ -60,7 +60,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
         mBinding.backBar.run {
             contentView.text = ResUtils.getString(R.string.mine_liked)
             iconView.setImageResource(R.drawable.ic_personal_like)
-            llRoot.setThrottledClickListener {
+            containerLayout.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("history_like")
                 navigateTo(requireContext(), "/vision_picture/liked/page")
             }
@@ -68,7 +68,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
         mBinding.tabThree.run {
             contentView.text = ResUtils.getString(R.string.mine_user_agreement)
             iconView.setImageResource(R.drawable.ic_personal_user_agreement)
-            llRoot.setThrottledClickListener {
+            containerLayout.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("user_agreement")
                 WebLauncher.open(
                     requireContext(),
@@ -81,7 +81,7 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
         mBinding.tabOne.run {
             contentView.text = ResUtils.getString(R.string.mine_privacy_agreement)
             iconView.setImageResource(R.drawable.ic_personal_privacy_agreement)
-            llRoot.setThrottledClickListener {
+            containerLayout.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("privacy_agreement")
                 WebLauncher.open(
                     requireContext(),
@@ -94,21 +94,21 @@ class MineFragment : BaseFragment<MineFragmentLayoutBinding, BaseViewModel>() {
         mBinding.titleBar.run {
             contentView.text = ResUtils.getString(R.string.mine_feedback)
             iconView.setImageResource(R.drawable.ic_personal_feedback)
-            llRoot.setThrottledClickListener {
+            containerLayout.setThrottledClickListener {
                 PersonalPageTracker.trackPersonalPage("feedback")
                 WebLauncher.open(requireContext(), WebLauncher.WebParams("https://h5.app.example/h5/app/feedback"))
             }
         }
         mBinding.tabTwo.run {
             // The report row is visible only to VIP users. It sends no tracking event.
-            llRoot.visibility = if (VipUtils.isVip()) {
+            containerLayout.visibility = if (VipUtils.isVip()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             contentView.text = ResUtils.getString(R.string.mine_report)
             iconView.setImageResource(R.drawable.ic_personal_report)
-            llRoot.setThrottledClickListener {
+            containerLayout.setThrottledClickListener {
                 WebLauncher.open(requireContext(), WebLauncher.WebParams("https://h5.app.example/h5/app/camera-report"))
             }
         }

@@ -137,20 +137,20 @@ public final class VipInfoObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(resources7, "ModularBase.app.resources");
         String string4 = resources7.getString(z ? R.string.mine_renew_now : R.string.mine_free_des);
         Intrinsics.checkNotNullExpressionValue(string4, "getGlobalResource().getString(resId)");
-        ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivVipIcon.setImageResource(i);
-        TextView textView = ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVip;
-        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.llVip.tvVip");
+        ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipIcon.setImageResource(i);
+        TextView textView = ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipTitle;
+        Intrinsics.checkNotNullExpressionValue(textView, "mBinding.switchBar.vipTitle");
         Intrinsics.checkParameterIsNotNull(textView, "receiver$0");
         textView.setTextColor(color);
-        ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVip.setText(string3);
-        ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVipDesc.setText(string);
-        TextView textView2 = ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVipDesc;
-        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.llVip.tvVipDesc");
+        ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipTitle.setText(string3);
+        ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipDesc.setText(string);
+        TextView textView2 = ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipDesc;
+        Intrinsics.checkNotNullExpressionValue(textView2, "mBinding.switchBar.vipDesc");
         Intrinsics.checkParameterIsNotNull(textView2, "receiver$0");
         textView2.setTextColor(color2);
-        ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivPersonalBg.setImageResource(i4);
-        ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivMemberFront.setImageResource(i5);
-        TextView textView3 = ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVipOperation;
+        ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipBottomImage.setImageResource(i4);
+        ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipHeadImage.setImageResource(i5);
+        TextView textView3 = ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipOperation;
         Intrinsics.checkNotNullExpressionValue(textView3, "");
         // The operation button keeps its rounded shape; only its tint changes between the active
         // and inactive colors.
@@ -170,15 +170,15 @@ public final class VipInfoObserver implements Observer {
             Resources resources8 = application.getResources();
             Intrinsics.checkNotNullExpressionValue(resources8, "ModularBase.app.resources");
             int color5 = ResourcesCompat.getColor(resources8, color_me_vip_logo, null);
-            ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivSpected.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
-            ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivExclusive.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
-            ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivQuick.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
-            ((MainAppBarBinding) mineFragment.getBinding()).llVip.ivPermanent.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.cameraEffectsIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.animatedVideoIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.hdQualityIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.freeAdIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
         }
-        TextView textView5 = ((MainAppBarBinding) mineFragment.getBinding()).llVip.tvVipOperation;
-        Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.llVip.tvVipOperation");
-        // A new VipOperationClick is bound on every emission, not once per fragment.
-        ViewExtKt.setThrottledClickListener(textView5, new VipOperationClick(mineFragment));
+        TextView textView5 = ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipOperation;
+        Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.switchBar.vipOperation");
+        // A new SubscribeClickListener is bound on every emission, not once per fragment.
+        ViewExtKt.setThrottledClickListener(textView5, new SubscribeClickListener(mineFragment));
     }
 
     public VipInfoObserver(MineFragment mineFragment) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.dn.picture.R
 import member.vo.TaskProgressVo
-import app.vip.ui.FetchMemberSyncCoroutine
+import app.vip.ui.VipGlobal
 import app.stock.repo.StockRepository
 import com.dn.stock.http.resp.MemberPointsResp
 import com.dn.stock.http.resp.MemberWeekInfo
@@ -29,7 +29,7 @@ class MemberHomeModel : BaseViewModel() {
 
     val exchangeResult = MutableLiveData<Triple<String, Boolean, MemberWeekInfo?>>()//兑换结果
 
-    private fun buildWorkTasks(context: Context, dataList: List<TaskInfo>) {
+    fun buildWorkTasks(context: Context, dataList: List<TaskInfo>) {
         // Number of work tasks counted as done under the current key; a missing key reads as 0.
         val showCount = PreferenceStore.prefs().getInt(MemberPrefKeys.workTaskCountKey, 0)
         val tasks = ArrayList<TaskProgressVo>()
@@ -94,7 +94,7 @@ class MemberHomeModel : BaseViewModel() {
         launch {
             // Member data loads only when the sync returns non-null; the week query runs alongside
             // the points fetch.
-            withContext(Dispatchers.Main, FetchMemberSyncCoroutine())?.let {
+            withContext(Dispatchers.Main) { VipGlobal.fetchMemberSync() }?.let {
                 launch { StockRepository.queryMemberWeek()?.let { memberWeek.postValue(it) } }
                 fetchMemberPoints(context)
             }
@@ -124,7 +124,7 @@ class MemberHomeModel : BaseViewModel() {
                 receiveResult.postValue(Pair(taskInfo, statName))
                 // The sync result is ignored here, so points are fetched again even when it
                 // returns null.
-                withContext(Dispatchers.Main, FetchMemberSyncCoroutine())
+                withContext(Dispatchers.Main) { VipGlobal.fetchMemberSync() }
                 fetchMemberPoints(context)
             }
         }

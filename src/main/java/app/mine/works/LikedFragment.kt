@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import base.recycler.decoration.SpaceItemDecoration
 import com.dn.picture.R
 import home.config.ShoppingState
-import com.dn.picture.databinding.ItemWorksEmptyBinding
-import com.dn.picture.databinding.LikedItemFragmentLayoutBinding
+import app.databinding.EmptyStateBinding
+import app.databinding.LikedPictureBinding
 import app.data.DaoProvider
 import vision.picture.mine.adapter.WorksAdapter
 import e.n.f.f.k.filter.LikedViewModel
@@ -18,19 +18,19 @@ import com.calrinex.mvvm.base.BaseViewModel
 import app.ui.util.setThrottledClickListener
 
 @Route(path = "/vision_picture/liked/page")
-class LikedFragment : BaseFragment<LikedItemFragmentLayoutBinding, BaseViewModel>() {
+class LikedFragment : BaseFragment<LikedPictureBinding, BaseViewModel>() {
 
-    private val adapter: WorksAdapter by lazy {
+    val likedAdapter: WorksAdapter by lazy {
         WorksAdapter()
     }
-    private var emptyViewBinding: ItemWorksEmptyBinding? = null
+    private var emptyViewBinding: EmptyStateBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.liked_item_fragment_layout
     }
 
     override fun initView() {
-        val view = binding as LikedItemFragmentLayoutBinding
+        val view = binding as LikedPictureBinding
         // 退出
         view.pictureBar.setOnBackClickListener {
             requireActivity().finish()
@@ -40,11 +40,11 @@ class LikedFragment : BaseFragment<LikedItemFragmentLayoutBinding, BaseViewModel
         // Without an item animator, list updates are not animated.
         view.listView.itemAnimator = null
         view.listView.layoutManager = GridLayoutManager(requireContext(), 3)
-        view.listView.adapter = adapter
+        view.listView.adapter = likedAdapter
         // The empty view is attached before any data arrives, so an empty liked list shows this
         // prompt.
-        emptyViewBinding = ItemWorksEmptyBinding.inflate(layoutInflater).also { eb ->
-            adapter.setEmptyView(eb.root)
+        emptyViewBinding = EmptyStateBinding.inflate(layoutInflater).also { eb ->
+            likedAdapter.setEmptyView(eb.root)
             // 4dp spacing, converted with the application's display density
             val horizontalSpace = (ModularBase.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt()
             val verticalSpace = (ModularBase.app.resources.displayMetrics.density * 4.0f + 0.5f).toInt()
@@ -61,7 +61,7 @@ class LikedFragment : BaseFragment<LikedItemFragmentLayoutBinding, BaseViewModel
             }
         }
 
-        adapter.setOnItemClickListener(LikedItemClickListener(this))
+        likedAdapter.setOnItemClickListener(LikedItemClickListener(this))
 
         val mvm = viewModel as LikedViewModel
         // Both observers are tied to viewLifecycleOwner, so they detach when the view is destroyed

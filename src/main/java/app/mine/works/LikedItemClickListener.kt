@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import home.config.ShoppingState
-import com.dn.picture.db.entity.LikedEntity
+import app.data.entity.LikedEntity
 import com.dn.stock.http.resp.CategoryLabelVo
 import com.calrinex.ui.ext.navigateTo
 
@@ -20,7 +20,7 @@ internal class LikedItemClickListener(
         val showType = ShoppingState.Mode.Video
         // Video mode and the selected label are set before navigating, so both are in place when
         // the home route opens.
-        ShoppingState.setMode(showType)
+        ShoppingState.mode = showType
 
         // The liked entry's goods fields are repacked as a label, with an empty final field.
         val title = CategoryLabelVo(

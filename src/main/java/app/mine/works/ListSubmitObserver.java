@@ -19,6 +19,6 @@ public final class ListSubmitObserver implements Observer {
     public final void onChanged(Object t) {
         LikedFragment fragment = this.owner;
         List list = (List) t;
-        fragment.getLikedAdapter().setItems(list);
+        fragment.getLikedAdapter().setList(list);
     }
 }

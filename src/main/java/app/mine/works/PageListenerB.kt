@@ -2,7 +2,7 @@ package app.mine.works
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.WorksItemFragmentLayoutBinding
+import app.databinding.RefreshListBaseBinding2
 import e.n.f.f.k.filter.WorksViewModel
 import app.mine.works.WorksFragment2.Companion.getTypeString
 import media.callback.MediaListener
@@ -22,14 +22,14 @@ class PageListenerB(private val fragment: WorksFragment2) : MediaListener {
     }
 
     override fun onItemsLoaded(start: Int, list: List<*>) {
-        val recyclerView = (fragment.mBinding as WorksItemFragmentLayoutBinding).rvWorks
+        val recyclerView = (fragment.mBinding as RefreshListBaseBinding2).recyclerView
         // Captured before the 50ms post, so previousCount is the count when the page arrived, not
         // after layout.
         val itemCount = fragment.adapter.itemCount
         // Only a true result calls setNoMoreData(false) on refreshLayout; false leaves it unchanged.
         val result: (Boolean) -> Unit = { isItemSatisfyDisplayBlock ->
             if (isItemSatisfyDisplayBlock) {
-                (fragment.mBinding as WorksItemFragmentLayoutBinding).refreshLayout.setNoMoreData(false)
+                (fragment.mBinding as RefreshListBaseBinding2).refreshLayout.setNoMoreData(false)
             }
         }
         // Shared state handed to whichever runnable checks the list after layout

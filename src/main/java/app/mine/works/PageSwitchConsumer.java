@@ -21,7 +21,7 @@ public final class PageSwitchConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         WorksFragment fragment = this.owner;
         Integer index = (Integer) obj;
-        ViewPager2 viewPager = ((TabsBaseBinding) fragment.getBinding()).viewPager;
+        ViewPager2 viewPager = ((TabsBaseBinding) fragment.getBinding()).pagerView;
         viewPager.setCurrentItem(index.intValue(), true);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
-import com.dn.picture.databinding.WorksFragmentLayoutBinding
+import app.databinding.TabsBaseBinding
 import picture.works.model.WorksTitleEntity
 import e.n.f.f.k.filter.WorksViewModel
 import app.service2.ServiceRouter
@@ -16,7 +16,7 @@ import app.base.module.audit.config.AuditConfig
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
 @Route(path = "/vision_picture/works/page")
-class WorksFragment : BaseFragment<WorksFragmentLayoutBinding, BaseViewModel>() {
+class WorksFragment : BaseFragment<TabsBaseBinding, BaseViewModel>() {
 
     /**
      * It is lazy so the same callback instance is registered on the pager.
@@ -28,7 +28,7 @@ class WorksFragment : BaseFragment<WorksFragmentLayoutBinding, BaseViewModel>() 
     }
 
     override fun initView() {
-        val view = binding as WorksFragmentLayoutBinding
+        val view = binding as TabsBaseBinding
         // 退出
         view.pictureBar.setOnBackClickListener {
             requireActivity().finish()

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.recycler.decoration.SpaceItemDecoration
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
-import app.databinding.ItemWorksEmptyBinding
-import app.databinding.WorksItemFragmentLayoutBinding
+import app.databinding.EmptyStateBinding
+import app.databinding.RefreshListBaseBinding2
 import e.n.f.f.k.filter.WorksViewModel
 import app.service2.modular.base.ModularBase
 import app.ui.util.setThrottledClickListener
@@ -21,12 +21,12 @@ import media.options.DisplayOptions
 import media.text.PageTexts
 import vision.picture.mine.adapter.VipWorksAdapter
 
-class WorksFragment2 : BaseFragment<WorksItemFragmentLayoutBinding, BaseViewModel>(), com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+class WorksFragment2 : BaseFragment<RefreshListBaseBinding2, BaseViewModel>(), com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     /**
      * Stays -1 until a type is supplied. In that case initView shows a toast and returns before
      * adapter or pageHelper are first touched.
      */
-    private var type: Int? = -1
+    var type: Int? = -1
     /**
      * Lazy so VipWorksAdapter reads type only on first use. type!! throws if type is null then.
      */
@@ -38,7 +38,7 @@ class WorksFragment2 : BaseFragment<WorksItemFragmentLayoutBinding, BaseViewMode
     private val pageHelperLazy: Lazy<PageHelper<WorksResp>> = lazy {
         PageHelper(
             lifecycleOwner = viewLifecycleOwner,
-            layout = (mBinding as WorksItemFragmentLayoutBinding).refreshLayout,
+            layout = (mBinding as RefreshListBaseBinding2).refreshLayout,
             adapter = adapter,
             displayBlock = DisplayOptions(intervalMs = 20)
         )
@@ -48,7 +48,7 @@ class WorksFragment2 : BaseFragment<WorksItemFragmentLayoutBinding, BaseViewMode
 
     val pageHelper by pageHelperLazy
 
-    private var binding: ItemWorksEmptyBinding? = null
+    private var binding: EmptyStateBinding? = null
 
     companion object {
         fun WorksFragment2.getTypeString(): String {
@@ -82,18 +82,18 @@ class WorksFragment2 : BaseFragment<WorksItemFragmentLayoutBinding, BaseViewMode
             showToast(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             return
         }
-        (mBinding as WorksItemFragmentLayoutBinding).apply {
+        (mBinding as RefreshListBaseBinding2).apply {
             // A null animator turns off item add, remove and change animations.
-            rvWorks.itemAnimator = null
+            recyclerView.itemAnimator = null
             // This span count of 3 must match the 3 given to SpaceItemDecoration below.
-            rvWorks.layoutManager = GridLayoutManager(requireContext(), 3)
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             adapter.setOnItemClickListener(WorksItemClickListener(this@WorksFragment2))
-            rvWorks.adapter = adapter
-            binding = ItemWorksEmptyBinding.inflate(layoutInflater)
+            recyclerView.adapter = adapter
+            binding = EmptyStateBinding.inflate(layoutInflater)
             adapter.setEmptyView(binding!!.root)
             // A 4dp gap in both directions, converted to whole pixels. At density 3.0: 4 × 3 + 0.5
             // = 12.5, truncated to 12px.
-            rvWorks.addItemDecoration(
+            recyclerView.addItemDecoration(
                 SpaceItemDecoration(
                     3, (4 * ModularBase.app.resources.displayMetrics.density + 0.5F).toInt(),
                     (4 * ModularBase.app.resources.displayMetrics.density + 0.5F).toInt(),

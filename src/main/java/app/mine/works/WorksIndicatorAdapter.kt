@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.databinding.WorksIndicatorLayoutBinding
+import app.databinding.TextBinding
 import app.service2.modular.base.ModularBase
 import app.util.function.ValueConsumer
 import com.dn.picture.R
@@ -34,7 +34,7 @@ class WorksIndicatorAdapter(
         val item = items[index]
         // Each call inflates a new binding, so no two indices share a TextView.
         return m.a.a.a.c.a.e.a(context).apply {
-            val binding = WorksIndicatorLayoutBinding.inflate(LayoutInflater.from(context), null, false)
+            val binding = TextBinding.inflate(LayoutInflater.from(context), null, false)
             binding.textView.text = item.title
             setContentView(binding.root)
             onPagerTitleChangeListener = TitleColorListener(binding)
@@ -46,7 +46,7 @@ class WorksIndicatorAdapter(
      * a applies the regular grey style and c the bold dark one. b and d ignore percent, so the
      * style jumps during a swipe rather than fading.
      */
-    class TitleColorListener(private val binding: WorksIndicatorLayoutBinding) : m.a.a.a.c.a.e.a.b {
+    class TitleColorListener(private val binding: TextBinding) : m.a.a.a.c.a.e.a.b {
         override fun a(index: Int, totalCount: Int) {
             binding.textView.apply {
                 typeface = Typeface.DEFAULT

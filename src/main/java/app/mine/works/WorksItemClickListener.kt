@@ -24,7 +24,7 @@ internal class WorksItemClickListener(
             1 -> ShoppingState.Mode.Picture
             else -> ShoppingState.Mode.Video
         }
-        ShoppingState.setMode(showType)
+        ShoppingState.mode = showType
         navigateTo(fragment.requireContext(), "/pic_result/page")
     }
 }

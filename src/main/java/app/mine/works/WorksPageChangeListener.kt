@@ -1,7 +1,7 @@
 package app.mine.works
 
 import androidx.viewpager2.widget.ViewPager2
-import com.dn.picture.databinding.WorksFragmentLayoutBinding
+import app.databinding.TabsBaseBinding
 
 /**
  * This forwards pager events to the indicator so the tabs track swipes and selections.
@@ -11,7 +11,7 @@ internal class WorksPageChangeListener(private val fragment: WorksFragment) : Vi
      * Each call casts the fragment's binding, so the fragment must use WorksFragmentLayoutBinding.
      */
     override fun onPageScrollStateChanged(state: Int) {
-        (fragment.binding as WorksFragmentLayoutBinding).magicIndicator.navigator?.onPageScrollStateChanged(state)
+        (fragment.binding as TabsBaseBinding).magicIndicator.navigator?.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(
@@ -19,7 +19,7 @@ internal class WorksPageChangeListener(private val fragment: WorksFragment) : Vi
         positionOffset: Float,
         positionOffsetPixels: Int,
     ) {
-        (fragment.binding as WorksFragmentLayoutBinding).magicIndicator.navigator?.onPageScrolled(
+        (fragment.binding as TabsBaseBinding).magicIndicator.navigator?.onPageScrolled(
             position,
             positionOffset,
             positionOffsetPixels
@@ -27,6 +27,6 @@ internal class WorksPageChangeListener(private val fragment: WorksFragment) : Vi
     }
 
     override fun onPageSelected(position: Int) {
-        (fragment.binding as WorksFragmentLayoutBinding).magicIndicator.navigator?.onPageSelected(position)
+        (fragment.binding as TabsBaseBinding).magicIndicator.navigator?.onPageSelected(position)
     }
 }

@@ -57,6 +57,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGEXCHANGESUCCESS = 704;
 
+  private static final int LAYOUT_LIKEDITEMFRAGMENTLAYOUT = 705;
+
+  private static final int LAYOUT_ITEMWORKSEMPTY = 706;
+
+  private static final int LAYOUT_ITEMWORKSLAYOUT = 707;
+
+  private static final int LAYOUT_WORKSITEMFRAGMENTLAYOUT = 709;
+
+  private static final int LAYOUT_WORKSINDICATORLAYOUT = 710;
+
+  private static final int LAYOUT_VIEWMEMBERTASK = 712;
+
+  private static final int LAYOUT_VIEWMEMBERVIPPRODUCT = 713;
+
+  private static final int LAYOUT_VIEWMEMBERPOINTPRODUCT = 714;
+
+  private static final int LAYOUT_VIEWMEMBERRIGHT = 715;
+
+  private static final int LAYOUT_MINEFRAGMENTLAYOUT = 716;
+
+  private static final int LAYOUT_ITEMMINEVIP = 717;
+
+  private static final int LAYOUT_ITEMMINELAYOUT = 718;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -69,6 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_layout, LAYOUT_MINEFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_vip, LAYOUT_ITEMMINEVIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_layout, LAYOUT_ITEMMINELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_member_task, LAYOUT_VIEWMEMBERTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_member_vip_product, LAYOUT_VIEWMEMBERVIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_member_point_product, LAYOUT_VIEWMEMBERPOINTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_member_right, LAYOUT_VIEWMEMBERRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.liked_item_fragment_layout, LAYOUT_LIKEDITEMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_works_empty, LAYOUT_ITEMWORKSEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_works_layout, LAYOUT_ITEMWORKSLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.works_item_fragment_layout, LAYOUT_WORKSITEMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.works_indicator_layout, LAYOUT_WORKSINDICATORLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_done, LAYOUT_DIALOGTASKDONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_look, LAYOUT_DIALOGTASKLOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_phone, LAYOUT_DIALOGINPUTPHONE);
@@ -137,6 +173,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LinkTestBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
+        }
+        case LAYOUT_MINEFRAGMENTLAYOUT: {
+          if ("layout/mine_fragment_layout_0".equals(tag)) {
+            return new app.databinding.MineBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMINEVIP: {
+          if ("layout/item_mine_vip_0".equals(tag)) {
+            return new app.databinding.VipPrivilegeBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_vip is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMINELAYOUT: {
+          if ("layout/item_mine_layout_0".equals(tag)) {
+            return new app.databinding.IconItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_mine_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMEMBERTASK: {
+          if ("layout/view_member_task_0".equals(tag)) {
+            return new app.databinding.ProgressCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_member_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMEMBERVIPPRODUCT: {
+          if ("layout/view_member_vip_product_0".equals(tag)) {
+            return new app.databinding.ProductListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_member_vip_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMEMBERPOINTPRODUCT: {
+          if ("layout/view_member_point_product_0".equals(tag)) {
+            return new app.databinding.RecyclerListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_member_point_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMEMBERRIGHT: {
+          if ("layout/view_member_right_0".equals(tag)) {
+            return new app.databinding.VipOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_member_right is invalid. Received: " + tag);
+        }
+        case LAYOUT_LIKEDITEMFRAGMENTLAYOUT: {
+          if ("layout/liked_item_fragment_layout_0".equals(tag)) {
+            return new app.databinding.LikedPictureBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for liked_item_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMWORKSEMPTY: {
+          if ("layout/item_works_empty_0".equals(tag)) {
+            return new app.databinding.EmptyStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_works_empty is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMWORKSLAYOUT: {
+          if ("layout/item_works_layout_0".equals(tag)) {
+            return new app.databinding.PhotoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_works_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_WORKSITEMFRAGMENTLAYOUT: {
+          if ("layout/works_item_fragment_layout_0".equals(tag)) {
+            return new app.databinding.RefreshListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for works_item_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_WORKSINDICATORLAYOUT: {
+          if ("layout/works_indicator_layout_0".equals(tag)) {
+            return new app.databinding.IndicatorTitleBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for works_indicator_layout is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGTASKDONE: {
           if ("layout/dialog_task_done_0".equals(tag)) {
@@ -222,6 +330,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/mine_fragment_layout_0", R.layout.mine_fragment_layout);
+      sKeys.put("layout/item_mine_vip_0", R.layout.item_mine_vip);
+      sKeys.put("layout/item_mine_layout_0", R.layout.item_mine_layout);
+      sKeys.put("layout/view_member_task_0", R.layout.view_member_task);
+      sKeys.put("layout/view_member_vip_product_0", R.layout.view_member_vip_product);
+      sKeys.put("layout/view_member_point_product_0", R.layout.view_member_point_product);
+      sKeys.put("layout/view_member_right_0", R.layout.view_member_right);
+      sKeys.put("layout/liked_item_fragment_layout_0", R.layout.liked_item_fragment_layout);
+      sKeys.put("layout/item_works_empty_0", R.layout.item_works_empty);
+      sKeys.put("layout/item_works_layout_0", R.layout.item_works_layout);
+      sKeys.put("layout/works_item_fragment_layout_0", R.layout.works_item_fragment_layout);
+      sKeys.put("layout/works_indicator_layout_0", R.layout.works_indicator_layout);
       sKeys.put("layout/dialog_task_done_0", R.layout.dialog_task_done);
       sKeys.put("layout/dialog_task_look_0", R.layout.dialog_task_look);
       sKeys.put("layout/dialog_input_phone_0", R.layout.dialog_input_phone);

@@ -10,14 +10,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
-import com.dn.picture.databinding.ItemWorksLayoutBinding
+import app.databinding.PhotoItemBinding
 import com.dn.stock.http.resp.WorksResp
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 class VipWorksAdapter(val workType: Int) :
-    BaseQuickAdapter<WorksResp, BaseDataBindingHolder<ItemWorksLayoutBinding>>(R.layout.item_works_layout) {
+    BaseQuickAdapter<WorksResp, BaseDataBindingHolder<PhotoItemBinding>>(R.layout.item_works_layout) {
 
-    override fun convert(holder: BaseDataBindingHolder<ItemWorksLayoutBinding>, item: WorksResp) {
+    override fun convert(holder: BaseDataBindingHolder<PhotoItemBinding>, item: WorksResp) {
         val binding = holder.dataBinding
         binding?.run {
             val goodId = item.goodId.toLong()
@@ -33,15 +33,15 @@ class VipWorksAdapter(val workType: Int) :
                     it.goodId == goodId
                 }?.usableNum ?: 0L) > 0L
             }
-            val request = Glide.with(ivPhoto).load(item.workLink)
+            val request = Glide.with(photoIcon).load(item.workLink)
             if (!canPlay) {
                 // Only locked items get the blur (radius 12, sampling 3). Playable covers load unchanged.
                 request.apply(RequestOptions().transform(BlurTransformation(12, 3)))
             }
-            request.into(ivPhoto)
+            request.into(photoIcon)
             // workType 1 hides the video badge.
-            ivVideo.visibility = if (workType == 1) View.GONE else View.VISIBLE
-            ivLike.visibility = View.GONE
+            videoIcon.visibility = if (workType == 1) View.GONE else View.VISIBLE
+            likeIcon.visibility = View.GONE
             // The VIP badge marks exactly the locked items.
             vipIcon.visibility = if (canPlay) View.GONE else View.VISIBLE
         }

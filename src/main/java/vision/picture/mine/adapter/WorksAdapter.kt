@@ -12,10 +12,10 @@ import com.bumptech.glide.load.resource.gif.GifOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dn.picture.R
-import com.dn.picture.databinding.ItemWorksLayoutBinding
+import app.databinding.PhotoItemBinding
 
 class WorksAdapter :
-    BaseQuickAdapter<LikedEntity, BaseDataBindingHolder<ItemWorksLayoutBinding>>(R.layout.item_works_layout) {
+    BaseQuickAdapter<LikedEntity, BaseDataBindingHolder<PhotoItemBinding>>(R.layout.item_works_layout) {
 
     init {
         // Taps on the video and like icons reach the adapter's child-click listener, not the item
@@ -23,11 +23,11 @@ class WorksAdapter :
         addChildClickViewIds(R.id.iv_video, R.id.iv_like)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemWorksLayoutBinding>, item: LikedEntity) {
+    override fun convert(holder: BaseDataBindingHolder<PhotoItemBinding>, item: LikedEntity) {
         val binding = holder.dataBinding
         binding?.run {
             //加载图片
-            val imageView = ivPhoto
+            val imageView = photoIcon
             // A null cover becomes an empty string, so load() never receives null.
             val cover = item.goodsCover ?: ""
             val request = Glide.with(imageView.context).asDrawable().load(cover)
@@ -36,8 +36,8 @@ class WorksAdapter :
             request.set(GifOptions.DISABLE_ANIMATION, true)
             request.into(imageView)
             // In this list the video icon is always hidden and the like icon always shown.
-            ivVideo.visibility = View.GONE
-            ivLike.visibility = View.VISIBLE
+            videoIcon.visibility = View.GONE
+            likeIcon.visibility = View.VISIBLE
             val drawable = ContextCompat.getDrawable(context, R.drawable.icon_video_like)
             // If the drawable cannot be loaded, the recycled view keeps its previous like icon.
             if (drawable != null) {
@@ -48,7 +48,7 @@ class WorksAdapter :
                     ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
                 }
                 DrawableCompat.setTint(drawable, color)
-                ivLike.setImageDrawable(drawable)
+                likeIcon.setImageDrawable(drawable)
             }
         }
     }

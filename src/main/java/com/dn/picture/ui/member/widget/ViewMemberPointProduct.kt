@@ -34,16 +34,17 @@ class ViewMemberPointProduct @JvmOverloads constructor(
     /**
      * 兑换会员点击事件
      */
-    private var onItemClickListener: ((MemberWeekInfo) -> Unit)? = null
+    @JvmField
+    var onItemClickListener: ((MemberWeekInfo) -> Unit)? = null
 
     init {
         val inflate = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflate, R.layout.view_member_point_product, this, true)
         // Decoration spacing rounds dp to px. At density 2.75, 12dp gives 12*2.75+0.5=33.5, so
         // 33px, and 0dp always gives 0.
-        binding.rvProduct.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // dp -> px
-        binding.rvProduct.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 3,
                 (12.0f * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt(),
@@ -51,11 +52,11 @@ class ViewMemberPointProduct @JvmOverloads constructor(
                 false
             )
         )
-        adapter.setItemChildClickListener(WeekPointExchangeClickListener(this))
+        adapter.setOnItemChildClickListener(WeekPointExchangeClickListener(this))
     }
 
     fun setData(data: List<MemberWeekInfo>) {
-        adapter.setItems(data)
+        adapter.setList(data)
     }
 
     /**
@@ -64,6 +65,10 @@ class ViewMemberPointProduct @JvmOverloads constructor(
      */
     fun setOnClickListener(listener: (MemberWeekInfo) -> Unit) {
         onItemClickListener = listener
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 
     private object AdapterFactory : () -> PointProductAdapter {

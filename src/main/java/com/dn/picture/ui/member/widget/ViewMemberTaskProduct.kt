@@ -20,7 +20,7 @@ class ViewMemberTaskProduct @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: EffectListBinding
+    val binding: EffectListBinding
 
     /**
      * Built lazily on first read. The init block reads it, so each view gets its own
@@ -49,7 +49,7 @@ class ViewMemberTaskProduct @JvmOverloads constructor(
 
         // Sends the first item whose status is not 2. With an empty list, every item at 2, or no
         // listener set, the click does nothing.
-        binding.confirmButton.setOnClickListener {
+        binding.titleText.setOnClickListener {
             val waitingReward = adapter.data.find { it.status != 2 }
             waitingReward?.let {
                 clickListener?.invoke(it)
@@ -58,7 +58,7 @@ class ViewMemberTaskProduct @JvmOverloads constructor(
     }
 
     fun setConfirmText(text: String) {
-        binding.confirmButton.text = text
+        binding.titleText.text = text
     }
 
     fun setSubTitle(title: String) {
@@ -66,11 +66,11 @@ class ViewMemberTaskProduct @JvmOverloads constructor(
     }
 
     fun setTitleVisible(isVisible: Boolean) {
-        binding.tvTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.secondText.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun setData(list: List<TaskProgressVo>) {
-        adapter.setItems(list)
+        adapter.setList(list)
     }
 
     fun setOnClickListener(listener: (TaskProgressVo) -> Unit) {
@@ -83,11 +83,11 @@ class ViewMemberTaskProduct @JvmOverloads constructor(
      */
     fun setConfirmEnable(isEnable: Boolean) {
         if (isEnable) {
-            binding.confirmButton.setBackgroundResource(R.drawable.shape_pic_confirm_btn_large)
-            binding.confirmButton.setTextColor(context.getColor(R.color.color_button_text))
+            binding.titleText.setBackgroundResource(R.drawable.shape_pic_confirm_btn_large)
+            binding.titleText.setTextColor(context.getColor(R.color.color_button_text))
         } else {
-            binding.confirmButton.setBackgroundResource(R.drawable.bg_member_task_tomorrow)
-            binding.confirmButton.setTextColor(context.getColor(R.color.member_task_no_done_point))
+            binding.titleText.setBackgroundResource(R.drawable.bg_member_task_tomorrow)
+            binding.titleText.setTextColor(context.getColor(R.color.member_task_no_done_point))
         }
     }
 

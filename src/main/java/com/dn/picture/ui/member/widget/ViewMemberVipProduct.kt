@@ -51,7 +51,7 @@ class ViewMemberVipProduct @JvmOverloads constructor(
 
         // A tap passes only when it lands on tv_exchange over a MemberWeekInfo item, and only when
         // the adapter reports that item can be exchanged.
-        adapter.setItemChildClickListener { baseAdapter, view, position ->
+        adapter.setOnItemChildClickListener { baseAdapter, view, position ->
             val item = baseAdapter.data[position] as? MemberWeekInfo
             if (item != null && view.id == R.id.tv_exchange) {
                 if (adapter.canExchange(item)) {
@@ -62,7 +62,7 @@ class ViewMemberVipProduct @JvmOverloads constructor(
     }
 
     fun setData(data: List<MemberWeekInfo>) {
-        adapter.setItems(data)
+        adapter.setList(data)
     }
 
     /**

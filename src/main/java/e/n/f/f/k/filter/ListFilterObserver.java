@@ -33,7 +33,7 @@ public final class ListFilterObserver implements Observer {
             ArrayList filtered = new ArrayList<>();
             for (Object item : items) {
                 // Every element must be a LikedEntity, or the cast fails.
-                int status = ((LikedEntity) item).status;
+                int status = ((LikedEntity) item).getStatus();
                 if (status == 1) {
                     filtered.add(item);
                 }
@@ -42,6 +42,6 @@ public final class ListFilterObserver implements Observer {
         } else {
             list = new ArrayList<>();
         }
-        ((MutableLiveData) viewModel.publishedList.getValue()).postValue(list);
+        viewModel.getLikedLiveData().postValue(list);
     }
 }
