@@ -186,7 +186,7 @@ class MemberFragment : BaseLoadingFragment<MemberBinding, BaseViewModel>() {
                 param2 = if (isSuperProduct) "supreme" else "normal",
                 param3 = "exchange",
                 param5 = item.title,
-                param7 = VipGlobal.memberCenter.value?.vipStat ?: "",
+                param7 = VipGlobal.memberCenter.value?.getVipStat() ?: "",
                 param9 = VipGlobal.memberCenter.value?.toString() ?: "",
             )
         } else {
@@ -206,7 +206,7 @@ class MemberFragment : BaseLoadingFragment<MemberBinding, BaseViewModel>() {
             "normal",
             type,
             "reward",
-            param7 = VipGlobal.memberCenter.value?.vipStat ?: "",
+            param7 = VipGlobal.memberCenter.value?.getVipStat() ?: "",
             param9 = VipGlobal.memberCenter.value?.toString() ?: ""
         )
     }

@@ -58,7 +58,7 @@ class MemberPageChangeListener(val fragment: MemberFragment) :
         FunctionPageTracker.trackFunctionPageShow(
             PageType.NUMBER_PAGE,
             param2 = if (position == 0) "normal" else "supreme",
-            param7 = VipGlobal.memberCenter.value?.vipStat ?: "",
+            param7 = VipGlobal.memberCenter.value?.getVipStat() ?: "",
             param9 = VipGlobal.memberCenter.value?.toString() ?: "",
         )
     }

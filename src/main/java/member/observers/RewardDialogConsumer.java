@@ -49,7 +49,7 @@ public final class RewardDialogConsumer implements Consumer {
                 TaskInfo taskInfo = new TaskInfo("popup_click_ad:ad_popup:cycle", 5, false);
                 AdSlots adSlots = AdSlots.INSTANCE;
                 // info.getSecond() serves as the name both for the ad task and for tracking.
-                memberHomeModel.memberReceive(context, taskInfo, AdSlots.adTaskPopupSlot.slotId, (String) info.getSecond());
+                memberHomeModel.memberReceive(context, taskInfo, adSlots.getAdTaskPopupSlot().getSlotId(), (String) info.getSecond());
                 s = "extra_reward";
             }
         } else {

@@ -45,7 +45,7 @@ public final class TaskStatusObserver implements Observer {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            int status = ((TaskProgressVo) o1).status;
+            int status = ((TaskProgressVo) o1).getStatus();
             if (status != 2) {
                 s = status == 0 ? "\u2ee2\u4e0a\u53bb\u5236\u4f5c" : "\u9886\u53d6\u79ef\u5206";
                 z = true;

@@ -45,11 +45,11 @@ public final class WeekTaskObserver implements Observer {
                 throw null;
             }
             TaskProgressVo vo = (TaskProgressVo) o1;
-            if (vo.status == 0) {
+            if (vo.getStatus() == 0) {
                 // Only an entry at index 0 gets the text with its points; a later pending task
                 // gets the other fixed label.
                 s = i == 0
-                        ? "\u2fb8\u6b21\u89c2\u770b+" + vo.taskInfo.getPoints() + "\u79ef\u5206"
+                        ? "\u2fb8\u6b21\u89c2\u770b+" + vo.getTaskInfo().getPoints() + "\u79ef\u5206"
                         : "\u89c2\u770b\u89c6\u9891";
                 z = true;
                 break;

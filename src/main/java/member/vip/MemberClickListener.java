@@ -26,7 +26,7 @@ public final class MemberClickListener implements View.OnClickListener {
         FragmentActivity requireActivity = mineFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Intrinsics.checkNotNullParameter(requireActivity, "activity");
-        DebugPanel value = (DebugPanel) h5Links.getPanelLiveData().getValue();
+        DebugPanel value = (DebugPanel) H5Links.panelLiveData.getValue();
         // When the LiveData holds no panel, the click does nothing.
         if (value != null) {
             value.show(requireActivity);

@@ -3,20 +3,21 @@ package app.mine.works
 import e.n.f.f.k.filter.WorksViewModel
 import app.mine.works.WorksFragment2.Companion.getTypeString
 import media.callback.MediaCallback
+import com.dn.stock.http.resp.WorksResp
 
-class PageListenerA(private val fragment: WorksFragment2) : MediaCallback {
+class PageListenerA(private val fragment: WorksFragment2) : MediaCallback<WorksResp> {
     /**
-     * The range start is sent as the page and the end as the limit.
+     * PageHelper sends the page size first and the page number second.
      */
     override fun onItemRangeChanged(start: Int, end: Int) {
         (fragment.viewModel as WorksViewModel).fetchWorksList(
-            typeString = fragment.getTypeString(),
-            limit = end,
-            page = start
+            type = fragment.getTypeString(),
+            pageSize = start,
+            pageNum = end
         )
     }
 
-    override fun onItemsLoaded(start: Int, list: List<*>) {
+    override fun onItemsLoaded(start: Int, list: List<WorksResp>) {
 
     }
 

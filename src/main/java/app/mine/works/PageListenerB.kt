@@ -6,22 +6,23 @@ import app.databinding.RefreshListBaseBinding2
 import e.n.f.f.k.filter.WorksViewModel
 import app.mine.works.WorksFragment2.Companion.getTypeString
 import media.callback.MediaListener
+import com.dn.stock.http.resp.WorksResp
 import media.options.LinearScrollRunnable
 import media.options.StaggeredScrollRunnable
 import kotlin.jvm.internal.Ref
 
-class PageListenerB(private val fragment: WorksFragment2) : MediaListener {
+class PageListenerB(private val fragment: WorksFragment2) : MediaListener<WorksResp> {
     /**
-     * Positional arguments use the same order as PageListenerA: type string, then limit = end,
-     * then page = start.
+     * Same arguments as PageListenerA: PageHelper sends the page size first and the page number
+     * second.
      */
     override fun onItemRangeChanged(start: Int, end: Int) {
         (fragment.viewModel as WorksViewModel).fetchWorksList(
-            fragment.getTypeString(), end, start
+            type = fragment.getTypeString(), pageSize = start, pageNum = end
         )
     }
 
-    override fun onItemsLoaded(start: Int, list: List<*>) {
+    override fun onItemsLoaded(start: Int, list: List<WorksResp>) {
         val recyclerView = (fragment.mBinding as RefreshListBaseBinding2).recyclerView
         // Captured before the 50ms post, so previousCount is the count when the page arrived, not
         // after layout.

@@ -19,6 +19,6 @@ public final class PageRespObserver implements Observer {
     public final void onChanged(Object t) {
         WorksFragment2 fragment = this.owner;
         PageResp resp = (PageResp) t;
-        fragment.getPageLoader().onPageLoaded((int) resp.getPageTotal(), resp.getRecords());
+        fragment.getPageHelper().onDataLoaded((int) resp.getPageTotal(), resp.getRecords());
     }
 }

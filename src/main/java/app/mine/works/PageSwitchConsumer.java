@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.databinding.TabsBaseBinding;
 import app.util.function.ValueConsumer;
 
-public final class PageSwitchConsumer implements ValueConsumer {
+public final class PageSwitchConsumer implements ValueConsumer<Integer> {
 
     public final WorksFragment owner;
 
@@ -18,7 +18,7 @@ public final class PageSwitchConsumer implements ValueConsumer {
      * with smooth scrolling.
      */
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Integer obj) {
         WorksFragment fragment = this.owner;
         Integer index = (Integer) obj;
         ViewPager2 viewPager = ((TabsBaseBinding) fragment.getBinding()).pagerView;

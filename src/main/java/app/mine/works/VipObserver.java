@@ -19,6 +19,6 @@ public final class VipObserver implements Observer {
     public final void onChanged(Object t) {
         WorksFragment2 fragment = this.owner;
         QueryVipVo vo = (QueryVipVo) t;
-        fragment.getWorksAdapter().notifyDataSetChanged();
+        fragment.getAdapter().notifyDataSetChanged();
     }
 }

@@ -38,9 +38,11 @@ class WorksFragment2 : BaseFragment<RefreshListBaseBinding2, BaseViewModel>(), c
     private val pageHelperLazy: Lazy<PageHelper<WorksResp>> = lazy {
         PageHelper(
             lifecycleOwner = viewLifecycleOwner,
-            layout = (mBinding as RefreshListBaseBinding2).refreshLayout,
+            refreshLayout = (mBinding as RefreshListBaseBinding2).refreshLayout,
             adapter = adapter,
-            displayBlock = DisplayOptions(intervalMs = 20)
+            pageData = DisplayOptions(intervalMs = 20),
+            refreshListener = PageListenerA(this@WorksFragment2),
+            loadMoreListener = PageListenerB(this@WorksFragment2)
         )
     }
 
@@ -110,12 +112,8 @@ class WorksFragment2 : BaseFragment<RefreshListBaseBinding2, BaseViewModel>(), c
             }
             refreshLayout.setOnRefreshListener(this@WorksFragment2)
             refreshLayout.setOnLoadMoreListener(this@WorksFragment2)
-            // Both listeners are assigned before refresh() so they are in place when the first
-            // refresh runs.
-            pageHelper.apply {
-                refreshListener = PageListenerA(this@WorksFragment2)
-                loadMoreListener = PageListenerB(this@WorksFragment2)
-            }
+            // Both listeners are given to the page helper when it is built, so they are in place
+            // when the first refresh runs.
             pageHelper.refresh()
             (viewModel as WorksViewModel).worksLiveData.observe(viewLifecycleOwner, PageRespObserver(this@WorksFragment2))
             VipGlobal.vipLiveData.observe(viewLifecycleOwner, ValueObserver(VipObserver(this@WorksFragment2)))

@@ -30,7 +30,7 @@ class VipWorksAdapter(val workType: Int) :
                 // Outside audit, an item is playable only if some VIP entitlement lists this
                 // goodId with usableNum above 0. A null list or no match counts as 0.
                 canPlay = (VipGlobal.userVipList.value?.flatMap { it.usableGoods }?.firstOrNull {
-                    it.goodId == goodId
+                    it.goodId.toLongOrNull() == goodId
                 }?.usableNum ?: 0L) > 0L
             }
             val request = Glide.with(photoIcon).load(item.workLink)

@@ -50,9 +50,9 @@ class ViewMemberTaskProduct @JvmOverloads constructor(
         // Sends the first item whose status is not 2. With an empty list, every item at 2, or no
         // listener set, the click does nothing.
         binding.titleText.setOnClickListener {
-            val waitingReward = adapter.data.find { it.status != 2 }
+            val waitingReward = adapter.data.find { (it as TaskProgressVo).status != 2 }
             waitingReward?.let {
-                clickListener?.invoke(it)
+                clickListener?.invoke(it as TaskProgressVo)
             }
         }
     }
