@@ -5,10 +5,16 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import app.databinding.TextBinding
 import app.service2.modular.base.ModularBase
 import app.util.function.ValueConsumer
 import com.dn.picture.R
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import picture.works.model.WorksTitleEntity
 
 /**
@@ -17,11 +23,11 @@ import picture.works.model.WorksTitleEntity
 class WorksIndicatorAdapter(
     private val items: List<WorksTitleEntity>,
     private val onItemClick: ValueConsumer<Int>
-) : m.a.a.a.c.a.b.a() {
-    override fun a(): Int = items.size
+) : CommonNavigatorAdapter() {
+    override fun getCount(): Int = items.size
 
-    override fun b(context: Context): m.a.a.a.c.a.b.c =
-        m.a.a.a.c.a.c.a(context).apply {
+    override fun getIndicator(context: Context): IPagerIndicator =
+        LinePagerIndicator(context).apply {
             mode = 1
             // Converts 1dp to whole pixels, rounding to nearest. At density 2.75: 1 × 2.75 + 0.5 =
             // 3.25, truncated to 3px.
@@ -30,11 +36,11 @@ class WorksIndicatorAdapter(
             setColors(ContextCompat.getColor(context, R.color.color_0a000000))
         }
 
-    override fun c(context: Context, index: Int): m.a.a.a.c.a.b.d {
+    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
         val item = items[index]
         // Each call inflates a new binding, so no two indices share a TextView.
-        return m.a.a.a.c.a.e.a(context).apply {
-            val binding = TextBinding.inflate(LayoutInflater.from(context), null, false)
+        return CommonPagerTitleView(context).apply {
+            val binding = DataBindingUtil.inflate<TextBinding>(LayoutInflater.from(context), R.layout.works_indicator_layout, null, false)
             binding.textView.text = item.title
             setContentView(binding.root)
             onPagerTitleChangeListener = TitleColorListener(binding)
@@ -43,11 +49,11 @@ class WorksIndicatorAdapter(
     }
 
     /**
-     * a applies the regular grey style and c the bold dark one. b and d ignore percent, so the
-     * style jumps during a swipe rather than fading.
+     * onDeselected applies the regular grey style and onSelected the bold dark one. onLeave and
+     * onEnter ignore percent, so the style jumps during a swipe rather than fading.
      */
-    class TitleColorListener(private val binding: TextBinding) : m.a.a.a.c.a.e.a.b {
-        override fun a(index: Int, totalCount: Int) {
+    class TitleColorListener(private val binding: TextBinding) : CommonPagerTitleView.OnPagerTitleChangeListener {
+        override fun onDeselected(index: Int, totalCount: Int) {
             binding.textView.apply {
                 typeface = Typeface.DEFAULT
                 setTextColor(
@@ -60,7 +66,7 @@ class WorksIndicatorAdapter(
             }
         }
 
-        override fun c(index: Int, totalCount: Int) {
+        override fun onSelected(index: Int, totalCount: Int) {
             binding.textView.apply {
                 typeface = Typeface.DEFAULT_BOLD
                 setTextColor(
@@ -73,7 +79,7 @@ class WorksIndicatorAdapter(
             }
         }
 
-        override fun b(
+        override fun onLeave(
             index: Int,
             totalCount: Int,
             percent: Float,
@@ -81,7 +87,7 @@ class WorksIndicatorAdapter(
         ) {
         }
 
-        override fun d(
+        override fun onEnter(
             index: Int,
             totalCount: Int,
             percent: Float,
