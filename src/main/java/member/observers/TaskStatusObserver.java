@@ -23,7 +23,7 @@ public final class TaskStatusObserver implements Observer {
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).workTaskProduct;
+        ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).viewWorkTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list, or one where every status is 2, leaves the button disabled with the
         // fallback text.
@@ -45,7 +45,7 @@ public final class TaskStatusObserver implements Observer {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            int status = ((TaskProgressVo) o1).status;
+            int status = ((TaskProgressVo) o1).getStatus();
             if (status != 2) {
                 s = status == 0 ? "\u2ee2\u4e0a\u53bb\u5236\u4f5c" : "\u9886\u53d6\u79ef\u5206";
                 z = true;
@@ -53,8 +53,8 @@ public final class TaskStatusObserver implements Observer {
             }
             i = i1;
         }
-        ((MemberBinding) fragment.getBinding()).workTaskProduct.setConfirmText(s);
-        ((MemberBinding) fragment.getBinding()).workTaskProduct.setConfirmEnable(z);
+        ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmText(s);
+        ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmEnable(z);
     }
 
     public TaskStatusObserver(MemberFragment fragment) {

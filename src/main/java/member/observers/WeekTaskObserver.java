@@ -23,7 +23,7 @@ public final class WeekTaskObserver implements Observer {
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).taskProduct;
+        ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).viewVideoTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list clears the view and leaves the button disabled with the fallback text.
         taskProduct.setData(list);
@@ -45,19 +45,19 @@ public final class WeekTaskObserver implements Observer {
                 throw null;
             }
             TaskProgressVo vo = (TaskProgressVo) o1;
-            if (vo.status == 0) {
+            if (vo.getStatus() == 0) {
                 // Only an entry at index 0 gets the text with its points; a later pending task
                 // gets the other fixed label.
                 s = i == 0
-                        ? "\u2fb8\u6b21\u89c2\u770b+" + vo.taskInfo.getPoints() + "\u79ef\u5206"
+                        ? "\u2fb8\u6b21\u89c2\u770b+" + vo.getTaskInfo().getPoints() + "\u79ef\u5206"
                         : "\u89c2\u770b\u89c6\u9891";
                 z = true;
                 break;
             }
             i = i1;
         }
-        ((MemberBinding) fragment.getBinding()).taskProduct.setConfirmText(s);
-        ((MemberBinding) fragment.getBinding()).taskProduct.setConfirmEnable(z);
+        ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmText(s);
+        ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmEnable(z);
     }
 
     public WeekTaskObserver(MemberFragment fragment) {
