@@ -13,13 +13,13 @@ class AdMeta (
     adPosition: String,
     lifecycleOwner: LifecycleOwner?
 ) : Reportable {
-    private val adPosition: String = adPosition
+    val adPosition: String = adPosition
     /**
      * Context and lifecycle owner are held weakly, so their getters may return null after
      * collection.
      */
     private val contextRef = WeakReference(context)
-    private var sid: String = ""
+    var sid: String = ""
     private var lifecycleOwnerRef = lifecycleOwner?.let{ WeakReference(it) }
 
     var timeoutMillis = 8000L
@@ -117,10 +117,6 @@ class AdMeta (
     var retryTimes = 0
     var autoRetry = false
     var strategyName = ""
-
-    fun setSid(sid: String) {
-        this.sid = sid
-    }
 
     /**
      * Extras are not stored for this reporter.

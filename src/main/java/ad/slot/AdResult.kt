@@ -13,7 +13,7 @@ data class AdResult (
      */
     fun getPrice(): Int {
         return if(adState.isAtLeast(AdState.LOADED)){
-            val cache = bidInfo?.priority?: adSource?.priority?: -1
+            val cache = bidInfo?.priority?: adSource?.getPriority()?: -1
             cache
         }else{
             val cache = bidInfo?.priority?: -1

@@ -30,7 +30,7 @@ class AdSourceMeta(
      */
     constructor(
         ctx: Credentials, nm: String, aCode: String, adType: String
-    ) : this(ctx.getSecret(), nm, aCode, adType)
+    ) : this(ctx.secret ?: "", nm, aCode, adType)
 
     private val extras = ArrayMap<String, String>()
 
@@ -73,6 +73,26 @@ class AdSourceMeta(
         return true
     }
     fun getStrategyName():String = strategyName.ifEmpty{ resolveAdType() }
+
+    /** Discount applied to this source's ecpm, in percent (100: none). */
+    @JvmField var biasBps = 100
+
+    fun getBiasBps(): Int = biasBps
+    /** Code (slot id) of the ad on its platform. */
+    fun getCodeId(): String = adCode
+    /** Platform name shown in logs and reports. */
+    fun getSourceName(): String = displayName
+    /** Whether the source is a bidding one. */
+    fun isSent(): Boolean = sent
+    /** Configured ecpm of the slot, in cents. */
+    fun getBid(): Double = (adInfo?.priceInCents ?: 0).toDouble()
+    fun getStrategyType(): String = getAdType()
+    /** Reported as ad_pos. */
+    fun getCtxId(): String = adPosition
+    /** Reported as ad_sid. */
+    fun getSid(): String = adName
+    /** Reported as gates__sid. */
+    fun getSidKey(): String = ctxId
     fun setGatesAid(aid:String){
         this.gatesAid = aid
     }

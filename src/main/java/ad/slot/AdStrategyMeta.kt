@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
  */
 class AdStrategyMeta(
     private val strategyName: String,
-    private val strategyType: String,
+    val strategyType: String,
     private val type: String,
 ) : Reportable {
     private val extras = ArrayMap<String, String>()

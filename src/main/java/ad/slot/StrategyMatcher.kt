@@ -7,5 +7,5 @@ interface StrategyMatcher {
     /**
      * Returns true when the given parameters satisfy this matcher. Values may be null.
      */
-    fun accepts(params: Map<String, Any?>): Boolean
+    fun accepts(params: MutableMap<String, Any>): Boolean
 }

@@ -24,13 +24,13 @@ class StrategyRegistry(adc: AdConfigResponse, gson: Gson) {
     }
 
     private val logger by lazy { AdLog.logger.child("adc") }
-    private val config: AdConfigResponse = adc
+    val config: AdConfigResponse = adc
     /**
      * Null lists from the response become empty, so the loops below never see null.
      */
-    private val positions: List<AdPositionConfig> = adc.adPositions?.toList() ?: emptyList()
-    private val strategies: List<SlotConfig> = adc.strategies?.toList() ?: emptyList()
-    private val platforms: List<AdSource> = adc.adSources?.toList() ?: emptyList()
+    private val positions: List<AdPositionConfig> = adc.getAdPositions()?.toList() ?: emptyList()
+    private val strategies: List<SlotConfig> = adc.getStrategies()?.toList() ?: emptyList()
+    private val platforms: List<AdSource> = adc.getAdSources()?.toList() ?: emptyList()
 
 
     /**
@@ -65,29 +65,29 @@ class StrategyRegistry(adc: AdConfigResponse, gson: Gson) {
         positionStrategies = HashMap()
         positionsById = HashMap() //位置配置
         for (h in positions) {
-            positionsById[h.name] = h
+            positionsById[h.getName()] = h
             // Positions without parsed names take them from the comma list, and an empty strategy
             // falls back to the first one. This changes the position object itself.
             if (h.strategyNames.isEmpty()) {
-                h.strategyNames = h.strategyList.split(',')
-                if (h.strategy.isEmpty()) {
+                h.strategyNames = h.getStrategyList().split(',')
+                if (h.getStrategy().isEmpty()) {
                     h.setStrategy(h.strategyNames.first())
                 }
             }
             // When several positions share a strategy, the first position in config order is kept.
-            if (positionStrategies.containsKey(h.strategy).not()) {
-                positionStrategies[h.strategy] = h.name
+            if (positionStrategies.containsKey(h.getStrategy()).not()) {
+                positionStrategies[h.getStrategy()] = h.getName()
             }
         }
         strategiesByName = HashMap()
         for (t in strategies) {
             // Strategies with a null name share the key "", so the last one wins.
             strategiesByName[t.name ?: ""] = t
-            // Extra is parsed only when extraParams is unset. A parse failure is logged and leaves
-            // extraParams null.
-            if (t.extraParams == null && t.extra.isNullOrEmpty().not()) {
+            // Extra is parsed only when strategyConfig is unset. A parse failure is logged and leaves
+            // strategyConfig null.
+            if (t.strategyConfig == null && t.extra.isNullOrEmpty().not()) {
                 try {
-                    t.extraParams = gson.fromJson(t.extra, StrategyConfig::class.java)
+                    t.strategyConfig = gson.fromJson(t.extra, StrategyConfig::class.java)
                 } catch (e: Exception) {
                     logger.warn("extra", "error extra, stg: ${t.name}")
                     logger.error("extra", t.extra, e)
@@ -96,7 +96,7 @@ class StrategyRegistry(adc: AdConfigResponse, gson: Gson) {
         }
         unitsBySid = HashMap()  //该sid 属于Plat下的哪个 Unit
         for (g in platforms) {
-            g.placements?.forEach { p ->
+            g.getPlacements()?.forEach { p ->
                 val h = AdPlacementSource(p, g)
                 // A duplicate sid keeps the placement from the last platform listed.
                 unitsBySid[p.sid ?: ""] = h
@@ -192,8 +192,8 @@ class StrategyRegistry(adc: AdConfigResponse, gson: Gson) {
             } else {
                 for (i in 1 until ss.size) {
                     ss[i] ?: run {
-                        AdLog.logger.debug("adc", "mark stg[$i] in group[${group.name}] with shadow[${group.slot0.strategyName}]")
-                        ss[i] = group.slot0
+                        AdLog.logger.debug("adc", "mark stg[$i] in group[${group.name}] with shadow[${group.getSlot0().strategyName}]")
+                        ss[i] = group.getSlot0()
                     }
                 }
             }
@@ -211,13 +211,13 @@ class StrategyRegistry(adc: AdConfigResponse, gson: Gson) {
      * Uses the position's single strategy field, not its strategyNames list.
      */
     fun findStrategyByPosition(position: String): SlotConfig? {
-        val sName = positionsById.get(position)?.strategy
+        val sName = positionsById.get(position)?.getStrategy()
         if (sName.isNullOrEmpty()) return null
         return findStrategy(sName)
     }
 
     fun findConfig(strategyName: String): StrategyConfig? {
-        return findStrategy(strategyName)?.extraParams
+        return findStrategy(strategyName)?.strategyConfig
     }
 
     /**

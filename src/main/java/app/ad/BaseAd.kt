@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class BaseAd(private val adInfo: AdSourceMeta) : IBaseAd, AdCallback, AdClosable {
   private val advertiserInfo = ArrayMap<String, String>()
   private val unitInfo = ArrayMap<String, Any>()
-  private val timing = AdTiming()
+  val timing = AdTiming()
   private var loadCallback: AdCallback? = null
   private var openCallback: AdClosable? = null
   private val loaded = AtomicBoolean(false)
@@ -121,18 +121,18 @@ abstract class BaseAd(private val adInfo: AdSourceMeta) : IBaseAd, AdCallback, A
 
     adInfo.adConfig?.let { config ->
       data["space_id"] = config.platform
-      data["space_id_name"] = config.appName
-      data["space_id_type"] = config.sdkVersion
-      data["space_request_id"] = config.appId
-      data["ad_module_name"] = config.posId
+      data["space_id_name"] = config.sourceName
+      data["space_id_type"] = config.dataSource
+      data["space_request_id"] = config.sessionId
+      data["ad_module_name"] = config.sourceId
       data["rit_request_id"] = aid
       // When a config exists, this replaces the strategy-type ad_type written above.
-      data["ad_type"] = config.appKey
+      data["ad_type"] = config.adTypeName
       data["rit_id"] = adInfo.getSid()
       data["source_name"] = adInfo.getSourceName()
       data["rit_id_ecpm"] = getPriority()
-      data["crowd_id"] = config.extra
-      val adType = (adInfo.adInfo?.getBiasBps()) ?: "unknown"
+      data["crowd_id"] = config.timestamp
+      val adType = adInfo.adInfo?.biddingType ?: "unknown"
       data["bidding_type"] = adType
       data["impression_order"] = adInfo.adInfo?.getPriority() ?: -1
     }

@@ -6,7 +6,7 @@ import app.ad.core.item.Credentials
 import ad.api.adType
 import ad.api.placement
 import app.ad.core.callback.AdCallback
-import ad.api.load.AdState
+import app.ad.core.callback.AdState
 import app.ad.BaseAd
 import ad.turbo.consume.BidOutcomes
 import ad.cache.CacheCallback
@@ -25,7 +25,7 @@ import ad.slot.AdSourceMeta
 import ad.model.AdStateEnum
 import ad.slot.state.AdItem
 import ad.pool.SessionManager
-import ad.pool.StrategyFactory
+import app.inventory.StrategyFactory
 import app.ad.report2.AdEventReporter
 import app.ad.report2.GatesReport
 import app.ad.base.Timeout

@@ -18,7 +18,7 @@ import ad.report.AdReport
 import app.ad.base.AdStateDispatcher
 import ad.session.show.consume.AdConsumerHolder
 import app.ad.session.AdStateDelegate
-import ad.session.state.strategy.StrategyFactory
+import app.inventory.StrategyFactory
 import app.ad.timer.ElapsedTimer
 import app.config2.LogTags
 import context.AppContext
@@ -29,7 +29,7 @@ import app.ad.core.item.Credentials
 import app.ad.core.AdHandle
 import core.slot.AdError
 import ad.slot.AdMeta
-import core.slot.AdState
+import ad.slot.AdState
 import ad.slot.state.AdItem
 import app.service2.log.LogWriter
 import app.util.AtomicFlag

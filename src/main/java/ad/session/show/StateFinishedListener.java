@@ -1,6 +1,6 @@
 package ad.session.show;
 
-import app.platform.core.ad.state.AdState;
+import ad.slot.AdState;
 import app.ad.util.callback.OneArgConsumer;
 
 import app.service2.log.LogWriter;

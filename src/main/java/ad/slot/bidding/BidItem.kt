@@ -99,6 +99,9 @@ class BidItem : BidBase(), Reportable, Comparable<BidItem> {
         return idText
     }
 
+    /** Position of the slot in the server's order (impression order). */
+    fun getPriority(): Int = sort
+
     val isBidding: Boolean
         get() = biddingType == "bidding"
 
@@ -147,7 +150,7 @@ class BidItem : BidBase(), Reportable, Comparable<BidItem> {
                 ", order=" + sort + ']')
     }
 
-    override fun accepts(bundle: Map<String, Any?>): Boolean {
+    override fun accepts(bundle: MutableMap<String, Any>): Boolean {
         return true
     }
 

@@ -15,7 +15,7 @@ interface AdItem {
         GREEN(1),
     }
 
-    val report: AdState?
+    val report: AdState
 
     enum class State {
         READY,
@@ -28,4 +28,11 @@ interface AdItem {
     val isAvailable: Boolean
     fun markConsumed()
     fun markLocked()
+
+    /** True once the item has outlived its cache time. */
+    fun isExpired(): Boolean
+    /** Id of the load request that produced the item. */
+    fun requestId(): String
+    /** Takes the item out of play for [reason] ("toolow", "timeout", "repl", ...). */
+    fun drop(reason: String)
 }

@@ -1,7 +1,7 @@
 package ad.turbo.consume
 
-import app.ad.core.callback.AdState
-import app.ad.report2.AdReport
+import app.ad.core.callback.IBaseAd
+import app.ad.report2.GatesReport
 import app.config2.LogTags
 import app.service2.log.LogWriter
 
@@ -9,20 +9,20 @@ import app.service2.log.LogWriter
  * @return 是否上报成功
  */
 fun reportLoss(
-  ad: AdState, aid: Int, forRepl: Int, errMsg: String, reason: String
+  ad: IBaseAd, aid: Int, forRepl: Int, errMsg: String, reason: String
 ): Boolean {
   // Only a ready ad is notified and reported. Otherwise nothing happens and false is returned.
   if (ad.isReady()) {
-    ad.notifyLoss(aid, forRepl, errMsg)
+    ad.within(aid, forRepl, errMsg)
     when (reason) {
       "toolow" -> {
-        AdReport.reportAd(ad, "bidding_fail")
+        GatesReport.trackAdEvent(ad, "bidding_fail")
       }
       "timeout" -> {
-        AdReport.reportAd(ad, "bidding_time_fail")
+        GatesReport.trackAdEvent(ad, "bidding_time_fail")
       }
       else -> {
-        AdReport.reportAd(ad, "bidding_cache_fail")
+        GatesReport.trackAdEvent(ad, "bidding_cache_fail")
       }
     }
     LogWriter.event(

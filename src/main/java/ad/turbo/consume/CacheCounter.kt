@@ -1,7 +1,7 @@
 package ad.turbo.consume
 
-import ad.turbo.core.AdLoader
-import app.ad.session.strategy.StrategyFactory
+import ad.turbo.core.ConfigStore
+import app.inventory.StrategyFactory
 import app.ad.util.callback.Transformer
 import app.core.notify.NotifyQueue
 import java.util.Locale
@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * 计算缓存数量
  */
-internal class CacheCounter : Transformer {
+internal class CacheCounter : Transformer<Any?, Any?> {
 
   fun countCache(s: String?): Result<Int> {
     // A null position counts as zero cached items, not as a failure.
@@ -17,7 +17,7 @@ internal class CacheCounter : Transformer {
       return Result.success(0)
     }
     // Missing config or strategies produce a failure result instead of zero.
-    val config = AdLoader.instance.getConfig()
+    val config = ConfigStore.configs.value
         ?: return Result.failure(
           IllegalStateException(
             "getCacheCount error, adCfg is null, [pos:${s}]"
@@ -36,7 +36,7 @@ internal class CacheCounter : Transformer {
       val first = list.firstOrNull() ?: return Result.failure(
         IllegalStateException("getCacheCount error, strategy is null, [pos:${s}]")
       )
-      val ts = first.getName() ?: return Result.failure(
+      val ts = first.name ?: return Result.failure(
         IllegalStateException("getCacheCount error, strategyName is null, [pos:${s}]")
       )
       cacheStrategy = StrategyFactory.registry.poolOf(ts)
@@ -54,7 +54,7 @@ internal class CacheCounter : Transformer {
       }
       cacheStrategy = StrategyFactory.mixed.create(s, types)
     }
-    return Result.success(cacheStrategy.size2())
+    return Result.success(cacheStrategy.size())
   }
 
   /**

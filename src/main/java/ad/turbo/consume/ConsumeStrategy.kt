@@ -60,13 +60,13 @@ internal abstract class ConsumeStrategy(ctx: Credentials) : StrategyBase(ctx),
     }
     try {
       // Removal happens synchronously, before discardSkus runs on the coroutine scope.
-      for (sku in filtered) q.remove(sku)
+      for (sku in filtered) q.accept(sku)
     } catch (e: Exception) {
       LogTags.tag("consume").sub("")
           .error("$context; remove sku from filtered list error", e)
     }
     // 丢弃或展示
-    ZalsaRiaCore.instance.getScope().launch {
+    ZalsaRiaCore.scope.launch {
       // Released before discarding, so run() can register again while discarding is still in
       // progress.
       gate.release()
@@ -75,7 +75,7 @@ internal abstract class ConsumeStrategy(ctx: Credentials) : StrategyBase(ctx),
     return true
   }
 
-  open fun loadSkus(q: NotifyQueue): List<AdItem> = q.readySkus()
+  open fun loadSkus(q: NotifyQueue): List<AdItem> = q.pendingItems()
 
   abstract fun filterSkus(list: List<AdItem>): List<AdItem>
 

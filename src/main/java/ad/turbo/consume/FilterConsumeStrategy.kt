@@ -16,9 +16,9 @@ internal class FilterConsumeStrategy(
   override fun getPool(): NotifyQueue = pool
 
   /**
-   * Reads allSkus instead of the base readySkus.
+   * Reads snapshot() (every item) instead of the base pendingItems().
    */
-  override fun loadSkus(q: NotifyQueue): List<AdItem> = q.allSkus()
+  override fun loadSkus(q: NotifyQueue): List<AdItem> = q.snapshot()
 
   override fun filterSkus(list: List<AdItem>): List<AdItem> {
     val r = mutableListOf<AdItem>()
@@ -34,7 +34,7 @@ internal class FilterConsumeStrategy(
     for (sku in filtered) {
       LogWriter.warn(
         LogWriter.scoped(LogTags.tag("consume:discard")),
-        "$context; discard, from:${sku.requestId()}, [${sku.getId()}], [${sku.adapter().key()}]"
+        "$context; discard, from:${sku.requestId()}, [${sku.id}], [${sku.slot?.key}]"
       )
       sku.drop("timeout")
     }

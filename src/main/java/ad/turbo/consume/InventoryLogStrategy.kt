@@ -2,17 +2,17 @@ package ad.turbo.consume
 
 import ad.slot.AdMeta
 import ad.slot.StrategyMatcher
-import ad.turbo.core.AdLoader
 import ad.turbo.core.ZalsaRiaCore
 import androidx.collection.ArrayMap
 import app.ad.core.item.Credentials
-import app.ad.report2.AdReport
-import app.ad.session.strategy.StrategyFactory
+import app.ad.report2.GatesReport
+import app.inventory.StrategyFactory
 import app.config2.LogTags
 import app.core.notify.Listener
 import app.core.notify.NotifyQueue
 import app.service2.log.LogWriter
-import app.session.AppContext
+import ad.turbo.core.BaseSession
+import ad.turbo.core.ConfigStore
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
@@ -35,20 +35,20 @@ internal class InventoryLogStrategy(
     // Only StrategyMatcher queues add their own fields to the map.
     if (q is StrategyMatcher) q.accepts(m)
     // A fixed placement wins over the current meta. With neither, location is "unknown".
-    val meta = placement ?: AppContext.of(context).currentMeta()
+    val meta = placement ?: (context as? BaseSession)?.binder
     val location = meta?.adPosition ?: "unknown"
     m["location"] = location
     // Extras go in last, so an extras "location" key overwrites the computed one.
     if (extras.isNotEmpty()) m.putAll(extras)
-    AdReport.track("if_cache_ad", "ad", m)
+    GatesReport.trackEvent("if_cache_ad", "ad", m)
     return true
   }
 
   override fun run() {
-    val meta = AppContext.of(context).currentMeta()
+    val meta = (context as? BaseSession)?.binder
     // Without meta, the lookup uses the empty position.
     val adPosition = meta?.adPosition ?: ""
-    val cfg = AdLoader.instance.getConfig()
+    val cfg = ConfigStore.configs.value
     val cl =
       cfg?.findStrategyByPosition(adPosition)?.strategy
     // With no config or no strategy for the position, nothing is reported.
@@ -60,7 +60,7 @@ internal class InventoryLogStrategy(
     }
     val pool: NotifyQueue = StrategyFactory.registry.poolOf(cl)
     // Reported asynchronously, so run() returns before the report is made.
-    ZalsaRiaCore.instance.getScope().launch(Dispatchers.Default) {
+    ZalsaRiaCore.scope.launch(Dispatchers.Default) {
       logInventory(pool)
     }
   }

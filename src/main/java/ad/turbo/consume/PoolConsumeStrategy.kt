@@ -1,15 +1,15 @@
 package ad.turbo.consume
 
-import ad.slot.StrategyConfig
+import ad.slot.SlotConfig
 import ad.slot.state.AdItem
 import ad.turbo.core.AdLoader
 import app.ad.core.item.Credentials
-import app.ad.session.strategy.StrategyFactory
+import app.inventory.StrategyFactory
 import app.ad.util.callback.OneArgConsumer
 import app.config2.LogTags
 import app.core.notify.NotifyQueue
 import app.service2.log.LogWriter
-import app.session.AppContext
+import ad.turbo.core.BaseSession
 import java.util.Locale
 
 /**
@@ -20,9 +20,9 @@ internal class PoolConsumeStrategy(
 ) : SingleSkuStrategy(ctx) {
 
   override fun getPool(): NotifyQueue? {
-    val meta = AppContext.of(context).currentMeta()
+    val meta = (context as? BaseSession)?.binder
     // Throws NullPointerException when there is no current meta.
-    val load: List<StrategyConfig> = AdLoader.instance.listStgs(meta!!)
+    val load: List<SlotConfig> = AdLoader.listStgs(meta!!)
     if (load.isEmpty()) {
       LogWriter.warn(LogWriter.scoped(LogTags.tag("consume")), "$context; no cache for [$load]")
       return null
@@ -60,7 +60,7 @@ internal class PoolConsumeStrategy(
       LogWriter.scoped(LogTags.tag("consume:show")), "$context; will show [req: ${sku.requestId()},]"
     )
     // Marked shown before the callback, so the consumer receives an already flagged item.
-    sku.markShown()
+    sku.markConsumed()
     onConsume.accept(sku)
   }
 }

@@ -5,7 +5,7 @@ import ad.core.AdRetryLogic
 import app.activity.ActivityProvider
 import app.ad.core.callback.AdCallback
 import ad.slot.AdMeta
-import ad.core.slot.AdState
+import ad.slot.AdState
 import ad.slot.AdTypeNormalizer
 import ad.slot.SlotConfig
 import ad.slot.StrategyRegistry

@@ -7,7 +7,7 @@ import app.config2.GatesConfig
 import app.util.AtomicFlag
 import java.lang.ref.WeakReference
 
-internal open class BaseSession(internal val sessionId: String) : Credentials {
+open class BaseSession(internal val sessionId: String) : Credentials {
 
     constructor(sid: Int) : this(sessionId = sid.toString())
 
@@ -37,9 +37,8 @@ internal open class BaseSession(internal val sessionId: String) : Credentials {
     /**
      * The key is subId, which stays empty until assigned.
      */
-    override fun getKey(): String {
-        return subId
-    }
+    override val key: String
+        get() = subId
 
     var subId: String = ""
 
@@ -47,7 +46,7 @@ internal open class BaseSession(internal val sessionId: String) : Credentials {
     fun bindAdSession(adSess: AdHandle) {
         adSessionRef = WeakReference(adSess)
         // binder is null in this class, so only subclasses that override it record the ad id.
-        binder?.sid = adSess.adId
+        binder?.sid = adSess.getAdId() ?: ""
     }
 
     /**

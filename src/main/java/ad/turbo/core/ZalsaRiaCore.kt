@@ -1,6 +1,5 @@
 package ad.turbo.core
 
-import ad.common.AdCallbackHub
 import app.ad.core.GatesHandler
 import app.ad.core.GatesManager
 import app.ad.core.item.AppConfig
@@ -53,7 +52,7 @@ internal object ZalsaRiaCore : GatesHandler {
     /**
      * 异步刷新广告配置
      */
-    override fun updateAdCfg(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
         scope.launch {
             AdCfgRepository.update()
         }
@@ -63,6 +62,10 @@ internal object ZalsaRiaCore : GatesHandler {
      * Throws IllegalStateException until rtEnv holds a value, so the app id and pid lookups below
      * require it to be set first.
      */
+    fun setRtEnv(env: AppConfig) {
+        rtEnv.set(env)
+    }
+
     fun getRtEnv(): AppConfig {
         return checkNotNull(rtEnv.get()) {
             "should call setRtEnv first."
@@ -78,7 +81,7 @@ internal object ZalsaRiaCore : GatesHandler {
                 // sample report track
                 val listener = GatesReport.listener
                 // The sampler is consulted again on every true value.
-                if (listener.sampler.shouldSample()) {
+                if (listener.sampler.trySet()) {
                     EventManager.getInstance().addListener(listener)
                 }
 
@@ -90,13 +93,13 @@ internal object ZalsaRiaCore : GatesHandler {
                 val interpolator = GatesReport.GatesEventListener()
                 // Every true value reaches this check. It compares a fresh instance, so a match
                 // depends on GatesEventListener equality.
-                if (!commonParams.interpolators.contains(interpolator)) {
-                    commonParams.interpolators.add(interpolator)
+                if (!commonParams.listeners.contains(interpolator)) {
+                    commonParams.listeners.add(interpolator)
                 }
 
                 // 启动预加载协程
                 AdPreloader.preloader.value.also { preloader ->
-                    if (preloader.gate.tryAction()) {
+                    if (preloader.gate.trySet()) {
                         ConfigStore.configs.observeForever(preloader.observer)
                         preloader.task.also {
                             // it.context is added after Dispatchers.IO, so any dispatcher it
@@ -107,7 +110,7 @@ internal object ZalsaRiaCore : GatesHandler {
                         }
                     }
                 }
-                if (SchedulerHub.gate.tryAction()) {
+                if (SchedulerHub.gate.trySet()) {
                     // 启动分场景预加载协程
                     SchedulerHub.scope.also {
                         it.launch(Dispatchers.IO) { SchedulerLaunchA() }
@@ -118,18 +121,18 @@ internal object ZalsaRiaCore : GatesHandler {
                     }
                 }
                 // These are added on every true value, with no gate or duplicate check.
-                AdCallbackHub.getInstance().addConsumer(AdTipCallback())
-                AdCallbackHub.getInstance().addConsumer(MetricsListener())
-                AdCallbackHub.getInstance().callbacks.add(PreloadCallback())
+                GatesManager.getInstance().addConsumer(AdTipCallback())
+                GatesManager.getInstance().addConsumer(MetricsListener())
+                GatesManager.getInstance().addConsumer(PreloadCallback())
 
                 // 打印已加载的库
                 if (GatesManager.getInstance().debug) {
                     val libs = GatesManager.getInstance().libRegistry.provider.libs()
-                    AdLogTag.logger.i("GatesManager", "=== Lib ===")
+                    AdLogTag.i("GatesManager", "=== Lib ===")
                     for (lib in libs) {
-                        AdLogTag.logger.i("Lib", "[${lib.name}] (${lib.version})")
+                        AdLogTag.i("Lib", "[${lib.name}] (${lib.version})")
                     }
-                    AdLogTag.logger.i("GatesManager", "=== \$\$ Lib ===")
+                    AdLogTag.i("GatesManager", "=== \$\$ Lib ===")
                 }
             }
         }

@@ -25,6 +25,6 @@ internal class AdSdkRegistry {
     fun findSdkEntry(sdkInfo: PlatformCredentials): AdFactory? {
         // The first factory whose adType equals the platform wins, so later duplicates are never
         // returned.
-        return sdkInfos.firstOrNull { sdkInfo.platform == it.adType }
+        return sdkInfos.firstOrNull { sdkInfo.platform == it.getAdType() }
     }
 }

@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 /**
  * Acts only on "video" and "plaqueVideo" raw types and ignores all others.
  */
-class AdTipCallback : OneArgConsumer {
+class AdTipCallback : OneArgConsumer<AdResult> {
 
     /**
      * Holds the aid of the latest shown video ad, or null once its tip is hidden.
      */
     val lastShownAid = AtomicReference<String?>()
 
-    override fun accept(state: Any?) {
+    override fun accept(state: AdResult?) {
         (state as AdResult?)?.let { v ->
             v.bidInfo?.rawType?.let { rawType ->
                 val aid = v.bidInfo?.aid
@@ -38,17 +38,17 @@ class AdTipCallback : OneArgConsumer {
                             // above.
                             lastShownAid.compareAndSet(aidOld, aid)
                             // Main.immediate runs inline when already on the main thread.
-                            ZalsaRiaCore.instance.scope.launch(Dispatchers.Main.immediate) {
+                            ZalsaRiaCore.scope.launch(Dispatchers.Main.immediate) {
                                 // 不展示提示，只记录日志
                                 AdTipManager.instance
-                                GatesManager.instance
+                                GatesManager.getInstance()
                                 LogWriter.l(AdLogTag, "AdTipManager", "ignore, show tip [false]")
                             }
                             return
                         }
                         // Resettable states end the ad. States that are neither shown nor
                         // resettable do nothing.
-                        if (v.adState.isResettable) {
+                        if (v.adState.isResettable()) {
                             LogWriter.b(
                                 AdLogTag,
                                 "AdTipCallback",
@@ -58,7 +58,7 @@ class AdTipCallback : OneArgConsumer {
                             if (lastShownAid.compareAndSet(aid, null)) {
                                 // The aid is cleared first, so a repeated finish for it hides only
                                 // once.
-                                ZalsaRiaCore.instance.scope.launch(Dispatchers.Main.immediate) {
+                                ZalsaRiaCore.scope.launch(Dispatchers.Main.immediate) {
                                     AdTipManager.instance.hideTip()
                                 }
                             }

@@ -13,7 +13,7 @@ abstract class Timeout {
     var timedOut: Boolean = false
     private val scope: CoroutineScope by lazy { SchedulerDispatchers.newScope() }
     // 使用统一的 “调度线程”
-    private val handler = Handler(SchedulerDispatchers.scheduleThread.value.looper)
+    private val handler = Handler(SchedulerDispatchers.scheduleThread.looper)
     // 定时任务
     private val timeoutRunnable: Runnable = object : Runnable {
         override fun run() {
@@ -44,7 +44,7 @@ abstract class Timeout {
 
     class TimeoutCallbackWrapper(private val onTimeout: TimeoutCallback) : Timeout() {
         override suspend fun onTimeout() {
-            onTimeout.onTimeout()
+            onTimeout.run()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ad.core
 
 import androidx.lifecycle.LiveData
-import app.ad.slot.AdState
+import ad.slot.AdState
 
 /**
  * 广告加载句柄，加载一次广告就返回一个句柄

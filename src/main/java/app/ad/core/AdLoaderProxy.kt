@@ -17,7 +17,7 @@ class AdLoaderProxy private constructor() : LazyValue<AdLoader>(), AdLoader {
         iAdContainer: ActivityProvider
     ): AdHandle? {
         // create() supplies a DefaultAdLoader, whose handles always report LOAD_FAIL.
-        return this.value.loadAd(meta, iAdContainer)
+        return get().loadAd(meta, iAdContainer)
     }
 
     /**

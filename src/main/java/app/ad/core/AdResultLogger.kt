@@ -1,7 +1,7 @@
 package app.ad.core
 
 import ad.slot.AdResult
-import app.ad.slot.AdState
+import ad.slot.AdState
 import app.ad.util.callback.OneArgConsumer
 import app.info.AdLogTag
 import app.service2.log.LogWriter
@@ -16,21 +16,21 @@ class AdResultLogger : OneArgConsumer<AdResult> {
             .append(" 策略:").append(adResult.statusText)
             .append(" 平台:").append(adResult.reportTag)
             .append(" bid:").append(if (adResult.isClosed) "1" else "0")
-            .append(" ecpm:").append(adResult.price)
+            .append(" ecpm:").append(adResult.getPrice())
             .append(" e-ecpm:").append(adResult.sortIndex)
             .append(" o-ecpm:").append(if (adResult.bidInfo == null) -1 else adResult.bidInfo!!.status)
             .append(" 状态:").append(
                 when(adResult.adState){
                     // This when is an expression, so it must cover every AdState; a new state will
                     // not compile until a branch is added.
-                    AdState.DISPLAY_FAIL-> "显示失败 "+adResult.desc
+                    AdState.SHOW_FAIL-> "显示失败 "+adResult.desc
                     AdState.LOAD_FAIL -> "加载失败 "+adResult.desc
-                    AdState.DEFAULT -> "默认状态"
+                    AdState.INITIALIZED -> "默认状态"
                     AdState.LOADING-> "加载中"
                     AdState.LOADED-> "加载成功"
-                    AdState.DISPLAYING -> "显示中"
-                    AdState.DISPLAYED -> "显示成功"
-                    AdState.COMMITTED -> "已付费"
+                    AdState.SHOWING -> "显示中"
+                    AdState.SHOWN -> "显示成功"
+                    AdState.ONPAID -> "已付费"
                     AdState.CLICKED -> "点击"
                     AdState.REWARDED -> "奖励"
                     AdState.CLOSED -> "关闭"

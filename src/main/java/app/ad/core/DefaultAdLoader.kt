@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.activity.ActivityProvider
 import ad.slot.AdMeta
-import app.ad.slot.AdState
+import ad.slot.AdState
 
 /**
  * 默认的广告加载器，用来占位

@@ -3,17 +3,11 @@ package app.ad.core
 import androidx.lifecycle.MutableLiveData
 import ad.slot.AdConfigProvider
 import app.ad.util.callback.OneArgConsumer
-import app.flow.FlowMapper
-import app.flow.FlowWrapper
-import app.flow.ObservableValue
-import app.flow.ValueFlowMapper
-import app.flow.ValueFlowWrapper
+import ad.slot.DefaultAdConfigProvider
 import app.lazy.LazyValue
-import k.a0.x.b.y0.n.q1.c
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 /**
@@ -26,11 +20,13 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
 
     private var strategy: AdConfigProvider = DefaultAdConfigProvider()
 
-    private val enabledState: ObservableValue<Boolean> = ObservableValue(false, 1)
-    private val pendingState: ObservableValue<Boolean> = ObservableValue(false, 1)
-    private var enabled: Boolean = true
+    private val enabledState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val pendingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    var enabled: Boolean = true
+        private set
     private var retryCount = 1
-    private var maxRetries = 1
+    var maxRetries = 1
+        private set
     private var retryDelayMillis: Long = 1000
     private var errorMessage: String? = ""
     private var appKey: String? = "YOUR_APP_KEY"
@@ -46,7 +42,7 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
         scope.launch {
             // Any exception from collecting is swallowed and ends the subscription without notice.
             runCatching {
-                ValueFlowWrapper(ValueFlowMapper(pendingState.flowSource().flow.stateFlow)).collect { isEnabled: Boolean ->
+                pendingState.collect { isEnabled: Boolean ->
                     liveData.value = isEnabled
                 }
             }
@@ -57,7 +53,7 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
     override fun setEnabled(enabled: Boolean) {
         // Only forwards to the handler; the enabled field, listener and enabledState are left
         // untouched.
-        this.value.setEnabled(enabled)
+        get().setEnabled(enabled)
     }
 
     override fun create(): GatesHandler {
@@ -65,13 +61,16 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instance")
         val instance: GatesLiveManager by lazy { GatesLiveManager() }
+
+        @JvmStatic
+        fun getInstance(): GatesLiveManager = instance
 
     }
 
     override val scope: CoroutineScope
-        get() = this.value.scope
+        get() = get().scope
 
     /**
      * Flow 方式：订阅 pendingState 的变化
@@ -79,7 +78,7 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
      * 与 enabledLiveData 共用同一数据源。
      */
     fun observeEnabled(): Flow<Boolean> {
-        return FlowWrapper(c.O0(FlowMapper(pendingState.flowSource().flow.stateFlow), 1))
+        return pendingState
     }
 
     /**
@@ -89,6 +88,6 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
         // The listener hears the new value before enabledState emits it.
         enabled = f
         listener?.accept(f)
-        enabledState.emit(f)
+        enabledState.value = f
     }
 }

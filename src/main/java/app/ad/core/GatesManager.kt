@@ -8,6 +8,7 @@ import app.ad.util.callback.LiveDataResponse
 import app.ad.util.callback.OneArgConsumer
 import app.ad.util.callback.Result
 import app.ad.util.callback.Transformer
+import app.event.EventManager
 
 /**
  * 广告管理器
@@ -25,6 +26,9 @@ class GatesManager private constructor() {
     val context: MutableLiveData<*> = MutableLiveData<Any>()
     var enabled: Boolean = true
     var tag: String? = ""
+    /** Debug mode: the engine prints the registered libraries when it starts. */
+    var debug: Boolean = false
+    val libRegistry = LibRegistry()
 
     /**
      * Returns this, so several addConsumer calls can be chained.
@@ -39,11 +43,20 @@ class GatesManager private constructor() {
          * Built on first use; Kotlin's default lazy is synchronized, so all threads get this one
          * instance.
          */
+        @get:JvmName("instanceValue")
         private val instance: GatesManager by lazy { GatesManager() }
 
         @JvmStatic
         fun getInstance(): GatesManager{
             return instance
+        }
+
+        /**
+         * Sends the events collected so far now, e.g. after the user group changed.
+         */
+        @JvmStatic
+        fun triggerReport() {
+            EventManager.getInstance().flush()
         }
     }
 }

@@ -10,11 +10,11 @@ import app.ad.flow.EventFlow
 import ad.slot.AdMeta
 import ad.slot.AdResult
 import ad.slot.AdSourceMeta
-import app.ad.slot.AdState
+import ad.slot.AdState
 import ad.slot.Reportable
 import ad.slot.state.AdItem
 import app.config2.GatesConfig
-import app.context.AppContext
+import ad.turbo.core.BaseSession
 import app.service2.log.LogWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,8 +100,8 @@ class GlobalAdStateRecord {
             val result = AdResult(meta, state, desc)
 
             // 核心标识
-            result.loadTag = AppContext.from(ctx).getLoadTag()
-            result.statusText = AppContext.from(ctx).getStatusText()
+            result.loadTag = (ctx as? BaseSession)?.channel ?: ""
+            result.statusText = (ctx as? BaseSession)?.extraId ?: ""
             result.showTag = aid
             // 广告事件引用 — 优先使用回调状态，回退到 Reportable
             val reporter = callbackState ?: reportable
@@ -115,10 +115,10 @@ class GlobalAdStateRecord {
 
             if (callbackState != null) {
                 // 从回调状态中提取展示/上报信息
-                result.reportTag = callbackState.getTag()
-                result.clickTag = callbackState.getRawType()
-                result.sortIndex = callbackState.getCount()
-                result.isClosed = callbackState.isClosed()
+                result.reportTag = callbackState.tag
+                result.clickTag = callbackState.rawType
+                result.sortIndex = callbackState.count
+                result.isClosed = callbackState.isReady()
             } else if (reportable != null) {
                 // 否则从 AdSourceMeta 类型的 Reportable 提取
                 if (reportable is AdSourceMeta) {
@@ -139,7 +139,7 @@ class GlobalAdStateRecord {
                 try {
                     // The inner catch lets the remaining consumers run after one throws. The outer
                     // catch covers a failure while iterating the list, and the emit still follows.
-                    for (consumer in GatesManager.instance.consumers) {
+                    for (consumer in GatesManager.getInstance().consumers) {
                         try {
                             consumer.accept(result)
                         } catch (e: Exception) {

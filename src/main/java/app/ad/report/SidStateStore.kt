@@ -19,6 +19,7 @@ import java.util.Calendar
  * - 使用 [PreferenceStore] 中的 "gates:sidst" 存储
  */
 object SidStateStore {
+    @get:JvmName("prefsStore")
     private val prefs by lazy {
         PreferenceStore.getDefault().open("gates:sidst")
     }

@@ -2,7 +2,7 @@ package app.ad.report2
 
 import androidx.collection.ArrayMap
 import app.ad.BaseAd
-import app.ad.core.callback.Ad
+import app.ad.core.callback.IBaseAd
 import ad.slot.bidding.RitGroup
 import ad.slot.bidding.AdSpace
 import app.crypto.GsonHolder
@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder
  * code as "fail". Space fields are added only when adSpace is present.
  */
 fun reportAdConfigRequest(spaceId: String, adSpace: AdSpace?, ritGroup: RitGroup?, take: Long, code: Int, errMsg: String) {
-    val map = ArrayMap<String, Any?>()
+    val map = ArrayMap<String, Any>()
     map["space_id"] = spaceId
     map["take"] = take
     if (adSpace == null) {
@@ -36,8 +36,8 @@ fun reportAdConfigRequest(spaceId: String, adSpace: AdSpace?, ritGroup: RitGroup
             6 -> "video-plaque"
             else -> adSpace.spaceIdType.toString()
         }
-        map["ad_module_name"] = adSpace.adModuleNameValue
-        map["space_request_id"] = adSpace.spaceRequestIdValue
+        map["ad_module_name"] = adSpace.adModuleName
+        map["space_request_id"] = adSpace.spaceRequestId
         if (ritGroup != null) {
             map["config_request"] = "success"
         } else {
@@ -77,11 +77,11 @@ fun reportAdConfigRequest(spaceId: String, adSpace: AdSpace?, ritGroup: RitGroup
     GatesReport.trackEvent("ad_config_request", "ad:sd", map)
 }
 
-fun reportAdInbound(ad: Ad, dropReason: String) {
+fun reportAdInbound(ad: IBaseAd, dropReason: String) {
     // Only BaseAd is accepted; any other Ad throws ClassCastException.
     ad as BaseAd
     val timing = ad.timing
-    val map = ArrayMap<String, Any?>()
+    val map = ArrayMap<String, Any>()
     ad.accepts(map)
     // Measured from load end to finish and clamped at 0, so it is never negative.
     map["take"] = (timing.finishTime - timing.loadEndTime).coerceAtLeast(0)
@@ -95,10 +95,10 @@ fun reportAdInbound(ad: Ad, dropReason: String) {
     GatesReport.trackEvent("ad_inbound", "ad:sd", map)
 }
 
-fun reportAdSourceRequest(ad: Ad, requestResult: String, dropReason: String) {
+fun reportAdSourceRequest(ad: IBaseAd, requestResult: String, dropReason: String) {
     ad as BaseAd
     val timing = ad.timing
-    val map = ArrayMap<String, Any?>()
+    val map = ArrayMap<String, Any>()
     ad.accepts(map)
     map["take"] = (timing.loadEndTime - timing.loadStartTime).coerceAtLeast(0)
     // Only "fail" carries the error code and message from timing. Every other result is reported
@@ -120,12 +120,12 @@ fun reportAdSourceRequest(ad: Ad, requestResult: String, dropReason: String) {
 /**
  * A drop is reported as a source request whose request_result is "drop".
  */
-fun reportAdDrop(ad: Ad, dropReason: String) {
+fun reportAdDrop(ad: IBaseAd, dropReason: String) {
     reportAdSourceRequest(ad, "drop", dropReason)
 }
 
 fun reportSpaceRequest(spaceId: String, adSpace: AdSpace?, code: Int, errMsg: String) {
-    val map = ArrayMap<String, Any?>()
+    val map = ArrayMap<String, Any>()
     map["space_id"] = spaceId
     if (adSpace == null) {
         if (code == 400) {
@@ -146,7 +146,7 @@ fun reportSpaceRequest(spaceId: String, adSpace: AdSpace?, code: Int, errMsg: St
             6 -> "video-plaque"
             else -> adSpace.spaceIdType.toString()
         }
-        map["ad_module_name"] = adSpace.adModuleNameValue
+        map["ad_module_name"] = adSpace.adModuleName
         // Uses the same mapping as space_id_type, so 5 and 6 are not folded into "plaque".
         map["ad_type"] = when (adSpace.spaceIdType) {
             1 -> "splash"
@@ -157,7 +157,7 @@ fun reportSpaceRequest(spaceId: String, adSpace: AdSpace?, code: Int, errMsg: St
             6 -> "video-plaque"
             else -> adSpace.spaceIdType.toString()
         }
-        map["space_request_id"] = adSpace.spaceRequestIdValue
+        map["space_request_id"] = adSpace.spaceRequestId
         map["crowd_param"] = adSpace.ritGroupRuleJson
         map["space_request_result"] = "success"
     }

@@ -9,19 +9,19 @@ import app.util.AtomicFlag
 
 class AdTrackingHolder {
 
-    val lisenter: OneArgConsumer = TrackingConsumer()
+    val lisenter: OneArgConsumer<Any?> = TrackingConsumer()
 
     val timeout = AtomicFlag()
 
-    class TrackingConsumer : OneArgConsumer {
+    class TrackingConsumer : OneArgConsumer<Any?> {
 
         // State must be AdResult or null, or the cast throws. A present reporter only touches
-        // EventManager.instance, and a missing one is logged.
+        // EventManager.getInstance(), and a missing one is logged.
         override fun accept(state: Any?) {
             (state as AdResult?)?.let { v ->
                 v.reporter?.let {
                     // 只取得事件管理器实例，不再上报
-                    EventManager.instance
+                    EventManager.getInstance()
                 } ?: run {
                     LogWriter.l(GatesConfig.logTag("track"), "", "no track properties")
                 }

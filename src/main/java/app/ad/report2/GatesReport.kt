@@ -6,13 +6,12 @@ import androidx.collection.arrayMapOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.ads.frequency.AdFrequencyManager
-import app.ads.sdk.ad.model.TrackedAd
-import app.ads.sdk.ad.turbo.AdLoader
+import ad.turbo.core.ConfigStore
 import ad.turbo.core.ZalsaRiaCore
 import app.ad.core.GatesManager
 import ad.slot.AdMeta
 import ad.slot.AdSourceMeta
-import app.ads.sdk.core.slot.AdState
+import ad.slot.AdState
 import ad.slot.AdStrategyMeta
 import ad.slot.Reportable
 import app.ad.BaseAd
@@ -62,14 +61,14 @@ object GatesReport {
             }
         }
 
-        val rtEnv = ZalsaRiaCore.rtEnv
+        val rtEnv = ZalsaRiaCore.getRtEnv()
         params["app_id"] = rtEnv.appId
         params["appid"] = rtEnv.appId
         params["app_id_name"] = appName2
         params["pid"] = rtEnv.pid
-        params["buy_act"] = rtEnv.buyAct()
-        params["buy_id"] = rtEnv.buyId()
-        params["ad_cfg_md5"] = AdLoader.config?.config?.md5() ?: ""
+        params["buy_act"] = rtEnv.buyAct
+        params["buy_id"] = rtEnv.buyId
+        params["ad_cfg_md5"] = ConfigStore.configs.value?.config?.getMd5() ?: ""
         params["gates__v"] = "v3"
         params["gates__vc"] = "3.0.2.20230728_1"
 
@@ -100,21 +99,21 @@ object GatesReport {
         } ?: "none"
     }
 
-    fun trackEvent(ev: String, eventScope: String, map: Map<String, Any?>) {
+    fun trackEvent(ev: String, eventScope: String, map: Map<String, Any>) {
         val type = if (EventReporter.isAdScope(eventScope)) "ad" else "state"
         EventReporter.send(ev, eventScope, type, map)
     }
 
     fun trackAdLifecycleEvent(
         ad: Reportable, adState: AdState,
-        adMeta: AdMeta?, map: Map<String, Any?>
+        adMeta: AdMeta?, map: Map<String, Any>
     ) {
         // Only SHOWING, SHOWN and PAID produce an ad_* event; SHOWN also sends ad_impression
         // below.
         val evKey = when (adState) {
             AdState.SHOWING -> "show"
             AdState.SHOWN -> "showed"
-            AdState.PAID -> "pay"
+            AdState.ONPAID -> "pay"
             else -> null
         }
         val showPositionName = adMeta?.adPosition ?: ""
@@ -122,10 +121,9 @@ object GatesReport {
 
         when (adState) {
             AdState.CLICKED -> {
-                // The ad must be both a BaseAd and a TrackedAd, or this cast throws
-                // ClassCastException.
-                val trackedAd = (ad as BaseAd) as TrackedAd
-                val p = ArrayMap<String, Any?>().apply {
+                // The ad must be a BaseAd, or this cast throws ClassCastException.
+                val trackedAd = ad as BaseAd
+                val p = ArrayMap<String, Any>().apply {
                     trackedAd.accepts(this)
                     put("take", 0L.coerceAtLeast(0L))
                     if (showPositionName.isNotEmpty()) {
@@ -137,9 +135,9 @@ object GatesReport {
             }
 
             AdState.SHOWN -> {
-                val trackedAd = (ad as BaseAd) as TrackedAd
+                val trackedAd = ad as BaseAd
                 val timing = trackedAd.timing
-                val p = ArrayMap<String, Any?>().apply {
+                val p = ArrayMap<String, Any>().apply {
                     trackedAd.accepts(this)
                     // take is clamped so it is never negative.
                     put("take", (0L - timing.loadEndTime).coerceAtLeast(0L))
@@ -151,9 +149,9 @@ object GatesReport {
                 trackEvent("ad_impression", "ad:sd", p)
             }
 
-            AdState.SHOW_FAILED -> {
-                val trackedAd = (ad as BaseAd) as TrackedAd
-                val p = ArrayMap<String, Any?>().apply {
+            AdState.SHOW_FAIL -> {
+                val trackedAd = ad as BaseAd
+                val p = ArrayMap<String, Any>().apply {
                     trackedAd.accepts(this)
                     put("take", 0L.coerceAtLeast(0L))
                     if (showPositionName.isNotEmpty()) {
@@ -171,21 +169,21 @@ object GatesReport {
     fun trackAdEvent(
         ad: Reportable, evKey: String,
         showPositionName: String = "",
-        map: Map<String, Any?> = emptyMap()
+        map: Map<String, Any> = emptyMap()
     ) {
         // The first matching type wins, so a value that is several of these types uses the
         // earliest branch.
         val st = when {
             ad is Map<*, *> -> ad["strategyType"]?.toString()
             // This throws if the second element of the pair is not a String.
-            ad is BaseAd -> ad.typePair().second as String
+            ad is BaseAd -> ad.getExtras().second
             ad is AdSourceMeta -> ad.adType
             ad is AdStrategyMeta -> ad.strategyType
-            ad is AdMeta -> ad.extMeta.adPosition
+            ad is AdMeta -> ad.extMeta.adType
             else -> null
         }
         val ev = "ad_$evKey"
-        val p = ArrayMap<String, Any?>().apply {
+        val p = ArrayMap<String, Any>().apply {
             ad.accepts(this)
             if (map.isNotEmpty()) putAll(map)
             if (showPositionName.isNotEmpty()) put("ad_pos", showPositionName)
@@ -210,7 +208,7 @@ object GatesReport {
             event: String,
             eventScope: String,
             eventType: String,
-            params: MutableMap<String, Any?>
+            params: MutableMap<String, Any>
         ) {
             // The emptiness check is outside the lock, so two threads may both build the map; each
             // builds it the same way and the last write wins.
@@ -269,13 +267,13 @@ object GatesReport {
                     0
                 }
 
-                params["ad_show_times_all"] = it.showsTotal
-                params["video_ad_show_times_all"] = it.videoShowsTotal
+                params["ad_show_times_all"] = it.impressionTotal
+                params["video_ad_show_times_all"] = it.ipuVideoTotal
                 // Today's total is the sum of four ad types, e.g. 2 video + 1 interstitial + 0
                 // native + 3 banner = 6.
                 params["ad_show_times_today"] =
-                    it.videoShowsToday + it.interstitialShowsToday + it.nativeShowsToday + it.bannerShowsToday
-                params["video_ad_show_times_today"] = it.videoShowsToday
+                    it.ipuVideoDaily + it.ipuPlaqueDaily + it.ipuMsgDaily + it.ipuSplashDaily
+                params["video_ad_show_times_today"] = it.ipuVideoDaily
 
                 params["gates__install_count"] = PreferenceStore.shared.getInt("count:install:srv", 0)
                 params["gates__install_code"] =
@@ -309,7 +307,7 @@ object GatesReport {
             event: String,
             eventScope: String,
             eventType: String,
-            params: Map<String, Any?>
+            params: Map<String, Any>
         ) {
             val homeKey = homeKeyMap[event]
             val matchKey = keyPrefixes.find { event.contains(it) }

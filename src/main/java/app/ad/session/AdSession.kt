@@ -9,10 +9,10 @@ import app.config2.GatesConfig
 import app.ad.core.AdHandle
 import app.activity.ActivityProvider
 import app.ad.core.item.Credentials
-import app.ad.turbo.core.item.callback.IBaseAd
+import app.ad.core.callback.IBaseAd
 import ad.slot.AdError2
 import ad.slot.AdMeta
-import app.ad.turbo.core.slot.AdState
+import ad.slot.AdState
 import app.ad.util.callback.TwoArgConsumer
 import ad.turbo.core.ZalsaRiaCore
 import ad.turbo.core.BaseSession

@@ -3,9 +3,9 @@ package app.ad.session
 import androidx.lifecycle.MutableLiveData
 import app.ad.core.GatesLiveManager
 import app.ad.core.callback.AdCallback
-import app.ad.turbo.core.item.callback.IBaseAd
+import app.ad.core.callback.IBaseAd
 import ad.slot.AdError2
-import app.ad.turbo.core.slot.AdState
+import ad.slot.AdState
 import app.ad.util.callback.OneArgConsumer
 import ad.turbo.core.ZalsaRiaCore
 import app.util.AtomicFlag
@@ -80,7 +80,7 @@ class AdStateDelegate(
 
         // Runs inline when already on the main thread, otherwise it is posted. onShown always runs
         // before onFinished.
-        ZalsaRiaCore.instance.scope.launch(Dispatchers.Main.immediate) {
+        ZalsaRiaCore.scope.launch(Dispatchers.Main.immediate) {
             stateFlow.value = state
 
             stateLiveData.value = state

@@ -2,7 +2,7 @@ package app.ad.session
 
 import androidx.lifecycle.LifecycleOwner
 import app.activity.ActivityProvider
-import app.ad.turbo.core.item.callback.IBaseAd
+import app.ad.core.callback.IBaseAd
 
 class DeferredShowTask(
     private val listener: AdSession.ShowCallback,

@@ -1,7 +1,7 @@
 package app.ad.session
 
 import androidx.collection.ArrayMap
-import app.ad.turbo.core.slot.AdState
+import ad.slot.AdState
 import app.ad.report2.GatesReport
 import kotlinx.coroutines.delay
 

@@ -98,81 +98,81 @@ class AdFrequencyManager {
         // them.
         if (full) {
             // Daily stats with date checks
-            stats.ipuVideoDaily = if (CalendarUtil.checkSameDay(store.videoLastShown).first) {
+            stats.ipuVideoDaily = if (CalendarUtil.isSameDay(store.videoLastShown).first) {
                 store.db.getInt(store.keys[12], 0)
             } else 0
             
-            stats.ipuMsgDaily = if (CalendarUtil.checkSameDay(store.msgLastShown).first) {
+            stats.ipuMsgDaily = if (CalendarUtil.isSameDay(store.msgLastShown).first) {
                 store.db.getInt(store.keys[13], 0)
             } else 0
             
-            stats.ipuPlaqueDaily = if (CalendarUtil.checkSameDay(store.plaqueLastShown).first) {
+            stats.ipuPlaqueDaily = if (CalendarUtil.isSameDay(store.plaqueLastShown).first) {
                 store.getPlaqueDailyCount()
             } else 0
             
-            stats.ipuSplashDaily = if (CalendarUtil.checkSameDay(store.splashLastShown).first) {
+            stats.ipuSplashDaily = if (CalendarUtil.isSameDay(store.splashLastShown).first) {
                 store.getSplashDailyCount()
             } else 0
             
             // Click stats
-            stats.clickVideoDaily = if (CalendarUtil.checkSameDay(store.videoClickLast).first) {
+            stats.clickVideoDaily = if (CalendarUtil.isSameDay(store.videoClickLast).first) {
                 store.db.getInt(store.keys[21], 0)
             } else 0
             
-            stats.clickMsgDaily = if (CalendarUtil.checkSameDay(store.msgClickLast).first) {
+            stats.clickMsgDaily = if (CalendarUtil.isSameDay(store.msgClickLast).first) {
                 store.db.getInt(store.keys[22], 0)
             } else 0
             
-            stats.clickPlaqueDaily = if (CalendarUtil.checkSameDay(store.plaqueClickLast).first) {
+            stats.clickPlaqueDaily = if (CalendarUtil.isSameDay(store.plaqueClickLast).first) {
                 store.db.getInt(store.keys[23], 0)
             } else 0
             
-            stats.clickSplashDaily = if (CalendarUtil.checkSameDay(store.splashClickLast).first) {
+            stats.clickSplashDaily = if (CalendarUtil.isSameDay(store.splashClickLast).first) {
                 store.db.getInt(store.keys[24], 0)
             } else 0
             
             // Max click by mcont
-            stats.clickVideoMcontDaily = if (CalendarUtil.checkSameDay(store.videoClickLast).first) {
+            stats.clickVideoMcontDaily = if (CalendarUtil.isSameDay(store.videoClickLast).first) {
                 store.db.getInt(store.keys[29], 0)
             } else 0
             
-            stats.clickMsgMcontDaily = if (CalendarUtil.checkSameDay(store.msgClickLast).first) {
+            stats.clickMsgMcontDaily = if (CalendarUtil.isSameDay(store.msgClickLast).first) {
                 store.db.getInt(store.keys[30], 0)
             } else 0
             
-            stats.clickPlaqueMcontDaily = if (CalendarUtil.checkSameDay(store.plaqueClickLast).first) {
+            stats.clickPlaqueMcontDaily = if (CalendarUtil.isSameDay(store.plaqueClickLast).first) {
                 store.db.getInt(store.keys[31], 0)
             } else 0
             
-            stats.clickSplashMcontDaily = if (CalendarUtil.checkSameDay(store.splashClickLast).first) {
+            stats.clickSplashMcontDaily = if (CalendarUtil.isSameDay(store.splashClickLast).first) {
                 store.db.getInt(store.keys[32], 0)
             } else 0
             
             // CPM daily stats
-            if (CalendarUtil.checkSameDay(store.videoLastShown).first) {
+            if (CalendarUtil.isSameDay(store.videoLastShown).first) {
                 store.db.getLong(store.keys[33], 0L)
             }
-            if (CalendarUtil.checkSameDay(store.msgLastShown).first) {
+            if (CalendarUtil.isSameDay(store.msgLastShown).first) {
                 store.db.getLong(store.keys[34], 0L)
             }
-            if (CalendarUtil.checkSameDay(store.plaqueLastShown).first) {
+            if (CalendarUtil.isSameDay(store.plaqueLastShown).first) {
                 store.db.getLong(store.keys[35], 0L)
             }
-            if (CalendarUtil.checkSameDay(store.splashLastShown).first) {
+            if (CalendarUtil.isSameDay(store.splashLastShown).first) {
                 store.db.getLong(store.keys[36], 0L)
             }
             
             // Peak CPM
-            val videoMax = if (CalendarUtil.checkSameDay(store.videoLastShown).first) {
+            val videoMax = if (CalendarUtil.isSameDay(store.videoLastShown).first) {
                 store.db.getLong(store.keys[37], 0L).toInt()
             } else 0
-            val msgMax = if (CalendarUtil.checkSameDay(store.msgLastShown).first) {
+            val msgMax = if (CalendarUtil.isSameDay(store.msgLastShown).first) {
                 store.db.getLong(store.keys[38], 0L).toInt()
             } else 0
-            val plaqueMax = if (CalendarUtil.checkSameDay(store.plaqueLastShown).first) {
+            val plaqueMax = if (CalendarUtil.isSameDay(store.plaqueLastShown).first) {
                 store.db.getLong(store.keys[39], 0L).toInt()
             } else 0
-            val splashMax = if (CalendarUtil.checkSameDay(store.splashLastShown).first) {
+            val splashMax = if (CalendarUtil.isSameDay(store.splashLastShown).first) {
                 store.db.getLong(store.keys[40], 0L).toInt()
             } else 0
             

@@ -4,5 +4,5 @@ interface Listener {
     /**
      * Returning true marks the listener as done, and drain removes it.
      */
-    fun onNotify(entry: Any): Boolean
+    fun onNotify(entry: Any?): Boolean
 }

@@ -6,11 +6,12 @@ import java.util.LinkedList
 abstract class NotifyQueue {
     val listeners = LinkedList<Listener>()
 
-    abstract fun canContinue(): Boolean
+    abstract val canContinue: Boolean
 
-    open fun isEmpty2(): Boolean = size2() == 0
+    open val isEmpty: Boolean
+        get() = size() == 0
 
-    abstract fun size2(): Int
+    abstract fun size(): Int
 
     abstract fun onAdd(item: AdItem)
 
@@ -25,13 +26,13 @@ abstract class NotifyQueue {
     open fun pendingItems(): List<AdItem> = snapshot()
 
     /**
-     * Passes the queue itself to each listener. Stops early once canContinue() is false. Runs
+     * Passes the queue itself to each listener. Stops early once canContinue is false. Runs
      * under the listeners lock, so register and unregister wait until it finishes.
      */
     fun drain() {
         synchronized(listeners) {
             val iterator = listeners.iterator()
-            while (iterator.hasNext() && canContinue()) {
+            while (iterator.hasNext() && canContinue) {
                 val listener = iterator.next()
                 if (listener.onNotify(this)) {
                     iterator.remove()

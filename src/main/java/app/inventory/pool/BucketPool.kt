@@ -5,7 +5,7 @@ import app.ad.core.GatesLiveManager
 import app.config2.GatesConfig
 import app.inventory.StrategyUtils
 
-open class BucketPool(name: String) : NamedPool(name) {
+abstract class BucketPool(name: String) : NamedPool(name) {
     @JvmField
     protected val comparator = SkuComparator()
 
@@ -25,12 +25,12 @@ open class BucketPool(name: String) : NamedPool(name) {
             return
         }
 
-        GatesConfig.logFactory.logger("inv:pool").write(
+        GatesConfig.logger("inv:pool").write(
             "[" + name + "]",
             "final pool entire size:(" + size() + ")"
         )
         pools.forEachIndexed { index, pool ->
-            GatesConfig.logFactory.logger("inv:pool").write(
+            GatesConfig.logger("inv:pool").write(
                 "----",
                 "[" + index + "] pool:(" + pool.size + ") [" + pool.joinToString {
                     "(" + it.report.toString() + ")"
@@ -55,7 +55,7 @@ open class BucketPool(name: String) : NamedPool(name) {
             pools.forEachIndexed { index, items ->
                 val head = items.firstOrNull()
                 if (head != null) {
-                    val bid = head.report.bidValue
+                    val bid = head.report.priority
                     if (bid > N) {
                         N = bid
                         NV = index

@@ -34,9 +34,8 @@ open class ColourPool(
         return whitePool.size >= whiteCap
     }
 
-    override fun stateFlow(): Flow<Boolean> {
-        return flow
-    }
+    override val stateFlow: Flow<Boolean>
+        get() = flow
 
     /**
      * Insertion happens under the lock; drain and the flow update run after it is released.
@@ -54,9 +53,9 @@ open class ColourPool(
     }
 
     open fun addSku(sku: AdItem) {
-        val isWhite = sku.report.isWhite
+        val isWhite = sku.report.isReady()
         when (sku.color) {
-            AdItem.Color2.GREEN -> {
+            AdItem.Color.GREEN -> {
                 var index = StrategyUtils.binarySearch(greenPool, sku, comparator2)
                 if (index < 0) {
                     index = index.inv()
@@ -75,10 +74,10 @@ open class ColourPool(
                     log.debug("checking to drop [white] cause [green] full:")
                     while (iterator.hasNext()) {
                         val item = iterator.next()
-                        if (item.report.isWhite) {
+                        if (item.report.isReady()) {
                             log.debug("---- dropping [white]: " + item.report.toString())
                             iterator.remove()
-                            item.setId("toolow")
+                            item.drop("toolow")
                         }
                     }
 
@@ -105,7 +104,7 @@ open class ColourPool(
                 // it is rejected with "toolow" and never inserted. With limit 3 and size 5,
                 // insertion point 4 is rejected. The bucket is then cut back to whiteCap.
                 if (whitePool.size > bidValueIndexLimit && isWhite && index > bidValueIndexLimit) {
-                    sku.setId("toolow")
+                    sku.drop("toolow")
                     if (whiteCap > 0 && whitePool.size > whiteCap) {
                         var list2 = whitePool.subList(whiteCap, whitePool.size)
                         var tmp = list2.toList()
@@ -126,7 +125,7 @@ open class ColourPool(
                 if (whiteBidCap > 0 && whitePool.size > whiteBidCap) {
                     // A copy of only the white-reported items; trimming it leaves whitePool
                     // untouched, so the dropped ones are removed from whitePool below.
-                    val lst = whitePool.filterTo(ArrayList()) { it.report.isWhite }
+                    val lst = whitePool.filterTo(ArrayList()) { it.report.isReady() }
                     if (lst.size > whiteBidCap) {
                         log.debug(
                             "bidding on count limit. current:[white:"
@@ -216,7 +215,7 @@ open class ColourPool(
             // Tags each dropped item: the incoming one "toolow", available ones "timeout", the
             // rest "repl".
             for (item in replaceds) {
-                item.setId(
+                item.drop(
                     if (item == sku) {
                         "toolow"
                     } else if (item.isAvailable) {

@@ -76,7 +76,7 @@ class MergeCachePool(val name: String) : NotifyQueue(), StrategyMatcher {
      */
     override fun accepts(bundle: MutableMap<String, Any>): Boolean {
         val lst = snapshot()
-        val ks = lst.map { it.report.bidValue }.joinToString(",") { it.toString() }
+        val ks = lst.map { it.report.priority }.joinToString(",") { it.toString() }
         bundle[name + "_cache"] = lst.size.toString()
         bundle[name + "_ecpm"] = ks
         return true
@@ -191,7 +191,7 @@ class MergeCachePool(val name: String) : NotifyQueue(), StrategyMatcher {
         /**
          * Always returns true, so a source that unregisters consumed listeners drops this one.
          */
-        override fun onReadyConsume(source: Any): Boolean {
+        override fun onNotify(source: Any?): Boolean {
             source as NotifyQueue
             if (readyFlag.trySet()) {
                 log.debug("on ready for consume [back: " + source.toString() + "]")

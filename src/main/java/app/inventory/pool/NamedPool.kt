@@ -8,7 +8,7 @@ import app.core.notify.NotifyQueue
  * Holds listener bookkeeping only through NotifyQueue; subclasses keep their items in their own
  * buckets.
  */
-open class NamedPool(val name: String) : NotifyQueue() {
+abstract class NamedPool(val name: String) : NotifyQueue() {
     private val pools = ArrayList<AdItem>(8)
 
     override val canContinue: Boolean
@@ -26,7 +26,7 @@ open class NamedPool(val name: String) : NotifyQueue() {
             }
 
             //已经被消费完
-            if (recently.onReadyConsume(this)) {
+            if (recently.onNotify(this)) {
                 unregister(recently)
             }
         }

@@ -22,8 +22,8 @@ class SkuComparator : Comparator<AdItem?> {
             return -1
         }
 
-        val leftBid = left.report.bidValue
-        val rightBid = right.report.bidValue
+        val leftBid = left.report.priority
+        val rightBid = right.report.priority
         if (leftBid == rightBid) {
             return 0
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.mc.gates.ad_turbo.manager.pop.PopHelperActivity;
 
 import app.info.AdLogTag;
-import app.platform.core.ad.state.AdState;
+import ad.slot.AdState;
 
 import app.service2.log.LogWriter;
 

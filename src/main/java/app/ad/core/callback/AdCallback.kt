@@ -1,10 +1,10 @@
 package app.ad.core.callback
 
 /**
- * onResult hands over the resulting AdState; onError carries a code and message.
+ * onResult hands over the loaded ad; onError carries a code and message.
  */
 interface AdCallback {
   fun onError(error: Int, msg: String)
   fun onLoaded()
-  fun onResult(result: AdState)
+  fun onResult(result: IBaseAd)
 }

@@ -14,6 +14,9 @@ interface AppConfig {
   val appId: String
   val context: Context
   val pid: String
+  /** Attribution of the install (buy channel action and id); empty when unknown. */
+  val buyAct: String get() = ""
+  val buyId: String get() = ""
 
   interface GsonProvider {
     val gson: Gson

@@ -1,5 +1,6 @@
 package com.mc.gates.base.lifecycle
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -8,7 +9,7 @@ import androidx.lifecycle.Observer
 class DefaultLifeOb<T>(private val liveData: LiveData<T>,
                        private val observer: Observer<in T>,
                        private val lifecycle: Lifecycle
-) : DefaultLifecycleObserver2() {
+) : DefaultLifecycleObserver {
     /**
      * On destroy, detaches the observer from the LiveData and then this watcher from the
      * lifecycle.
