@@ -83,7 +83,7 @@ object GatesReport {
         )
     }
 
-    fun putErrorInfo(code: Int, msg: String, mutableMap: MutableMap<String, Any?>) {
+    fun putErrorInfo(code: Int, msg: String, mutableMap: MutableMap<String, Any>) {
         mutableMap.put("gates_err_code", code.toString())
         mutableMap.put("gates_err_msg", msg)
     }

@@ -34,20 +34,17 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
     /**
      * Empty until credentials are assigned.
      */
-    override val adId: String
-        get() = credentials?.secret ?: ""
+    override fun getAdId(): String = credentials?.secret ?: ""
 
-    override val state: LiveData<AdState>
-        get() = stateDelegate.stateLiveData
+    override fun getState(): LiveData<AdState> = stateDelegate.stateLiveData
 
     /**
      * -1 while no ad has been shown through this session.
      */
-    override val priority: Int
-        get() = sessionState.currentAd?.priority ?: -1
+    override fun getPriority(): Int = sessionState.currentAd?.getPriority() ?: -1
 
-    private val job = k.a0.x.b.y0.n.q1.c.h(null, 1)
-    private val scope = CoroutineScope(ZalsaRiaCore.instance.scope.coroutineContext + job)
+    private val job = Job()
+    private val scope = CoroutineScope(ZalsaRiaCore.scope.coroutineContext + job)
     val logger = LogWriter.getLogger(GatesConfig.tag("asess"))
 
     val sessionState = SessionState()
@@ -71,8 +68,8 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
 
     override fun toString(): String {
         return sessionState.currentAd?.let {
-            "[s:$adId], [aid:${it.aid}]"
-        } ?: "[s:$adId]"
+            "[s:${getAdId()}], [aid:${it.getAid()}]"
+        } ?: "[s:${getAdId()}]"
     }
 
     inner class ShowCallback : TwoArgConsumer<IBaseAd, ActivityProvider> {
@@ -82,7 +79,7 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
             stateListener.currentAd = entry
             // The owner from adMeta wins; the activity is used only if it is a LifecycleOwner.
             // With neither, the ad is shown at once with no lifecycle binding.
-            val lifecycleOwner = adMeta.lifecycleOwner ?: options.activity as? LifecycleOwner
+            val lifecycleOwner = adMeta.getLifecycleOwner() ?: options.getActivity() as? LifecycleOwner
 
             // Reports "0" when no load timer was started.
             val loadTime = sessionState.loadTimer?.stop()?.toString() ?: "0"
@@ -91,7 +88,7 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
                 "prepare_show",
                 adMeta.adPosition,
                 sessionState.addSeqParams(
-                    arrayMapOf<String, Any?>(
+                    arrayMapOf<String, Any>(
                         "time_cost" to loadTime,
                         "activity_state" to GatesReport.lifecycleState(lifecycleOwner)
                     )
@@ -165,20 +162,20 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
         inner class ShowStateListener(private val session: AdSession) : AdStateDispatcher() {
             var currentAd: IBaseAd? = null
 
-            override fun onStateChanged(adState: AdState, errCode: Int, errMsg: String) {
+            override fun onStateChanged(adState: AdState, errCode: Int, errMsg: String?) {
                 // Callbacks that arrive before accept has set currentAd are ignored.
                 val weakAd = currentAd ?: return
 
                 session.logger.info("${session.credentials!!}; adState:$adState $errCode,$errMsg")
                 session.setState(adState)
-                val params = session.sessionState.addSeqParams(ArrayMap<String, Any?>())
+                val params = session.sessionState.addSeqParams(ArrayMap<String, Any>())
                 // An error is reported only when there is a nonzero code or a non-empty message.
-                if (errCode != 0 || errMsg.isNotEmpty()) {
-                    GatesReport.trackError(errCode, errMsg, params)
+                if (errCode != 0 || !errMsg.isNullOrEmpty()) {
+                    GatesReport.putErrorInfo(errCode, errMsg ?: "", params)
                 }
-                GatesReport.trackState(weakAd, adState, session.adMeta, params)
+                GatesReport.trackAdLifecycleEvent(weakAd, adState, session.adMeta, params)
                 GlobalAdStateRecord.instance.putState(
-                    session.adMeta, session.credentials!!, adState, weakAd.aid, null, weakAd, session,
+                    session.adMeta, session.credentials!!, adState, weakAd.getAid(), weakAd, null, session,
                     if (adState.code < 0) "(err:$errCode, $errMsg)" else ""
                 )
                 if (adState == AdState.SHOWING) {
@@ -206,8 +203,8 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
          * Writes into the given map and returns it, or a new map if null. For seqIds (3, 7),
          * u_seq="3" and p_seq="7"; with no seqIds both are "0".
          */
-        fun addSeqParams(map: MutableMap<String, Any?>?): MutableMap<String, Any?> {
-            return (map ?: ArrayMap<String, Any?>()).apply {
+        fun addSeqParams(map: MutableMap<String, Any>?): MutableMap<String, Any> {
+            return (map ?: ArrayMap<String, Any>()).apply {
                 put("u_seq", (seqIds?.first ?: 0).toString())
                 put("p_seq", (seqIds?.second ?: 0).toString())
             }

@@ -10,7 +10,7 @@ class TimeoutJob(private val session: AdSession) {
     suspend fun run() {
         delay(session.adMeta.timeoutMillis)
         // Never null, because the LiveData starts at INITIALIZED.
-        val currentState = session.state.value!!
+        val currentState = session.getState().value!!
 
         // A session that has already finished is left alone.
         if (currentState.isResettable()) {
@@ -23,7 +23,7 @@ class TimeoutJob(private val session: AdSession) {
             // with no current ad.
             val foreground = session.sessionState.showListener as? AdSession.ShowCallback
             if (foreground == null || foreground.stateListener.currentAd == null) {
-                GatesReport.trackEvent(session.adMeta, "show_timeout", kv = session.sessionState.addSeqParams(ArrayMap<String, Any?>()))
+                GatesReport.trackAdEvent(session.adMeta, "show_timeout", map = session.sessionState.addSeqParams(ArrayMap<String, Any>()))
             }
         }
 
