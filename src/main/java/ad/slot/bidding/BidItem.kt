@@ -54,6 +54,10 @@ class BidItem : BidBase(), Reportable, Comparable<BidItem> {
     @Transient
     var priceFlag: Int = 0
 
+    /** Id of the space request this item came with. */
+    @Transient
+    var spaceRequestId: String = ""
+
     /**
      * -1 means not computed yet. setPrice resets this together with priceDecimal.
      */

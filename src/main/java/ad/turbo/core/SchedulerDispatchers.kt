@@ -21,7 +21,7 @@ object SchedulerDispatchers {
         }
     }
 
-    private val timeoutDispatcher by lazy {
+    val timeoutDispatcher by lazy {
         Handler(scheduleThread.looper).asCoroutineDispatcher("timeout-work")
     }
 

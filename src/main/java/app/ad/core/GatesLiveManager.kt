@@ -29,7 +29,7 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
         private set
     private var retryDelayMillis: Long = 1000
     private var errorMessage: String? = ""
-    private var appKey: String? = "YOUR_APP_KEY"
+    var appKey: String? = "YOUR_APP_KEY"
 
     private val eventFlow: MutableStateFlow<Any> = MutableStateFlow(Unit)
 
@@ -89,5 +89,7 @@ class GatesLiveManager private constructor(): LazyValue<GatesHandler>(), GatesHa
         enabled = f
         listener?.accept(f)
         enabledState.value = f
+        // Observers (enabledLiveData, observeEnabled) read pendingState.
+        pendingState.value = f
     }
 }

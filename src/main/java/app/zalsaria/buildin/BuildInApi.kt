@@ -8,8 +8,8 @@ import ad.slot.bidding.RitGroup
 import ad.slot.bidding.RitLists
 import ad.turbo.core.ZalsaRiaCore
 import ad.turbo.core.SchedulerDispatchers
-import app.ad.core.TurboLiveManager
-import app.ad.core.TurboManager
+import app.ad.core.GatesLiveManager
+import app.ad.core.GatesManager
 import app.zalsaria.ecpm.BottomEcpm
 import app.context.AppContext
 import app.crypto.AesUtil
@@ -86,7 +86,7 @@ class BuildInApi {
         private suspend fun fetchIfNeeded() {
             // not loaded yet (0) or still loading (1)
             if ((updates.value?.getOrNull() ?: 0) <= 1) {
-                withContext(SchedulerDispatchers.timeoutDispatcher.value) {
+                withContext(SchedulerDispatchers.timeoutDispatcher) {
                     parseBuildInCfg()
                 }
             }
@@ -190,9 +190,9 @@ class BuildInApi {
                                 spaceRequestId = ad.spaceRequestId
                             })
                         }
-                    }.toList()
+                    }
                     ritGroup.rit = ritList
-                    ad.ritGroup = listOf(ritGroup)
+                    ad.ritGroup = mutableListOf(ritGroup)
 
                     emit(ad)
 
@@ -214,11 +214,11 @@ class BuildInApi {
     }
 
     suspend fun parseBuildInCfg() {
-        val path = TurboManager.getInstance().tag
+        val path = GatesManager.getInstance().tag ?: ""
         // Mark loading before the file is read so callers see state 1 during the read.
         updates.postValue(1)
         withContext(Dispatchers.IO) {
-            val key = TurboLiveManager.getInstance().appKey
+            val key = GatesLiveManager.getInstance().appKey
             logger.info("parseCfg", "read cfg [$path]")
             // Read and decrypt errors become a failed result here, which ends in state 3; a Gson
             // parse error is thrown past this block and leaves the state at 1.
@@ -236,7 +236,7 @@ class BuildInApi {
                 }
             }
             if (json.isSuccess) {
-                ZalsaRiaCore.instance.rtEnv.gson.fromJson(
+                ZalsaRiaCore.getRtEnv().gsonProvider.gson.fromJson(
                     json.getOrThrow(),
                     BuildIn::class.java
                 )
