@@ -2,7 +2,7 @@ package app.mode
 
 import app.ad.core.callback.AdCallback
 import ad.slot.SlotConfig
-import app.ad.turbo.core.AdLoader
+import ad.turbo.core.AdLoader
 import ad.turbo.core.ZalsaRiaCore
 import ad.turbo.core.BaseSession
 import app.ad.PlaceholderAd

@@ -14,8 +14,8 @@ import ad.cache.CacheListener
 import ad.cache.FailedSkuItem
 import ad.cache.SkuItem
 import app.util.AtomicFlag
-import ad.concurrent.TimeoutCallback
-import ad.core.AdLoader
+import app.common.TimeoutCallback
+import ad.turbo.core.AdLoader
 import ad.turbo.core.ZalsaRiaCore
 import app.ad.report.GlobalAdStateRecord
 import app.ad.report.SidStateStore

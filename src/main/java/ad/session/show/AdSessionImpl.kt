@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.mc.gates.ad_turbo.helper.MaterialLifecycleObserver
 import com.mc.gates.ad_turbo.helper.OnResumeRunObserver
-import ad.action.ActionRecord
+import app.ad.event.AdPositionSetting
 import ad.turbo.core.BaseSession
 import ad.turbo.core.SchedulerDispatchers
 import ad.base.interrupt.control.InterruptCtl
@@ -291,7 +291,7 @@ open class AdSessionImpl(
         }
         logger.info("${credentials!!}; perform show [$adMeta]")
 
-        GlobalAdStateRecord.instance.pushShowAction(ActionRecord(1).apply { position = adMeta.adPosition })
+        GlobalAdStateRecord.instance.pushShowAction(AdPositionSetting(1).apply { position = adMeta.adPosition })
         // Timer started here is stopped in accept() and reported as time_cost.
         sessionState.showInfo = ElapsedTimer()
         sessionState.seqIds = AdShowCounter.instance.recordShow(adMeta.extMeta.adPosition)

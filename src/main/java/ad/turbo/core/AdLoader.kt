@@ -23,13 +23,13 @@ import app.ad.session.TimeoutJob
 import ad.turbo.consume.CacheCounter
 import ad.turbo.consume.PoolConsumeStrategy
 import app.ad.report2.GatesReport
-import ad.turbo.state.AdPositionState1
+import app.ad.event.AdPositionSetting
 import app.ad.timer.ElapsedTimer
 import androidx.collection.arrayMapOf
 import app.AppContext
 import app.service2.log.LogWriter
 import kotlinx.coroutines.launch
-import ad.core.AdLoader as CoreAdLoader
+import app.ad.core.AdLoader as CoreAdLoader
 
 /**
  * 加载器（核心入口）
@@ -267,11 +267,11 @@ object AdLoader : CoreAdLoader {
         adSession.logger.debug("${adSession.currentAd!!}; perform show [${adSession.adMeta}]")
 
         //status
-        val record = GlobalAdStateRecord.instance()
+        val record = GlobalAdStateRecord.instance
         val position = adSession.adMeta.adPosition
-        val state = AdPositionState1(1)
-        state.adPosition = position
-        record.update(state)
+        val state = AdPositionSetting(1)
+        state.position = position
+        record.pushShowAction(state)
 
         //-------------------------------------------------------------------------------------
 
