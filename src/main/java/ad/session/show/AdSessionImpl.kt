@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.mc.gates.ad_turbo.helper.MaterialLifecycleObserver
 import com.mc.gates.ad_turbo.helper.OnResumeRunObserver
-import ad.action.ActionRecord
+import app.ad.event.AdPositionSetting
 import ad.turbo.core.BaseSession
 import ad.turbo.core.SchedulerDispatchers
 import ad.base.interrupt.control.InterruptCtl
@@ -18,7 +18,7 @@ import ad.report.AdReport
 import app.ad.base.AdStateDispatcher
 import ad.session.show.consume.AdConsumerHolder
 import app.ad.session.AdStateDelegate
-import ad.session.state.strategy.StrategyFactory
+import app.inventory.StrategyFactory
 import app.ad.timer.ElapsedTimer
 import app.config2.LogTags
 import context.AppContext
@@ -29,7 +29,7 @@ import app.ad.core.item.Credentials
 import app.ad.core.AdHandle
 import core.slot.AdError
 import ad.slot.AdMeta
-import core.slot.AdState
+import ad.slot.AdState
 import ad.slot.state.AdItem
 import app.service2.log.LogWriter
 import app.util.AtomicFlag
@@ -291,7 +291,7 @@ open class AdSessionImpl(
         }
         logger.info("${credentials!!}; perform show [$adMeta]")
 
-        GlobalAdStateRecord.instance.pushShowAction(ActionRecord(1).apply { position = adMeta.adPosition })
+        GlobalAdStateRecord.instance.pushShowAction(AdPositionSetting(1).apply { position = adMeta.adPosition })
         // Timer started here is stopped in accept() and reported as time_cost.
         sessionState.showInfo = ElapsedTimer()
         sessionState.seqIds = AdShowCounter.instance.recordShow(adMeta.extMeta.adPosition)

@@ -54,6 +54,10 @@ class BidItem : BidBase(), Reportable, Comparable<BidItem> {
     @Transient
     var priceFlag: Int = 0
 
+    /** Id of the space request this item came with. */
+    @Transient
+    var spaceRequestId: String = ""
+
     /**
      * -1 means not computed yet. setPrice resets this together with priceDecimal.
      */
@@ -98,6 +102,9 @@ class BidItem : BidBase(), Reportable, Comparable<BidItem> {
         }
         return idText
     }
+
+    /** Position of the slot in the server's order (impression order). */
+    fun getPriority(): Int = sort
 
     val isBidding: Boolean
         get() = biddingType == "bidding"
@@ -147,7 +154,7 @@ class BidItem : BidBase(), Reportable, Comparable<BidItem> {
                 ", order=" + sort + ']')
     }
 
-    override fun accepts(bundle: Map<String, Any?>): Boolean {
+    override fun accepts(bundle: MutableMap<String, Any>): Boolean {
         return true
     }
 
