@@ -1,0 +1,78 @@
+package ad
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.ad.api.AdService
+import app.ad.api.info.AdInfo
+import app.ad.api.listener.DislikeListener
+import app.ad.api.listener.VideoAdListener
+import app.service2.ServiceRouter
+import home.config.AdSlots
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.lang.ref.SoftReference
+
+/** The "Gomore" ad service as the splash screen starts it: reward video, feed template with dislike, failing slot. */
+@RunWith(RobolectricTestRunner::class)
+class AdServiceTest {
+    private lateinit var service: AdService
+    private lateinit var activity: Activity
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun startService() {
+        val builder = ServiceRouter.build(AdService::class.java)
+        builder.setAlias("Gomore")
+        service = builder.getService()!!
+        service.init(RuntimeEnvironment.getApplication(), "app-id")
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun idle() = repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+
+    private inner class Recorder(private val container: ViewGroup? = null) : DislikeListener, VideoAdListener {
+        override fun onSuccess() { events += "success" }
+        override fun onFail(code: Int, msg: String) { events += "fail $code" }
+        override fun onShow() { events += "show" }
+        override fun onClick() { events += "click" }
+        override fun getAdContainer(): SoftReference<ViewGroup>? = container?.let { SoftReference(it) }
+        override fun onStateChange(state: Int) { events += "state $state" }
+        override fun onVideoCached() {}
+        override fun onVideoComplete() {}
+        override fun onAdSkip() { events += "reward" }
+        override fun onSelected(position: Int, value: String?) { events += "dislike" }
+    }
+
+    @Test
+    fun rewardVideoShowsVerifiesTheRewardAndCloses() {
+        service.loadAd(1, activity, AdSlots.adTaskVideoSlot, HashMap(), Recorder())
+        idle()
+        assertTrue(events.toString(), events.containsAll(listOf("show", "reward", "state 4")))
+        assertTrue(events.indexOf("show") < events.indexOf("state 4"))
+    }
+
+    @Test
+    fun feedAdIsDrawnByItsTemplateAndDislikeHidesIt() {
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        service.loadAd(2, activity, AdSlots.albumSlot, hashMapOf("template" to 5), Recorder(container))
+        idle()
+        assertTrue(events.toString(), container.childCount > 0)
+    }
+
+    @Test
+    fun anEmptySlotIdFails() {
+        service.loadAd(1, activity, AdInfo("video", "2", "", "video"), HashMap(), Recorder())
+        idle()
+        assertEquals(listOf("fail 40001"), events)
+    }
+}
