@@ -1,15 +1,17 @@
 package app.codec
 
 import app.stock.repo.StockRepository
-import k.a0.x.b.y0.n.q1.c
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class ScheduleUpdateCoroutine(val task: VideoQueryTask, val delayMillis: Long) {
 
   suspend fun run() {
-    c.U0(task.scope) {
-      task.logger.debug("轮询任务，isActive: ${c.n0(this)}")
-      while (c.n0(this)) {
+    withContext(task.scope) {
+      task.logger.debug("轮询任务，isActive: ${isActive}")
+      while (isActive) {
         try {
           task.logger.printer.info("", "执行轮询任务，查询视频换脸结果", null)
           // A null response ends the loop without notifying the consumer.
@@ -18,10 +20,10 @@ class ScheduleUpdateCoroutine(val task: VideoQueryTask, val delayMillis: Long) {
           task.handleResult(resp)
           // Only the first round passes delayMillis; every later round passes 3000.
           if (task.firstPoll) {
-            c.M(delayMillis)
+            delay(delayMillis)
             task.firstPoll = false
           } else {
-            c.M(3000)
+            delay(3000)
           }
         } catch (e: Exception) {
           // Other errors are logged and the loop goes on to its next check.

@@ -4,11 +4,12 @@ import com.dn.stock.http.resp.TransferImageResp
 import app.util.result.ResultWrapper
 import app.util.function.ValueConsumer
 import app.service2.log.LogFactory
-import k.a0.x.b.y0.n.q1.c
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 
- class VideoQueryTask(val videoId: Long, private val consumer: ValueConsumer<ResultWrapper<TransferImageResp>>) {
-   val scope by lazy { Dispatchers.IO + c.f() }
+ class VideoQueryTask(val videoId: Long, private val consumer: ValueConsumer<in ResultWrapper<TransferImageResp>>) {
+   val scope by lazy { Dispatchers.IO + Job() }
    val logger by lazy { LogFactory.getLogger("video:query:") }
    var remainingRetries = 3
    var firstPoll = true
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
        if (remainingRetries <= 0) {
          // On failure the consumer still receives a response object, so it always gets a value.
          consumer.accept(ResultWrapper.Error("轮询次数3次, 获取视频结果失败, 返回", TransferImageResp("", 0, 0)))
-         c.v(scope)
+         scope.cancel()
        } else {
         logger.printer.info("", "轮询视ai视频任务，url为空", null)
        }
@@ -33,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
      } else {
       logger.printer.info("", "轮询任务完成", null)
        consumer.accept(ResultWrapper.Success(resp))
-       c.v(scope)
+       scope.cancel()
        return false
      }
    }

@@ -2,10 +2,10 @@ package app.face;
 
 import android.content.Context;
 
-import com.calrinex.mvvm.base.BaseViewModel;
 import app.util.function.ValueConsumer;
 import app.util.result.ResultWrapper;
 
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -24,14 +24,10 @@ public final class FaceSwapTask implements ValueConsumer {
         kotlin.jvm.functions.Function1 callback = this.callback;
         Context context = this.context;
 
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
-        BaseViewModel.launch(
-                viewModel,
+        viewModel.launch(
                 Dispatchers.getMain(),
-                null,
-                new UploadFileResultCoroutine((ResultWrapper) o, callback, viewModel, context, null),
-                2,
-                null
+                CoroutineStart.DEFAULT,
+                (scope, cont) -> new UploadFileResultCoroutine((ResultWrapper) o, callback, viewModel, context).execute(cont)
         );
     }
 

@@ -36,11 +36,11 @@ internal class FetchImageEffectCoroutine(
             goodsList.mapTo(categoryLabels) { goodsResp ->
                 CategoryLabelVo(
                     goodId = goodsResp.appGoodsId.toString(),
-                    name = goodsResp.name,
-                    routeUrl = goodsResp.iconUrl,
-                    triggerIconUrl = goodsResp.iconUrl,
-                    categoryId = "",
-                    taskKey = ""
+                    goodName = goodsResp.name,
+                    goodCover = goodsResp.iconUrl,
+                    goodIcon = goodsResp.iconUrl,
+                    goodLabel = "",
+                    action = ""
                 )
             }
 
@@ -48,11 +48,11 @@ internal class FetchImageEffectCoroutine(
             // of categoryLabels.
             val currentGoodLabel = CategoryLabelVo(
                 goodId = goodInfo.appGoodsId.toString(),
-                name = goodInfo.name,
-                routeUrl = goodInfo.iconUrl,
-                triggerIconUrl = goodInfo.iconUrl,
-                categoryId = "",
-                taskKey = ""
+                goodName = goodInfo.name,
+                goodCover = goodInfo.iconUrl,
+                goodIcon = goodInfo.iconUrl,
+                goodLabel = "",
+                action = ""
             )
 
             // Shared state is set before the transfer, so it stays updated even when the transfer

@@ -25,11 +25,11 @@ internal class FetchVideoEffectCoroutine(
                 coroutineScope {
                     ScheduleUpdateCoroutine(
                         task = VideoQueryTask(
-                            videoTaskId = transferImageResp.taskId,
-                            callback = FaceSwapCallback(viewModel)
+                            videoId = transferImageResp.taskId,
+                            consumer = FaceSwapCallback(viewModel)
                         ),
-                        delayTime = 2000L
-                    ).execute()
+                        delayMillis = 2000L
+                    ).run()
                 }
             }
         }

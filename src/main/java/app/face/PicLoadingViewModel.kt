@@ -28,7 +28,7 @@ class PicLoadingViewModel : BaseViewModel() {
 
     fun startEffectFetch(imageUrl: String, progressMillis: Long) {
         ShoppingState.selectedGoodsId = imageUrl
-        if (ShoppingState.isPictureMode()) {
+        if (ShoppingState.isPictureMode) {
             // Main is required because FetchImageEffectCoroutine uses setValue.
             launch(Dispatchers.Main) {
                 FetchImageEffectCoroutine(

@@ -35,7 +35,7 @@ internal class UploadFileResultCoroutine(
             // IO.
             onResult(uploadFileResp)
             withContext(Dispatchers.IO) {
-                DeleteCompressFileCoroutine(context).execute()
+                DeleteCompressFileCoroutine(context).run()
             }
         }
     }

@@ -13,6 +13,7 @@ import app.image.util.UriSizes
 import app.util.CoroutineUtils
 import java.io.File
 import java.io.IOException
+import kotlin.jvm.internal.Ref
 
 /**
  * 压缩一系列的图片
@@ -27,7 +28,8 @@ class ImageCompressor private constructor(builder: Builder) : Handler.Callback {
     private val callback = builder.callback
     private val maxSizeKb = builder.maxSizeKb
     private val filter = builder.filter
-    private val handler: Handler
+    @JvmField
+    val handler: Handler
 
     init {
         handler = Handler(Looper.getMainLooper(), this)
@@ -63,6 +65,17 @@ class ImageCompressor private constructor(builder: Builder) : Handler.Callback {
                 ImageWriter.write(uri, file, keepExif, keepTransparency)
             } else uri
         } else uri
+    }
+
+    /**
+     * Compresses every uri on a worker thread, one after another; the callback hears about each on
+     * the main thread (onStart, then onSuccess with the running count or onError).
+     */
+    fun launch(context: Context) {
+        val position = Ref.IntRef()
+        Thread {
+            for (uri in uris) UriLoadTask(this, position, context, uri).run()
+        }.start()
     }
 
     private fun getCacheDir(context: Context): File? {
@@ -103,6 +116,8 @@ class ImageCompressor private constructor(builder: Builder) : Handler.Callback {
         var keepTransparency: Boolean = false
         var callback: CompressCallback? = null
         var filter: UriFilter? = null
+
+        fun build(): ImageCompressor = ImageCompressor(this)
     }
 
     companion object

@@ -3,5 +3,5 @@ package app.image.compress
 import android.net.Uri
 
 interface UriFilter {
-    fun accept(uri: Uri): Boolean
+    fun accept(uri: Uri?): Boolean
 }

@@ -20,7 +20,7 @@ public final class DismissConsumer implements Consumer {
             // Allowing state loss lets the dismissal go through even after the state has been
             // saved. Result -1 is set only after the dismissal.
             resultProgressFragment.dismissAllowingStateLoss();
-            resultProgressFragment.setResult(-1);
+            resultProgressFragment.emitResult(-1);
         }
     }
 }

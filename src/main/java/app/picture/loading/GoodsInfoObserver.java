@@ -7,6 +7,7 @@ import com.dn.stock.http.resp.GoodsInfoResp;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import app.databinding.VideoPlayerLayoutBinding;
+import app.video.player.PlayerLifecycleObserver;
 import app.video.player.VideoPlayerController;
 
 /**
@@ -44,7 +45,7 @@ public final class GoodsInfoObserver implements Observer {
         }
         ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(4);
         ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(0);
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(pictureLoadingFragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)).into(((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).ivPlaceGif);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(pictureLoadingFragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)).into(((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).placeGifImage);
         // The url is read again from the response. Playback starts only when this second read is
         // non-null and non-empty.
         String displayUrl2 = goodsInfoResp.getDisplayUrl();
@@ -58,7 +59,7 @@ public final class GoodsInfoObserver implements Observer {
             VideoPlayerController videoPlayerController = (VideoPlayerController) pictureLoadingFragment.adManager.getValue();
             StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).playerView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
-            VideoPlayerController.playVideo$default(videoPlayerController, styledPlayerView, displayUrl2, null, new VideoPlayCallback(pictureLoadingFragment), 4);
+            videoPlayerController.playVideo(styledPlayerView, displayUrl2, new PlayerLifecycleObserver(videoPlayerController), new VideoPlayCallback(pictureLoadingFragment));
         }
     }
 }

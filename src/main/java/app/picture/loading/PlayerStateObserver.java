@@ -37,12 +37,12 @@ public final class PlayerStateObserver implements Observer {
             if (ordinal != 6) {
                 return;
             }
-            View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
+            View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).placeGifImage;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivPlaceGif");
             view.setVisibility(8);
             return;
         }
-        View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
+        View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).placeGifImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeGifView, "mBinding.ivPlaceGif");
         placeGifView.setVisibility(0);
         StyledPlayerView hiddenPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;

@@ -29,15 +29,15 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBinding>(R.layo
      */
     fun setProgressMode(isComplete: Boolean) {
         if (isComplete) {
-            binding.currentProgressText.visibility = View.GONE
-            binding.tvCancelSave.visibility = View.GONE
-            binding.savingText.visibility = View.GONE
-            binding.saveSuccessText.visibility = View.VISIBLE
+            mBinding.currentProgressText.visibility = View.GONE
+            mBinding.cancelText.visibility = View.GONE
+            mBinding.savingText.visibility = View.GONE
+            mBinding.saveSuccessText.visibility = View.VISIBLE
         } else {
-            binding.currentProgressText.visibility = View.VISIBLE
-            binding.tvCancelSave.visibility = View.VISIBLE
-            binding.savingText.visibility = View.VISIBLE
-            binding.saveSuccessText.visibility = View.GONE
+            mBinding.currentProgressText.visibility = View.VISIBLE
+            mBinding.cancelText.visibility = View.VISIBLE
+            mBinding.savingText.visibility = View.VISIBLE
+            mBinding.saveSuccessText.visibility = View.GONE
         }
     }
 
@@ -61,13 +61,13 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBinding>(R.layo
     }
 
     override fun initViews() {
-        if (ShoppingState.isPictureMode()) {
-            binding.savingText.text = ModularBase.app.resources.getString(R.string.progress_save_photo_please_wait)
+        if (ShoppingState.isPictureMode) {
+            mBinding.savingText.text = ModularBase.app.resources.getString(R.string.progress_save_photo_please_wait)
         } else {
-            binding.savingText.text = ModularBase.app.resources.getString(R.string.progress_save_video_please_wait)
+            mBinding.savingText.text = ModularBase.app.resources.getString(R.string.progress_save_video_please_wait)
         }
         // Cancel switches straight to completed mode and passes 0 to completeAndDismiss.
-        binding.tvCancelSave.setThrottledClickListener {
+        mBinding.cancelText.setThrottledClickListener {
             showToast("取消保存")
             setProgressMode(true)
             completeAndDismiss(0)
@@ -82,7 +82,7 @@ class ResultProgressFragment : BindingDialogFragment<SaveProgressBinding>(R.layo
     fun setProgress(percent: Int) {
         // the progress animation spans 50 frames
         val targetFrame = (50 * (percent.toFloat() / 100)).roundToInt()
-        binding.ivProgress.setFrame(targetFrame)
-        binding.currentProgressText.text = "$percent%"
+        mBinding.progressImage.setFrame(targetFrame)
+        mBinding.currentProgressText.text = "$percent%"
     }
 }

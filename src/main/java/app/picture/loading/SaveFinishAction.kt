@@ -8,7 +8,7 @@ import com.dn.stock.http.resp.TransferImageResp
 import home.config.ShoppingState
 
 class SaveFinishAction(private val owner: PictureLoadingFragment) : SuccessAction() {
-    override fun finishSave() {
+    override fun execute() {
         val binding = owner.mBinding as VideoPlayerLayoutBinding
         binding.lottieView.cancelAnimation()
         binding.feedContainer.removeAllViews()

@@ -1,8 +1,8 @@
 package app.util.callback
 
 import android.net.Uri
-import com.dn.compress.api.CompressListener
-import com.dn.compress.util.UriPermissions
+import app.image.compress.CompressCallback as CompressListener
+import app.image.util.UriPermissions
 
 class CompressCallback(private val onResult: (Int, Uri?) -> Unit) : CompressListener {
 

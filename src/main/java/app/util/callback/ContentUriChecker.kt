@@ -3,7 +3,7 @@ package app.util.callback
 import android.net.Uri
 import android.provider.OpenableColumns
 import app.image.compress.UriFilter
-import com.dn.compress.util.UriPermissions
+import app.image.util.UriPermissions
 import app.service2.modular.base.ModularBase
 import java.util.Locale
 

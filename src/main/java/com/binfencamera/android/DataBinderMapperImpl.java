@@ -49,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
 
+  private static final int LAYOUT_DIALOGRECONFIRM = 501;
+
+  private static final int LAYOUT_RESULTPROGRESSFRAGMENT = 502;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -61,6 +65,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_re_confirm, LAYOUT_DIALOGRECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_progress_fragment, LAYOUT_RESULTPROGRESSFRAGMENT);
   }
 
   @Override
@@ -126,6 +132,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGRECONFIRM: {
+          if ("layout/dialog_re_confirm_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_re_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_RESULTPROGRESSFRAGMENT: {
+          if ("layout/result_progress_fragment_0".equals(tag)) {
+            return new app.databinding.SaveProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_progress_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/dialog_re_confirm_0", R.layout.dialog_re_confirm);
+      sKeys.put("layout/result_progress_fragment_0", R.layout.result_progress_fragment);
     }
   }
 }
