@@ -12,6 +12,7 @@ import java.nio.ByteOrder
 
 object ChannelHolder {
   // Channel info read from the installed APK file
+  @get:JvmName("channelInfoValue")
   private val channelInfo: NamedParams? by lazy {
     // Computed once on first access; a null result is kept and never retried.
     val c = AppContext.getContext()

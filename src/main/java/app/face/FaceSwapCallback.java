@@ -34,7 +34,7 @@ public final class FaceSwapCallback implements ValueConsumer {
         }
         // postValue allows this to run off the main thread. If several results arrive before the
         // main thread runs, observers see only the last one.
-        viewModel.resultLiveData.postValue(result);
+        viewModel.getResultLiveData().postValue(result);
     }
 
     public FaceSwapCallback(PicLoadingViewModel viewModel) {

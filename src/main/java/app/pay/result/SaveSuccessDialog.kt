@@ -27,7 +27,7 @@ class SaveSuccessDialog :
             dismissAllowingStateLoss()
             completeAndDismiss(-1)
         }
-        mBinding.ivClose.setThrottledClickListener {
+        mBinding.closeButton.setThrottledClickListener {
             dismissAllowingStateLoss()
             completeAndDismiss(-2)
         }

@@ -34,13 +34,13 @@ public final class BackPressConsumer implements Consumer {
         // -2 reports a "back" click to the tracker for the current guide mode, then closes the
         // whole activity.
         if (pictureLoadingFragment.isNewGuide) {
-            VideoFaceliftTracker.trackFaceliftClick$default(VideoFaceliftTracker.INSTANCE, ShoppingState.INSTANCE.resolveGoodsId(null), page, null, "back", null, null, 52);
+            VideoFaceliftTracker.INSTANCE.trackFaceliftClick(ShoppingState.INSTANCE.resolveGoodsId(null), page, "", "back", "", "");
         } else {
             TaskProcessTracker taskProcessTracker = TaskProcessTracker.INSTANCE;
             ShoppingState shoppingState = ShoppingState.INSTANCE;
             String goodsId = shoppingState.resolveGoodsId(null);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "page");
-            TaskProcessTracker.reportTaskProcess$default(taskProcessTracker, goodsId, "loading_page", "back", (String) null, (String) null, (String) null, (EventPage) null, 120);
+            taskProcessTracker.reportTaskProcess(goodsId, "loading_page", "back", "", "", "", "");
         }
         pictureLoadingFragment.requireActivity().finish();
     }

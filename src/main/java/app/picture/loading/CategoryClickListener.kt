@@ -33,8 +33,7 @@ internal class CategoryClickListener(private val owner: ResultPhotoFragment) : O
                 return
             }
 
-            val closure = FetchImageEffectCoroutine2(targetId, action, it)
-            it.launch(null, null, closure)
+            it.launch { FetchImageEffectCoroutine2(this, targetId, action, it).run() }
         }
     }
 }

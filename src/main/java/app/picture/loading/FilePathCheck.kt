@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 class FilePathCheck(val page: ResultFragment, val savePath: Ref.ObjectRef<String>) : (Continuation<Boolean>) -> Unit {
     override fun invoke(cont: Continuation<Boolean>) {
         page.contentFragment?.let {
-            val filePath = (it as ResultPage).getFilePath()
+            val filePath = (it as IResultPage).getFilePath()
             // Written before the check, so later steps also see the empty path.
             savePath.element = filePath
             if (filePath.isNotEmpty()) {

@@ -7,5 +7,5 @@ interface IResultPage {
      * Called with true when the result is unlocked after a skipped ad.
      */
     fun setShowing(isShowing: Boolean)
-    val filePath: String?
+    fun getFilePath(): String
 }

@@ -35,7 +35,7 @@ internal class InitResultBlock(
         // the ref.
         val saveText = saveTextRef.element
         fragment.lifecycleScope.launch(Dispatchers.IO) {
-            PicResultSaveCoroutine(fragment, saveText)
+            PicResultSaveCoroutine(fragment, saveText).run()
         }
     }
 }

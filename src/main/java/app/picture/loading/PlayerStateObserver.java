@@ -32,7 +32,7 @@ public final class PlayerStateObserver implements Observer {
         styledPlayerView.setVisibility(0);
         // Branches on the enum's declaration order, so reordering the state constants changes
         // which status does what. Ordinals other than 5 and 6 leave the placeholder as it was.
-        int ordinal = playStatus.state.ordinal();
+        int ordinal = playStatus.getState().ordinal();
         if (ordinal != 5) {
             if (ordinal != 6) {
                 return;

@@ -11,7 +11,7 @@ class PurchaseResultConsumer(private val page: ResultFragment): ValueConsumer<Bo
     override fun accept(p1: Boolean) {
         if (p1) {
             showToast(page.getString(R.string.vip_purchase_success))
-            (page.contentFragment as ResultPage).showing = true
+            (page.contentFragment as IResultPage).setShowing(true)
             page.updateLockState(true)
         } else {
             showToast(page.getString(R.string.vip_purchase_failed))

@@ -22,11 +22,11 @@ public final class ReadyStateObserver implements Observer {
         PlayStatus playStatus = (PlayStatus) obj;
         int initialValue = ResultVideoFragment.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultVideoFragment, "this$0");
-        int ordinal = playStatus.state.ordinal();
+        int ordinal = playStatus.getState().ordinal();
         // Depends on the enum's declaration order. Ordinals 1 and 5 both launch the cover
         // coroutine in the lifecycle scope and log "PlayState.READY"; other ordinals do nothing.
         if (ordinal == 1 || ordinal == 5) {
-            k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(resultVideoFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new ResultVideoCoverCoroutine(playStatus, resultVideoFragment, null), 2, null);
+            ResultVideoCoverCoroutineKt.onPlayStatusReady(resultVideoFragment, playStatus);
             LogBuilder.scopedLogger("PlayState.READY", "msg", "vision:", "scoped(TAG)").printer.debug("", "PlayState.READY", null);
         }
     }

@@ -48,10 +48,10 @@ internal class ResultAdListener(private val fragment: ResultFragment) : VideoAdL
             VideoFaceliftTracker.trackFaceliftClick(
                 ShoppingState.resolveGoodsId(fragment.works),
                 EventPage.RESULT_PAGE,
-                null,
+                "",
                 "show_result",
-                null,
-                null
+                "",
+                ""
             )
         }
     }

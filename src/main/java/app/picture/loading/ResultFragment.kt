@@ -43,13 +43,14 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/pic_result/page")
 class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
-    private var presenter: ResultProgressFragment? = null
+    var presenter: ResultProgressFragment? = null
     /**
      * Lazy, so the picture or video mode is read once, on first access.
      */
-    private val imageType: String by lazy { if (ShoppingState.isPictureMode()) "littlesweeet_image" else "littlesweeet_video" }
-    private val folderName: String by lazy { ActivityUtils.getImageDir(requireContext(),imageType)}
-    private var imageLoader: LoadingHandle? = null
+    private val imageType: String by lazy { if (ShoppingState.isPictureMode) "littlesweeet_image" else "littlesweeet_video" }
+    val folderName: String by lazy { ActivityUtils.getImageDir(requireContext(),imageType)}
+    @JvmField
+    var imageLoader: LoadingHandle? = null
     override fun getLayoutId(): Int = R.layout.result_fragment_layout
     var contentFragment: Fragment? = null
     var works: WorksResp? = null
@@ -77,13 +78,13 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
             workId = dataStore.get("key_work_id") as? Long ?: 0L
             (viewModel as ResultViewModel).let { mvvm ->
                 mvvm.useCheckResult.observe(this, GoodsCheckObserver(this))
-                mvvm.launch(block = FetchGoodCheckCoroutine(getGoodIdLong(), mvvm))
+                mvvm.launch { FetchGoodCheckCoroutine(getGoodIdLong(), mvvm).execute() }
             }
             it.pcBar.setOnBackClickListener(FinishActivityAction(this))
             VipGlobal.vipLiveData.observe(this, VipInfoObserver(this))
-            // Both page types are cast to ResultPage below and in ResultLockRunnable, so any new
+            // Both page types are cast to IResultPage below and in ResultLockRunnable, so any new
             // content fragment must implement it.
-            contentFragment = if (ShoppingState.isPictureMode()) {
+            contentFragment = if (ShoppingState.isPictureMode) {
                 ResultPhotoFragment(works)
             } else {
                 ResultVideoFragment(works)
@@ -102,7 +103,7 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
             // Allows the commit after state is saved, at the cost of the transaction being lost on
             // restore.
             transaction.commitAllowingStateLoss()
-            it.pcBar.setTitleText((contentFragment as ResultPage).title)
+            it.pcBar.setTitleText((contentFragment as IResultPage).title)
         }
     }
 
@@ -112,7 +113,7 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
         val page = EventPage.RESULT_PAGE
         super.onResume()
         if(newGuide){
-            VideoFaceliftTracker.trackShow(ShoppingState.resolveGoodsId(works), page)
+            VideoFaceliftTracker.trackFaceliftShow(ShoppingState.resolveGoodsId(works), page)
         }else{
             val goodsId = ShoppingState.resolveGoodsId(works)
             // event name of the page
@@ -163,7 +164,7 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
                         AlbumEntrance
                     }
                 }
-                resultViewModel.fetchCommodity(type.code)
+                resultViewModel.fetchCommodity(type)
             }
         }
     }
@@ -182,7 +183,7 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
                     val worksId = works?.worksId ?: workId
                     if(worksId != 0L){
                         val mvvm = viewModel as ResultViewModel
-                        mvvm.launch(block = FetchSaveWorkCoroutine(worksId))
+                        mvvm.launch { FetchSaveWorkCoroutine(worksId).run() }
                     }
                     val page = EventPage.RESULT_PAGE
 
@@ -200,9 +201,9 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
                         coroutine.run()
                     }
                     if (newGuide) {
-                        VideoFaceliftTracker.trackClick(ShoppingState.resolveGoodsId(works), page, null, "show_result", "save")
+                        VideoFaceliftTracker.trackFaceliftClick(ShoppingState.resolveGoodsId(works), page, "", "show_result", "save")
                     } else {
-                        TaskProcessTracker.reportTaskClick(ShoppingState.resolveGoodsId(works), "result_page", "show_result", null, "save")
+                        TaskProcessTracker.reportTaskProcess(ShoppingState.resolveGoodsId(works), "result_page", "show_result", "", "save")
                     }
                 } else {
                     showPayResultDialog()
@@ -228,11 +229,11 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
         // Nothing is shown if the commodity list is empty or not loaded yet.
         resultViewModel.commodityList.value?.firstOrNull()?.let {
             // free unlocks left out of five reward views
-            val tmpFreeCount = 5 - PreferenceStore.get().getInt(RewardKeys.rewardVideoCountKey, 0)
+            val tmpFreeCount = 5 - PreferenceStore.get().getInt(RewardKeys.KeyRewardVideoCount, 0)
             // E.g. 2 reward views gives 3 free unlocks; more than 5 views gives a negative count.
             PayResultDialog(it, tmpFreeCount, AdSlots.resultPopupSlot, true)
                 .showForResult(childFragmentManager, "ResultPayDialog")
-                .subscribe(PayResultObserver(this, it))
+                .subscribe(PayResultConsumer(this, it))
         }
     }
 
@@ -240,6 +241,6 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
         super.onDestroyView()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
     }
 }

@@ -2,6 +2,6 @@ package app.picture.loading
 
 class ResultLockRunnable(private val page: ResultFragment, private val isLocked : Boolean) : Runnable {
     override fun run() {
-        (page.contentFragment as ResultPage).showing = isLocked
+        (page.contentFragment as IResultPage).setShowing(isLocked)
     }
 }

@@ -7,7 +7,6 @@ import base.fragment.BaseLoadingFragment
 import com.dn.picture.R
 import home.config.ShoppingState
 import app.databinding.ImageListBaseBinding
-import stat.base.EventPage
 import app.tracking.event.TaskProcessTracker
 import picture.ui.confirm.adapter.ResultPhotoAdapter
 import app.face.ResultViewModel
@@ -38,8 +37,7 @@ class ResultPhotoFragment(private val workData: WorksResp?) :
             return ""
         }
 
-    override val filePath: String?
-        get() = (viewModel as ResultViewModel).resultFilePath()
+    override fun getFilePath(): String = (viewModel as ResultViewModel).getResultUrl()
 
     /**
      * Created on first use; the click listener and the RecyclerView share this one instance.
@@ -86,12 +84,8 @@ class ResultPhotoFragment(private val workData: WorksResp?) :
         super.onResume()
         TaskProcessTracker.reportTaskStatus(
             ShoppingState.resolveGoodsId(workData),
-            EventPage.RESULT_PAGE,
-            "show_result",
-            null,
-            null,
-            null,
-            null
+            "result_page",
+            "show_result"
         )
     }
 
@@ -103,7 +97,7 @@ class ResultPhotoFragment(private val workData: WorksResp?) :
         return ViewModelProvider(requireActivity()).get(ResultViewModel::class.java)
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache3.clear()
     }
 }

@@ -10,7 +10,7 @@ import app.video.player.PlayerState
  */
 internal fun ResultVideoFragment.onPlayStatusReady(status: PlayStatus) {
     if (status.state == PlayerState.READY) {
-        (binding as VideoCardBaseBinding).cover.visibility = View.GONE
+        (mBinding as VideoCardBaseBinding).cover.visibility = View.GONE
     }
     this.dismissLoading()
 }

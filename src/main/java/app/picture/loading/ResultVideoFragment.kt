@@ -16,7 +16,11 @@ import home.config.ShoppingState
  * A non-null workData supplies the result link directly. With null, the shared ResultViewModel
  * derives the result from the current selection.
  */
-class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragment<VideoCardBaseBinding, BaseViewModel>(), ResultPage {
+class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragment<VideoCardBaseBinding, BaseViewModel>(), IResultPage {
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 
     private val player by lazy { VideoPlayerController(requireContext(), this) }
     
@@ -33,7 +37,7 @@ class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragmen
     override fun setShowing(isShowing: Boolean) {
         if (isShowing) {
             // 播放视频
-            player.playVideo(binding.playerView, getFilePath(), listener = PlaybackListener(this))
+            player.playVideo(binding.playerView, getFilePath(), block = HandleStatusReference2(this))
             this.showLoading()
         } else {
             // 显示封面
@@ -76,6 +80,6 @@ class ResultVideoFragment(private val workData: WorksResp?) : BaseLoadingFragmen
         super.onResume()
         // Reported on every resume, not only the first display.
         val goodsId = ShoppingState.resolveGoodsId(workData)
-        TaskProcessTracker.reportTaskStatus(goodsId, "result_page", stepIn = "show_result")
+        TaskProcessTracker.reportTaskStatus(goodsId, "result_page", "show_result")
     }
 }

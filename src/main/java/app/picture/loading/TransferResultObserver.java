@@ -37,7 +37,7 @@ public final class TransferResultObserver implements Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(failTip, "getString(R.string.common_tip_operation_fail)");
             ViewExtKt.showToast(failTip);
             ShoppingState shoppingState = ShoppingState.INSTANCE;
-            TaskProcessTracker.reportTaskStatus$default(TaskProcessTracker.INSTANCE, shoppingState.resolveGoodsId(null), "fail", (String) null, (String) null, (String) null, (String) null, (EventPage) null, 124);
+            TaskProcessTracker.INSTANCE.reportTaskStatus(shoppingState.resolveGoodsId(null), "fail", "", "", "", "", "");
             pictureLoadingFragment.requireActivity().finish();
         } else {
             // A successful result counts only when it carries a non-empty url. Null data, or a
@@ -58,7 +58,7 @@ public final class TransferResultObserver implements Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.common_tip_operation_fail)");
             ViewExtKt.showToast(string);
             ShoppingState shoppingState2 = ShoppingState.INSTANCE;
-            TaskProcessTracker.reportTaskStatus$default(TaskProcessTracker.INSTANCE, shoppingState2.resolveGoodsId(null), "fail", (String) null, (String) null, (String) null, (String) null, (EventPage) null, 124);
+            TaskProcessTracker.INSTANCE.reportTaskStatus(shoppingState2.resolveGoodsId(null), "fail", "", "", "", "", "");
             pictureLoadingFragment.requireActivity().finish();
         }
     }

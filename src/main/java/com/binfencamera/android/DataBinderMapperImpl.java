@@ -51,6 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRECONFIRM = 501;
 
+  private static final int LAYOUT_RESULTFRAGMENTLAYOUT = 504;
+
   private static final int LAYOUT_RESULTPROGRESSFRAGMENT = 502;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
@@ -66,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_re_confirm, LAYOUT_DIALOGRECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_fragment_layout, LAYOUT_RESULTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_progress_fragment, LAYOUT_RESULTPROGRESSFRAGMENT);
   }
 
@@ -138,6 +141,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_re_confirm is invalid. Received: " + tag);
         }
+        case LAYOUT_RESULTFRAGMENTLAYOUT: {
+          if ("layout/result_fragment_layout_0".equals(tag)) {
+            return new app.databinding.LockBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_fragment_layout is invalid. Received: " + tag);
+        }
         case LAYOUT_RESULTPROGRESSFRAGMENT: {
           if ("layout/result_progress_fragment_0".equals(tag)) {
             return new app.databinding.SaveProgressBindingImpl(component, view);
@@ -205,6 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
       sKeys.put("layout/dialog_re_confirm_0", R.layout.dialog_re_confirm);
+      sKeys.put("layout/result_fragment_layout_0", R.layout.result_fragment_layout);
       sKeys.put("layout/result_progress_fragment_0", R.layout.result_progress_fragment);
     }
   }
