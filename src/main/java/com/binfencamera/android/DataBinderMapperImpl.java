@@ -51,6 +51,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRECONFIRM = 501;
 
+  private static final int LAYOUT_DIALOGSAVESUCCESS = 506;
+
+  private static final int LAYOUT_RESULTPHOTOFRAGMENTLAYOUT = 505;
+
   private static final int LAYOUT_RESULTFRAGMENTLAYOUT = 504;
 
   private static final int LAYOUT_RESULTPROGRESSFRAGMENT = 502;
@@ -68,6 +72,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_re_confirm, LAYOUT_DIALOGRECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_success, LAYOUT_DIALOGSAVESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_photo_fragment_layout, LAYOUT_RESULTPHOTOFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_fragment_layout, LAYOUT_RESULTFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_progress_fragment, LAYOUT_RESULTPROGRESSFRAGMENT);
   }
@@ -140,6 +146,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ConfirmDialogBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_re_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGSAVESUCCESS: {
+          if ("layout/dialog_save_success_0".equals(tag)) {
+            return new app.databinding.FeedItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_save_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_RESULTPHOTOFRAGMENTLAYOUT: {
+          if ("layout/result_photo_fragment_layout_0".equals(tag)) {
+            return new app.databinding.EffectResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_photo_fragment_layout is invalid. Received: " + tag);
         }
         case LAYOUT_RESULTFRAGMENTLAYOUT: {
           if ("layout/result_fragment_layout_0".equals(tag)) {
@@ -214,6 +232,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
       sKeys.put("layout/dialog_re_confirm_0", R.layout.dialog_re_confirm);
+      sKeys.put("layout/dialog_save_success_0", R.layout.dialog_save_success);
+      sKeys.put("layout/result_photo_fragment_layout_0", R.layout.result_photo_fragment_layout);
       sKeys.put("layout/result_fragment_layout_0", R.layout.result_fragment_layout);
       sKeys.put("layout/result_progress_fragment_0", R.layout.result_progress_fragment);
     }
