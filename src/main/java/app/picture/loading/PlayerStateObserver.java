@@ -32,17 +32,17 @@ public final class PlayerStateObserver implements Observer {
         styledPlayerView.setVisibility(0);
         // Branches on the enum's declaration order, so reordering the state constants changes
         // which status does what. Ordinals other than 5 and 6 leave the placeholder as it was.
-        int ordinal = playStatus.state.ordinal();
+        int ordinal = playStatus.getState().ordinal();
         if (ordinal != 5) {
             if (ordinal != 6) {
                 return;
             }
-            View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
+            View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).placeGifImage;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivPlaceGif");
             view.setVisibility(8);
             return;
         }
-        View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).ivPlaceGif;
+        View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).placeGifImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeGifView, "mBinding.ivPlaceGif");
         placeGifView.setVisibility(0);
         StyledPlayerView hiddenPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;

@@ -81,6 +81,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMINELAYOUT = 718;
 
+  private static final int LAYOUT_DIALOGRECONFIRM = 501;
+
+  private static final int LAYOUT_DIALOGSAVESUCCESS = 506;
+
+  private static final int LAYOUT_RESULTPHOTOFRAGMENTLAYOUT = 505;
+
+  private static final int LAYOUT_RESULTFRAGMENTLAYOUT = 504;
+
+  private static final int LAYOUT_RESULTPROGRESSFRAGMENT = 502;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -109,6 +119,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_look, LAYOUT_DIALOGTASKLOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_phone, LAYOUT_DIALOGINPUTPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_re_confirm, LAYOUT_DIALOGRECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_success, LAYOUT_DIALOGSAVESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_photo_fragment_layout, LAYOUT_RESULTPHOTOFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_fragment_layout, LAYOUT_RESULTFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_progress_fragment, LAYOUT_RESULTPROGRESSFRAGMENT);
   }
 
   @Override
@@ -270,6 +285,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_exchange_success is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGRECONFIRM: {
+          if ("layout/dialog_re_confirm_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_re_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGSAVESUCCESS: {
+          if ("layout/dialog_save_success_0".equals(tag)) {
+            return new app.databinding.FeedItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_save_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_RESULTPHOTOFRAGMENTLAYOUT: {
+          if ("layout/result_photo_fragment_layout_0".equals(tag)) {
+            return new app.databinding.EffectResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_photo_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_RESULTFRAGMENTLAYOUT: {
+          if ("layout/result_fragment_layout_0".equals(tag)) {
+            return new app.databinding.LockBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_RESULTPROGRESSFRAGMENT: {
+          if ("layout/result_progress_fragment_0".equals(tag)) {
+            return new app.databinding.SaveProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_progress_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -346,6 +391,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_task_look_0", R.layout.dialog_task_look);
       sKeys.put("layout/dialog_input_phone_0", R.layout.dialog_input_phone);
       sKeys.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
+      sKeys.put("layout/dialog_re_confirm_0", R.layout.dialog_re_confirm);
+      sKeys.put("layout/dialog_save_success_0", R.layout.dialog_save_success);
+      sKeys.put("layout/result_photo_fragment_layout_0", R.layout.result_photo_fragment_layout);
+      sKeys.put("layout/result_fragment_layout_0", R.layout.result_fragment_layout);
+      sKeys.put("layout/result_progress_fragment_0", R.layout.result_progress_fragment);
     }
   }
 }
