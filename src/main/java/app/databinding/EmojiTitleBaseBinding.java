@@ -1,8 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 
@@ -19,6 +23,13 @@ public abstract class EmojiTitleBaseBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = tvIndicatorTitle;
+    }
+
+    /** Inflates video_indicator_layout, the one layout bound to this class. */
+    @NonNull
+    public static EmojiTitleBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.dn.picture.R.layout.video_indicator_layout, root, attachToRoot);
     }
 
 }

@@ -5,7 +5,7 @@ import app.draw.model.FetchGoodsListCoroutine
 
 internal class DrawItemListener(private val owner: DrawFragment): MediaCallback<Any> {
 
-    override fun onItemsLoaded(code: Int, data: List<Any>?) {
+    override fun onItemsLoaded(code: Int, data: List<Any>) {
 
     }
 

@@ -2,8 +2,8 @@ package app.goods
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.feature.common.page.LinearScrollRunnable
-import app.feature.common.page.StaggeredScrollRunnable
+import media.options.LinearScrollRunnable
+import media.options.StaggeredScrollRunnable
 import media.callback.MediaListener
 import app.draw.model.FetchGoodsListCoroutine
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ internal class DrawScrollListener(private val owner: DrawFragment) : MediaListen
      * Only linear and staggered layout managers get the delayed scroll; any other manager skips it
      * and leaves the refresh layout untouched.
      */
-    override fun onItemsLoaded(code: Int, data: List<Any>?) {
+    override fun onItemsLoaded(code: Int, data: List<Any>) {
         val recyclerView = owner.mBinding.rvDraw
         // Read before the 50 ms delay, so the runnable uses the item count from the moment loading
         // finished.

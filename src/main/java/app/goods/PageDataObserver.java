@@ -105,7 +105,7 @@ public final class PageDataObserver implements Observer {
                 if(!v){
                     AdSlots adSlots = AdSlots.INSTANCE;
                     AdConfig slot = AdSlots.videoDrawSlot;
-                    records.add(3, new VideoAdEntity(false, slot, null, 0, 0, false, 60));
+                    records.add(3, new VideoAdEntity(false, slot, null, 0, 0, false));
                 }
             }
 

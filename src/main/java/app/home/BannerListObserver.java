@@ -11,7 +11,7 @@ import app.databinding.ExploreFragmentBinding;
 
 import app.home.adapter.BannerAdapter;
 
-import app.home.util.IndicatorFactory;
+import app.home.widget.IndicatorFactory;
 
 import app.vip.ui.state.ExploreViewModel;
 
@@ -37,7 +37,7 @@ public final class BannerListObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue((List) p1, "it");
         Context context = it.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        IndicatorView bannerIndicator = IndicatorFactory.createIndicator(context);
+        IndicatorView bannerIndicator = IndicatorFactory.create(context);
 
         Banner banner = ((ExploreFragmentBinding) it.getBinding()).bannerView;
 

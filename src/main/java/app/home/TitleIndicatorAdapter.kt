@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.dn.picture.R
-import com.dn.picture.databinding.VideoIndicatorLayoutBinding
-import com.dn.picture.ui.widget.indicator.LineIndicator
+import app.databinding.EmojiTitleBaseBinding
 import app.service2.modular.base.ModularBase
 import app.util.function.ValueConsumer
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 /**
@@ -24,7 +24,7 @@ class TitleIndicatorAdapter(
 ) : CommonNavigatorAdapter() {
     override fun getCount() = titles.size
     override fun getIndicator(context: Context): IPagerIndicator {
-        return LineIndicator(context).apply {
+        return LinePagerIndicator(context).apply {
             mode = 2
 
             //dp to px, rounded
@@ -35,13 +35,13 @@ class TitleIndicatorAdapter(
             // 20dp gives 60.5, truncated to 60px.
             lineHeight = indicatorHeight
             lineWidth = (20f * ModularBase.app.resources.displayMetrics.density + 0.5f)
-                .toInt()
+                .toInt().toFloat()
             // Half the line height makes the ends fully round, for example 3px for a 6px line.
             roundRadius = indicatorHeight / 2
             xOffset = 0f
 
             // Uses the same color as the selected title text.
-            colors = ContextCompat.getColor(context, R.color.color_album_eb000000)
+            setColors(ContextCompat.getColor(context, R.color.color_album_eb000000))
         }
     }
 
@@ -51,7 +51,7 @@ class TitleIndicatorAdapter(
 
         return CommonPagerTitleView(context).also {
             // Inflated without a parent; the title view adopts it through setContentView.
-            val container = VideoIndicatorLayoutBinding.inflate(LayoutInflater.from(context), null, false).apply {
+            val container = EmojiTitleBaseBinding.inflate(LayoutInflater.from(context), null, false).apply {
                 titleText.text = rowDatas
             }
 
@@ -69,7 +69,7 @@ class TitleIndicatorAdapter(
      * onEnter and onLeave do nothing, so the style switches only on select and deselect, with no
      * blending during a swipe.
      */
-    class TitleChangeListener(private val binding: VideoIndicatorLayoutBinding) :
+    class TitleChangeListener(private val binding: EmojiTitleBaseBinding) :
         CommonPagerTitleView.OnPagerTitleChangeListener {
         override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         }

@@ -8,7 +8,7 @@ import home.config.AdSlots;
 import app.databinding.HomeAppBarBaseBinding;
 import e.n.f.f.m.entity.VideoAdEntity;
 import app.home.adapter.BannerAdapter;
-import app.main.feature.ui.home.util.IndicatorFactory;
+import app.home.widget.IndicatorFactory;
 import app.home.fetch.HomeViewModel;
 import com.to.aboomy.pager2banner.Banner;
 import com.to.aboomy.pager2banner.IndicatorView;
@@ -50,7 +50,7 @@ public final class BannerSetupObserver implements Observer {
         AdSlots adSlots = AdSlots.INSTANCE;
         // Data is inserted only after the adapter is attached, and turning starts last, once there
         // are pages.
-        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.homeBannerSlot, null, 240, 360, false, 36));
+        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.homeBannerSlot, null, 240, 360, false));
         ((HomeViewModel) homeFragment.getViewModel()).startBannerTurning();
     }
 }

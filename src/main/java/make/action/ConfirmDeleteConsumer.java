@@ -34,9 +34,9 @@ public final class ConfirmDeleteConsumer implements Consumer {
                 entity = null;
             }
             if (entity != null) {
-                MakeViewModel viewModel = MakeViewModel.companion.getInstance();
+                MakeViewModel viewModel = MakeViewModel.Companion.getInstance();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
-                k.a0.x.b.y0.n.q1.c.s0(viewModel, kotlinx.coroutines.Dispatchers.getDefault(), null, new DeleteRecordTask(entity, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(viewModel, kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteRecordJob(entity).invoke(continuation));
             }
         }
     }

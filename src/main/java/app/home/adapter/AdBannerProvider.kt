@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.ad.api.AdService
 import app.ad.api.listener.DislikeListener
-import app.adapter.base.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import app.service2.log.LogFactory as Logger
@@ -16,9 +16,9 @@ import java.lang.ref.SoftReference
 
 class AdBannerProvider : BaseItemProvider<Any>() {
 
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int get() = 0
 
-    override fun getLayoutId(): Int = R.layout.home_banner_ad
+    override val layoutId: Int get() = R.layout.home_banner_ad
 
     /**
      * Only VideoAdEntity items are bound; anything else leaves the holder as it was.
@@ -65,7 +65,7 @@ class AdBannerProvider : BaseItemProvider<Any>() {
             // Set before requestAd so that rebinding while the ad is still loading does not start
             // a second request.
             adInfo.request = true
-            it.requestAd(
+            it.loadAd(
                 3, context, adInfo.adInfo,
                 hashMapOf(
                     "template" to 3,
@@ -97,6 +97,23 @@ class AdBannerProvider : BaseItemProvider<Any>() {
             // another request.
             adInfo.adView = adView
             loadingView.visibility = View.GONE
+        }
+
+        override fun onSuccess() {}
+
+        override fun onShow() {}
+
+        override fun onClick() {}
+
+        override fun onStateChange(state: Int) {}
+
+        override fun onCancel() {}
+
+        /** A dislike reason was picked: the ad leaves the banner page and is not shown again. */
+        override fun onSelected(position: Int, value: String) {
+            adInfo.isNoInterest = true
+            adInfo.adView = null
+            adContainer.removeAllViews()
         }
 
     }

@@ -11,7 +11,7 @@ import app.home.item.BannerItem
 class BannerAdapter :
     BaseProviderMultiAdapter<Any>() {
     init {
-        a(R.id.v_click)
+        addChildClickViewIds(R.id.v_click)
         addItemProvider(AdBannerProvider())
         addItemProvider(BannerImageProvider())
     }
@@ -36,7 +36,7 @@ class BannerAdapter :
                 insertList.add(1, adInfo)
             }
         }
-        o(insertList)
+        setList(insertList)
     }
 
 }

@@ -2,15 +2,15 @@ package app.home.adapter
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import app.adapter.base.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import app.home.item.BannerItem
 
 class BannerImageProvider : BaseItemProvider<Any>() {
-    override fun getItemViewType(): Int = 1
+    override val itemViewType: Int get() = 1
 
-    override fun getLayoutId(): Int = R.layout.home_banner_image
+    override val layoutId: Int get() = R.layout.home_banner_image
 
     override fun convert(helper: BaseViewHolder, item: Any) {
         // Non-BannerItem items return early, so the view keeps whatever image it had before.

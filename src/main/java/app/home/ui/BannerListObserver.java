@@ -39,7 +39,7 @@ public final class BannerListObserver implements Observer {
         IndicatorView indicator = IndicatorFactory.create(requireContext);
         Banner banner = ((HomeBinding) videoTabFragment.getBinding()).banner;
         BannerAdapter bannerAdapter = new BannerAdapter();
-        bannerAdapter.clickListener = new BannerClickListener(videoTabFragment);
+        bannerAdapter.setOnItemClickListener(new BannerClickListener(videoTabFragment));
         // The banner is configured and given its empty adapter before the list arrives. A null
         // list throws at the check below, leaving the banner empty.
         banner.setAutoPlay(true);
@@ -50,6 +50,6 @@ public final class BannerListObserver implements Observer {
         AdSlots adSlots = AdSlots.INSTANCE;
         // The adapter gets the list together with one extra VideoAdEntity for
         // AdSlots.videoBannerSlot.
-        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.videoBannerSlot, null, 184, 328, false, 36));
+        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.videoBannerSlot, null, 184, 328, false));
     }
 }

@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.view.View;
+import com.app.hubert.guide.core.Controller;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,9 +14,9 @@ import e.n.f.f.m.entity.TabVideoEntity;
 public final class FragmentClickListener implements View.OnClickListener {
     public final VideoTabFragment owner;
     public final Fragment fragment;
-    public final e.h.a.a.a.c dialog;
+    public final Controller dialog;
 
-    public FragmentClickListener(VideoTabFragment videoTabFragment, Fragment fragment, e.h.a.a.a.c cVar) {
+    public FragmentClickListener(VideoTabFragment videoTabFragment, Fragment fragment, Controller cVar) {
         this.owner = videoTabFragment;
         this.fragment = fragment;
         this.dialog = cVar;
@@ -25,13 +26,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoTabFragment tabFragment = this.owner;
         Fragment fragment = this.fragment;
-        e.h.a.a.a.c dialog = this.dialog;
+        Controller dialog = this.dialog;
         // The click is reported first, whatever the child fragment's type.
-        VideoFaceliftTracker.reportClick(VideoFaceliftTracker.INSTANCE, tabFragment.currentGoodsId(), EventPage.ENTER, null, null, null, null, 60);
-        if (fragment instanceof TabVideoListFragment) {
-            TabVideoListFragment listFragment = (TabVideoListFragment) fragment;
+        VideoFaceliftTracker.reportClick(VideoFaceliftTracker.INSTANCE, tabFragment.getFirstGoodId(), EventPage.ENTER, null, null, null, null, 60);
+        if (fragment instanceof VideoHomeFragment) {
+            VideoHomeFragment listFragment = (VideoHomeFragment) fragment;
             // get(0) needs a non-empty data list. An empty one throws IndexOutOfBoundsException.
-            Object first = listFragment.getListAdapter().getData().get(0);
+            Object first = listFragment.getAdapter().getData().get(0);
             CategoryLabelVo vo = null;
             TabVideoEntity entity;
             // A first item that is not a TabVideoEntity selects a null label.
@@ -40,11 +41,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             } else {
                 entity = null;
             }
-            listFragment.selectLabel(entity != null ? entity.labelVo : vo, true);
+            listFragment.onLabelSelected(entity != null ? entity.data : vo, true);
             // Clears the guide flag that GuideStepListener set when the guide appeared.
             listFragment.setGuideShowing(false);
         }
-        // dialog.a() runs for every fragment type, after selection.
-        dialog.a();
+        // dialog.remove() runs for every fragment type, after selection.
+        dialog.remove();
     }
 }

@@ -24,10 +24,10 @@ public final class GoodsDisplayObserver implements Observer {
         if (resp != null) {
             String displayUrl = resp.getDisplayUrl();
             if (displayUrl != null && displayUrl.length() != 0) {
-                VideoPlayerController controller = (VideoPlayerController) fragment.playerController.getValue();
+                VideoPlayerController controller = fragment.getPlayerController();
                 StyledPlayerView playerView = ((MakeBaseBinding) fragment.getBinding()).playerView;
                 // Each emission attaches a new PlayerListener bound to this fragment.
-                VideoPlayerController.play(controller, playerView, resp.getDisplayUrl(), null, new PlayerListener(fragment), 4);
+                controller.playVideo(playerView, resp.getDisplayUrl(), new StatusObserverFunction(fragment));
             }
         }
     }

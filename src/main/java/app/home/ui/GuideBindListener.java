@@ -1,6 +1,8 @@
 package app.home.ui;
 
 import android.view.View;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import com.dn.picture.R;
 import com.dn.stock.http.resp.CategoryLabelVo;
@@ -8,7 +10,7 @@ import com.dn.stock.http.resp.CategoryLabelVo;
 import stat.base.EventPage;
 import app.tracking.event.VideoFaceliftTracker;
 
-public final class GuideBindListener implements e.h.a.a.c.a {
+public final class GuideBindListener implements OnLayoutInflatedListener {
     public final VideoDetailFragment owner;
 
     public GuideBindListener(VideoDetailFragment videoDetailFragment) {
@@ -16,7 +18,7 @@ public final class GuideBindListener implements e.h.a.a.c.a {
     }
 
     @Override
-    public final void a(View view, e.h.a.a.a.c cVar) {
+    public final void onLayoutInflated(View view, Controller cVar) {
         VideoDetailFragment fragment = this.owner;
         // The make-now view may be absent from the layout. Then no click is wired, but the show
         // event is still reported.

@@ -10,6 +10,12 @@ import com.calrinex.kv.PreferenceStore;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Builder;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
+
 public final class GuideObserver implements Observer {
     public final VideoTabFragment owner;
 
@@ -31,27 +37,24 @@ public final class GuideObserver implements Observer {
                         AutoSizeUtils.dp2px(fragment.requireContext(), 322.0F),
                         AutoSizeUtils.dp2px(fragment.requireContext(), 175.0F),
                         AutoSizeUtils.dp2px(fragment.requireContext(), 602.0F));
-                e.h.a.a.d.c options = new e.h.a.a.d.c();
-                e.h.a.a.d.a page = new e.h.a.a.d.a();
-                e.h.a.a.d.b.a shape = e.h.a.a.d.b.a.ROUND_RECTANGLE;
+                HighlightOptions options = new HighlightOptions();
+                GuidePage page = GuidePage.newInstance();
+                HighLight.Shape shape = HighLight.Shape.ROUND_RECTANGLE;
                 // Corner radius of the rounded highlight is 8 dp, converted to pixels.
                 int round = AutoSizeUtils.dp2px(fragment.getContext(), 8.0F);
-                e.h.a.a.d.d highlight = new e.h.a.a.d.d(rect, shape, round);
-                highlight.d = options;
-                page.a.add(highlight);
-                e.h.a.a.a.a builder = new e.h.a.a.a.a(fragment);
-                builder.c = VideoTabFragment.class.getSimpleName();
+                page.addHighLight(rect, shape, round, options);
+                Builder builder = NewbieGuide.with(fragment);
+                builder.setLabel(VideoTabFragment.class.getSimpleName());
                 int layoutGuideStep1 = R.layout.layout_guide_step_1;
                 // cv_highlight in layout_guide_step_1 is the clickable target. GuideStepListener
                 // attaches its click handler.
                 int[] clickIds = {R.id.cv_highlight};
-                page.c = layoutGuideStep1;
-                page.d = clickIds;
-                page.e = new GuideStepListener(fragment);
-                page.b = false;
-                builder.d.add(page);
-                // builder.a() comes only after the page is fully configured and added.
-                builder.a();
+                page.setLayoutRes(layoutGuideStep1, clickIds);
+                page.setOnLayoutInflatedListener(new GuideStepListener(fragment));
+                page.setEverywhereCancelable(false);
+                builder.addGuidePage(page);
+                // builder.show() comes only after the page is fully configured and added.
+                builder.show();
             }
         }
     }

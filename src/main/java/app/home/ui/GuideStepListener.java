@@ -1,6 +1,8 @@
 package app.home.ui;
 
 import android.view.View;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.databinding.HomeBinding;
 import app.tracking.event.VideoFaceliftTracker;
 
-public final class GuideStepListener implements e.h.a.a.c.a {
+public final class GuideStepListener implements OnLayoutInflatedListener {
     public final VideoTabFragment owner;
 
     public GuideStepListener(VideoTabFragment videoTabFragment) {
@@ -20,7 +22,7 @@ public final class GuideStepListener implements e.h.a.a.c.a {
     }
 
     @Override
-    public final void a(View view, e.h.a.a.a.c cVar) {
+    public final void onLayoutInflated(View view, Controller cVar) {
         VideoTabFragment tabFragment = this.owner;
         Long noItemId = null;
         View highlightView;
@@ -42,14 +44,14 @@ public final class GuideStepListener implements e.h.a.a.c.a {
         // Only the current page's fragment is flagged and wired. A page not yet created is
         // skipped.
         if (fragment != null) {
-            if (fragment instanceof TabVideoListFragment) {
-                ((TabVideoListFragment) fragment).setGuideShowing(true);
+            if (fragment instanceof VideoHomeFragment) {
+                ((VideoHomeFragment) fragment).setGuideShowing(true);
             }
             if (highlightView != null) {
                 highlightView.setOnClickListener(new FragmentClickListener(tabFragment, fragment, cVar));
             }
         }
         // Reported even when no matching fragment was found.
-        VideoFaceliftTracker.reportShow(VideoFaceliftTracker.INSTANCE, tabFragment.currentGoodsId(), null, null, null, null, null, 62);
+        VideoFaceliftTracker.reportShow(VideoFaceliftTracker.INSTANCE, tabFragment.getFirstGoodId(), null, null, null, null, null, 62);
     }
 }

@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.view.View;
+import com.app.hubert.guide.core.Controller;
 
 import com.dn.stock.http.resp.CategoryLabelVo;
 
@@ -10,12 +11,12 @@ import app.tracking.event.VideoFaceliftTracker;
 
 public final class MakeNowClickListener implements View.OnClickListener {
     public final VideoDetailFragment owner;
-    public final e.h.a.a.a.c dialog;
+    public final Controller dialog;
 
     @Override
     public final void onClick(View view) {
         VideoDetailFragment fragment = this.owner;
-        e.h.a.a.a.c dialog = this.dialog;
+        Controller dialog = this.dialog;
         VideoFaceliftTracker tracker = VideoFaceliftTracker.INSTANCE;
         CategoryLabelVo labelVo = fragment.labelVo;
         String goodId;
@@ -24,14 +25,14 @@ public final class MakeNowClickListener implements View.OnClickListener {
         if (labelVo == null || (goodId = labelVo.getGoodId()) == null) {
             goodId = "";
         }
-        // Reports first, then runs the make-now view's own click handling. dialog.a() is called
+        // Reports first, then runs the make-now view's own click handling. dialog.remove() is called
         // last.
         VideoFaceliftTracker.reportClick(tracker, goodId, EventPage.CREATE_PAGE, null, "upload_pictures", null, null, 52);
-        ((MakeBaseBinding) fragment.getBinding()).makeNowBar.getMakeNowView().performClick();
-        dialog.a();
+        ((MakeBaseBinding) fragment.getBinding()).makeView.getMakeNowView().performClick();
+        dialog.remove();
     }
 
-    public MakeNowClickListener(VideoDetailFragment videoDetailFragment, e.h.a.a.a.c cVar) {
+    public MakeNowClickListener(VideoDetailFragment videoDetailFragment, Controller cVar) {
         this.owner = videoDetailFragment;
         this.dialog = cVar;
     }

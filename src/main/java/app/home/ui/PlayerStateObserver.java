@@ -30,11 +30,11 @@ public final class PlayerStateObserver implements Observer {
         // Other states leave it as is.
         if (ordinal != 5) {
             if (ordinal == 6) {
-                View placeGif = ((MakeBaseBinding) fragment.getBinding()).ivPlaceGif;
+                View placeGif = ((MakeBaseBinding) fragment.getBinding()).imageView;
                 placeGif.setVisibility(8);
             }
         } else {
-            View placeGif = ((MakeBaseBinding) fragment.getBinding()).ivPlaceGif;
+            View placeGif = ((MakeBaseBinding) fragment.getBinding()).imageView;
             placeGif.setVisibility(0);
             StyledPlayerView player = ((MakeBaseBinding) fragment.getBinding()).playerView;
             player.setVisibility(8);

@@ -4,8 +4,9 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dn.picture.R
-import com.dn.picture.ui.video.entity.TabVideoEntity
+import e.n.f.f.m.entity.TabVideoEntity
 import app.home.ui.observer.LikedStatusUpdater
+import kotlinx.coroutines.Dispatchers
 
 class TabClickListener(private val fragment: VideoHomeFragment) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -15,7 +16,7 @@ class TabClickListener(private val fragment: VideoHomeFragment) : OnItemChildCli
             // The like is toggled and redrawn at once, then the new value is sent.
             entity.isLike = !entity.isLike
             adapter.notifyItemChanged(position)
-            VideoHomeFragment.viewModelOf(fragment).launch(LikedStatusUpdater(entity.isLike, entity.data))
+            VideoHomeFragment.viewModelOf(fragment).launch(Dispatchers.IO) { LikedStatusUpdater(entity.isLike, entity.data).update() }
         }
     }
 }

@@ -85,16 +85,16 @@ public final class TabListObserver implements Observer {
         // on each side.
         viewPager.setOrientation(0);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.registerOnPageChangeCallback((TabPageChangeCallback) fragment.pageChangeCallback.getValue());
+        viewPager.registerOnPageChangeCallback(fragment.getPageChangeCallback());
         // One page per category, so startIndex, taken from the same list or 0, stays within the
         // adapter's range.
-        viewPager.setAdapter(new TabPagerAdapter(fragment, size));
+        viewPager.setAdapter(new VideoPagerAdapter(fragment, size));
         ((HomeBinding) fragment.getBinding()).viewPager.setCurrentItem(startIndex);
         // The pending label is used once. Clearing it makes later emissions start at the first
         // tab.
         DefaultText.pendingLabelName = "";
         // The skeleton hides only after navigator and pager are set up.
-        View skeleton = ((HomeBinding) fragment.getBinding()).rvSkeleton;
+        View skeleton = ((HomeBinding) fragment.getBinding()).recyclerView;
         skeleton.setVisibility(8);
     }
 }

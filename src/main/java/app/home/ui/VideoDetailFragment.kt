@@ -11,7 +11,7 @@ import com.dn.picture.R
 import com.dn.stock.http.resp.CategoryLabelVo
 import home.config.ShoppingState
 import app.databinding.MakeBaseBinding
-import app.home.make.action.VideoDetailAdapter
+import app.make.adapter.VideoDetailAdapter
 import app.home.ui.observer.GoodsInfoCoroutine
 import app.home.ui.observer.GoodsInfoViewModel
 import e.n.f.f.m.removeimage.RemoveImageDialog
@@ -36,9 +36,10 @@ class VideoDetailFragment : BaseFragment<MakeBaseBinding, BaseViewModel>() {
         private const val DEFAULT_VALUE = 0
     }
 
-    private var categoryLabel: CategoryLabelVo? = null
+    @JvmField
+    var labelVo: CategoryLabelVo? = null
     private val helperDelegate by lazy { VideoDetailAdapter() }
-    private val guideManagerDelegate by lazy {
+    val playerController by lazy {
         VideoPlayerController(
             requireContext(),
             this
@@ -59,26 +60,26 @@ class VideoDetailFragment : BaseFragment<MakeBaseBinding, BaseViewModel>() {
         // cast throw.
         isNewGuide = store.get("KEY_NEW_GUIDE") as Boolean? ?: false
 
-        categoryLabel = ShoppingState.selectedLabel
+        labelVo = ShoppingState.selectedLabel
         // finish() does not return, so the rest of initViews still runs. The let block and the
         // fetch below are skipped through the null label.
-        if (categoryLabel == null) {
+        if (labelVo == null) {
             LogFactory.scoped("vision:").logger.log("", "categoryLabelVo is null", null)
             requireActivity().finish()
 
         }
-        categoryLabel?.let {
+        labelVo?.let {
 
             with(binding as MakeBaseBinding)
             {
                 pictureBar.setTitleText(it.goodName ?: "")
                 pictureBar.setOnBackClickListener(FinishActivityAction(this@VideoDetailFragment))
-                pictureBar.binding.titleView.setTextColor(pictureBar.context.getColor(R.color.color_video_ffffff))
+                pictureBar.binding.titleText.setTextColor(pictureBar.context.getColor(R.color.color_video_ffffff))
                 pictureBar.setReturnIcon(R.drawable.ic_return_black_left_white)
                 val cover = it.goodCover ?: ""
                 Glide.with(requireContext()).load(cover)
                     .placeholder(R.drawable.shape_video_loading).into(imageView)
-                makeView.setNewGuide(isNewGuide)
+                makeView.isNewGuide = isNewGuide
             }
         }
 
@@ -89,10 +90,10 @@ class VideoDetailFragment : BaseFragment<MakeBaseBinding, BaseViewModel>() {
         val goodsInfoViewModel = viewModel as GoodsInfoViewModel
         // An empty id skips the fetch. The observer above stays registered but gets no new value
         // from this screen.
-        val goodId = categoryLabel?.goodId ?: ""
+        val goodId = labelVo?.goodId ?: ""
         LogFactory.scoped("vision:").logger.log("", "商品id: $goodId", null)
         if (goodId.isNotEmpty()) {
-            goodsInfoViewModel.launch(Dispatchers.IO, block = GoodsInfoCoroutine(goodId, goodsInfoViewModel, null))
+            goodsInfoViewModel.launch(Dispatchers.IO) { GoodsInfoCoroutine(goodId, goodsInfoViewModel).fetch() }
         }
 
     }

@@ -14,7 +14,7 @@ import e.n.f.f.m.entity.VideoAdEntity
 import app.video.list.VideoListAdapter
 import app.video.list.VideoProvider
 import app.home.ui.observer.GoodsListByLabelFetcher
-import com.dn.picture.ui.video.observer.VideoHomeModel
+import app.home.ui.observer.VideoHomeViewModel
 import com.dn.stock.http.resp.CategoryLabelVo
 import app.service2.log.LogFactory
 import app.base.module.audit.config.AuditConfig
@@ -39,6 +39,9 @@ class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(
      * 对应的子tab的下标
      */
     private var posId: Int? = null
+
+    /** True while the first-run guide points at this list (set by the guide's listeners). */
+    var guideShowing = false
     val adapter by lazy { VideoListAdapter() }
     /**
      * Lazy and reads binding and viewLifecycleOwner, so it must first be touched after the view
@@ -46,20 +49,20 @@ class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(
      */
     val pageHelper by lazy {
         val binding = binding as RefreshListLayoutBinding
-        PageHelper<Any>(viewLifecycleOwner, binding.refreshLayout, adapter, DisplayOptions(pageSize = 20))
+        PageHelper<Any>(viewLifecycleOwner, binding.refreshLayout, adapter, DisplayOptions(intervalMs = 20))
     }
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
 
         @JvmStatic
-        fun viewModelOf(fragment: VideoHomeFragment) = (fragment.viewModel as VideoHomeModel)
+        fun viewModelOf(fragment: VideoHomeFragment) = (fragment.viewModel as VideoHomeViewModel)
 
         @JvmStatic
         fun requestPage(fragment: VideoHomeFragment, pageNum: Int, pageSize: Int) {
             // posId stays null when initViews bailed out, so no page is ever requested.
             val posId = fragment.posId ?: return
-            viewModelOf(fragment).launch(GoodsListByLabelFetcher(viewModelOf(fragment), posId, pageNum, pageSize, inserter = { result, total ->
+            viewModelOf(fragment).launch { GoodsListByLabelFetcher(viewModelOf(fragment), posId, pageNum, pageSize, mResult = { result, total ->
                 val category = viewModelOf(fragment).categoryList.value?.get(fragment.posId!!)
                 if (category != null) {
                     val list = ArrayList<Any>()
@@ -89,12 +92,12 @@ class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(
                     // result.
                     fragment.pageHelper.onDataLoaded(total.toInt(), list)
                 }
-            }))
+            }).fetch() }
         }
     }
 
     fun updateAdapterFlag(isFree: Boolean) {
-        (adapter.r(0) as? VideoProvider)?.isFree = isFree
+        (adapter.getItemProvider(0) as? VideoProvider)?.isFree = isFree
         // Rebinds every item with payload 0, so binders can apply a partial update for the new
         // flag.
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 0)
@@ -122,14 +125,14 @@ class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(
                 return
             }
 
-            rvVideo.itemAnimator = null
-            rvVideo.layoutManager = GridLayoutManager(requireContext(), 2)
-            rvVideo.adapter = adapter
-            rvVideo.addItemDecoration(GridSpacingDecoration())
+            recyclerView.itemAnimator = null
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+            recyclerView.adapter = adapter
+            recyclerView.addItemDecoration(GridSpacingDecoration())
             adapter.setOnItemClickListener(CategoryClickListener(this@VideoHomeFragment))
             adapter.setOnItemChildClickListener(TabClickListener(this@VideoHomeFragment))
             adapter.setGridSpanSizeLookup(NoOpAdapterListener.INSTANCE)
-            rvVideo.addOnScrollListener(VideoScrollListener(this@VideoHomeFragment))
+            recyclerView.addOnScrollListener(VideoScrollListener(this@VideoHomeFragment))
             refreshLayout.setOnRefreshListener(this@VideoHomeFragment)
             refreshLayout.setOnLoadMoreListener(this@VideoHomeFragment)
             pageHelper.refreshListener = VideoLoadCallback(this@VideoHomeFragment)
@@ -149,7 +152,7 @@ class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(
     override fun createViewModel(): BaseViewModel {
         // Scoped to the activity, so every tab fragment shares one VideoHomeModel and its
         // categoryList.
-        return ViewModelProvider(requireActivity()).get(VideoHomeModel::class.java)
+        return ViewModelProvider(requireActivity()).get(VideoHomeViewModel::class.java)
     }
 
     /**
@@ -158,7 +161,7 @@ class VideoHomeFragment : BaseFragment<RefreshListLayoutBinding, BaseViewModel>(
      */
     fun onLabelSelected(label: CategoryLabelVo?, first: Boolean) {
         if (label != null) {
-            ShoppingState.Mode.Video.also { ShoppingState.setMode(it) }
+            ShoppingState.Mode.Video.also { ShoppingState.mode = it }
             ShoppingState.selectedLabel = label
             if (DataStore.instance == null) {
                 DataStore.instance = DataStore()

@@ -14,7 +14,7 @@ class VideoLoadCallback(private val fragment: VideoHomeFragment) : MediaCallback
         VideoHomeFragment.requestPage(fragment, position, pageSize)
     }
 
-    override fun onFailed(reason: String?) {
+    override fun onFailed(reason: String) {
 
     }
 }

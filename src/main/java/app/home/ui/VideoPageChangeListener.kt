@@ -7,7 +7,7 @@ import app.home.ui.observer.VideoHomeViewModel
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 
-internal class VideoPageChangeListener(private val fragment: VideoTabFragment) :
+class VideoPageChangeListener(private val fragment: VideoTabFragment) :
     ViewPager2.OnPageChangeCallback() {
     /**
      * Scroll events are forwarded so the indicator follows the swipe. Nothing is sent while no

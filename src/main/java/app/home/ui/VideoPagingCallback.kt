@@ -2,8 +2,8 @@ package app.home.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.dn.media.options.LinearScrollTask
-import com.dn.media.options.StaggeredScrollTask
+import media.options.LinearScrollRunnable
+import media.options.StaggeredScrollRunnable
 import media.callback.MediaListener
 import app.databinding.RefreshListLayoutBinding
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class VideoPagingCallback(private val fragment: VideoHomeFragment) : MediaListener<Any> {
     override fun onItemsLoaded(position: Int, result: List<Any>) {
         // Runs after a load-more page arrives.
-        val recyclerView = (fragment.binding as RefreshListLayoutBinding).rvVideo
+        val recyclerView = (fragment.binding as RefreshListLayoutBinding).recyclerView
         val adapter = fragment.adapter
 
         val originCount = adapter.itemCount
@@ -27,10 +27,10 @@ class VideoPagingCallback(private val fragment: VideoHomeFragment) : MediaListen
             is LinearLayoutManager -> {
                 // Posted 50ms later so the new items are laid out before the task runs; read is a
                 // counter shared with the task.
-                recyclerView.postDelayed(LinearScrollTask(layoutManager, originCount, read, result), 50)
+                recyclerView.postDelayed(LinearScrollRunnable(layoutManager, originCount, read, result), 50)
             }
             is StaggeredGridLayoutManager -> {
-                recyclerView.postDelayed(StaggeredScrollTask(layoutManager, originCount, read, result), 50)
+                recyclerView.postDelayed(StaggeredScrollRunnable(layoutManager, originCount, read, result), 50)
             }
         }
     }
@@ -39,7 +39,7 @@ class VideoPagingCallback(private val fragment: VideoHomeFragment) : MediaListen
         VideoHomeFragment.requestPage(fragment, position, pageSize)
     }
 
-    override fun onFailed(reason: String?) {
+    override fun onFailed(reason: String) {
 
     }
 

@@ -14,17 +14,17 @@ class VideoScrollListener(private val fragment: VideoHomeFragment) : RecyclerVie
             // 停止滚动
             RecyclerView.SCROLL_STATE_IDLE -> {
                 LogFactory.scoped("vision:").printer.debug("", "滚动停止", null)
-                VideoHomeFragment.viewModelOf(fragment).setLoading(true)
+                VideoHomeFragment.viewModelOf(fragment).showLoading(true)
             }
             // 拖动
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 LogFactory.scoped("vision:").printer.debug("", "正在拖动滚动", null)
-                VideoHomeFragment.viewModelOf(fragment).setLoading(false)
+                VideoHomeFragment.viewModelOf(fragment).showLoading(false)
             }
             // 惯性滚动
             RecyclerView.SCROLL_STATE_SETTLING -> {
                 LogFactory.scoped("vision:").printer.debug("", "正在惯性滚动", null)
-                VideoHomeFragment.viewModelOf(fragment).setLoading(false)
+                VideoHomeFragment.viewModelOf(fragment).showLoading(false)
             }
         }
     }

@@ -30,7 +30,7 @@ class VideoTabFragment : BaseFragment<HomeBinding, BaseViewModel>() {
     private val sharedViewModel by lazy {
         ViewModelProvider(requireActivity())[SharedViewModel::class.java]
     }
-    private val pageListener by lazy {
+    val pageChangeCallback by lazy {
         VideoPageChangeListener(
             this
         )
@@ -84,15 +84,15 @@ class VideoTabFragment : BaseFragment<HomeBinding, BaseViewModel>() {
             )
         )
         (viewModel as VideoHomeViewModel).bannerList.observe(viewLifecycleOwner, BannerListObserver(this))
-        (viewModel as VideoHomeViewModel).goodsList.observe(viewLifecycleOwner, ListLogObserver)
+        (viewModel as VideoHomeViewModel).goodsList.observe(viewLifecycleOwner, ListLogObserver.INSTANCE)
         // currentTab comes from the activity-scoped SharedViewModel, not this fragment's model.
-        sharedViewModel.currentTab.observe(viewLifecycleOwner, IndexLogObserver)
+        sharedViewModel.currentTab.observe(viewLifecycleOwner, IndexLogObserver.INSTANCE)
         (viewModel as VideoHomeViewModel).finished.observe(viewLifecycleOwner, GuideObserver(this))
         val homeViewModel = viewModel as VideoHomeViewModel
         DaoProvider.getLikedDao().query().observe(viewLifecycleOwner, LiveDataForwarder(homeViewModel))
         // Banners and categories load in separate coroutines, with no order between them.
-        homeViewModel.launch(block = BannerFetcher(homeViewModel, null))
-        homeViewModel.launch(block = CategoryFetcher(homeViewModel, null))
+        homeViewModel.launch { BannerFetcher(homeViewModel).fetch() }
+        homeViewModel.launch { CategoryFetcher(homeViewModel).fetch() }
 
     }
 
@@ -106,12 +106,12 @@ class VideoTabFragment : BaseFragment<HomeBinding, BaseViewModel>() {
      */
     override fun onPause() {
         super.onPause()
-        (viewModel as VideoHomeViewModel).changeLoading(false)
+        (viewModel as VideoHomeViewModel).showLoading(false)
     }
 
     override fun onResume() {
         super.onResume()
-        (viewModel as VideoHomeViewModel).changeLoading(true)
+        (viewModel as VideoHomeViewModel).showLoading(true)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -22,6 +22,8 @@ class VideoDetailAdapter : BaseProviderMultiAdapter<Any>() {
         else 2
     }
 
+    public override fun getItemProvider(viewType: Int) = super.getItemProvider(viewType)
+
     fun switchSelectionMode(flag: Boolean) {
         // Without pictures, nothing changes and the callback does not fire.
         val pictures = pictures ?: return

@@ -3,24 +3,24 @@ package app.video.player
 import android.opengl.GLSurfaceView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.service2.lifecycle.LifecycleEventDelegate
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Ties playback to the owner's lifecycle: pause on ON_PAUSE, resume on ON_RESUME, release on
  * ON_DESTROY.
  */
 class PlayerLifecycleObserver(private val controller: VideoPlayerController) :
-    LifecycleEventDelegate {
+    LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
-                    controller.videoView.g()
+                    controller.videoView.onPause()
                     controller.pause()
                 }
 
                 Lifecycle.Event.ON_RESUME -> {
                     // Only a GLSurfaceView surface needs an explicit resume before play().
-                    val surface = controller.videoView.d
+                    val surface = controller.videoView.videoSurfaceView
                     if (surface is GLSurfaceView) {
                         surface.onResume()
                     }

@@ -5,21 +5,16 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.service2.log.LogFactory
-import app.service2.lifecycle.LifecycleEventDelegate
+import androidx.lifecycle.LifecycleEventObserver
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import e.q.a.a.i.t.i.e_2
-import e.q.a.b.f3.o_2
-import e.q.a.b.h3.t
-import e.q.a.b.j3.f_2
-import e.q.a.b.l2
-import e.q.a.b.m1
-import e.q.a.b.n1
-import e.q.a.b.n3.p_2
-import e.q.a.b.n3.s0
-import e.q.a.b.r3.w
-import e.q.a.b.r3.y
-import e.q.a.b.t3.a0
-import e.q.a.b.z1
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.video.VideoSize
 import java.util.Objects
 
 /**
@@ -38,8 +33,8 @@ class VideoPlayerController(
      */
     private var videoViewAdded = false
 
-    val listener: l2.d = object : l2.d {
-        override fun H(state: Int) {
+    val listener: Player.Listener = object : Player.Listener {
+        override fun onPlaybackStateChanged(state: Int) {
             logger.log("onPlaybackStateChanged $state")
             // Values other than 1 to 4 are ignored and the last posted status stays in place.
             when (state) {
@@ -69,19 +64,19 @@ class VideoPlayerController(
             }
         }
 
-        override fun h0(playWhenReady: Boolean, reason: Int) {
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
             logger.log("onPlayWhenReadyChanged $playWhenReady")
         }
 
-        override fun n(videoSize: a0) {
-            val videoWidth = videoSize.a
-            val videoHeight = videoSize.b
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            val videoWidth = videoSize.width
+            val videoHeight = videoSize.height
             val ratio = videoWidth / videoHeight
             logger.log("onVideoSizeChanged width: $videoWidth" + "   height:" + videoHeight + "  ratio:" + ratio)
             videoView.setResizeMode(4)
         }
 
-        override fun g() {
+        override fun onRenderedFirstFrame() {
             logger.delegate.info("", "onRenderedFirstFrame", null)
             playStateLiveData.value = PlayStatus(PlayerState.FIRST_FRAME)
         }
@@ -91,60 +86,49 @@ class VideoPlayerController(
      * Always assigned in init, so reading it before playVideo is valid.
      */
     lateinit var videoView: StyledPlayerView
-    lateinit var videoPlayer: m1
+    lateinit var videoPlayer: ExoPlayer
 
     init {
         videoView = StyledPlayerView(context)
         // a player builder may only be built once
-        val builder = m1.b(context)
-        e_2.F(!builder.q)
-        builder.q = true
-        videoPlayer = n1(builder, null)
+        videoPlayer = ExoPlayer.Builder(context).build()
         videoView.setUseController(false)
         videoView.setPlayer(videoPlayer)
-        videoPlayer.H(listener)
+        videoPlayer.addListener(listener)
     }
 
+    @JvmOverloads
     fun playVideo(
         playView: StyledPlayerView,
         url: String,
-        lifecycleObserver: LifecycleEventDelegate = PlayerLifecycleObserver(this),
+        lifecycleObserver: LifecycleEventObserver = PlayerLifecycleObserver(this),
         block: (MutableLiveData<PlayStatus>) -> Unit
     ) {
         // Replaces the view made in init, so later lifecycle calls act on playView.
         this.videoView = playView
         val player = this.videoPlayer
         // Build the media item.
-        val mediaItem: z1 =
-            z1.b(Uri.parse(url))
+        val mediaItem: MediaItem =
+            MediaItem.fromUri(Uri.parse(url))
 
         // progressive media source for the url
-        val dataSourceFactory = w.a(context)
-        val extractorFactory = p_2(f_2())
-        val drmSessionManagerProvider = t()
-        val loadErrorHandlingPolicy = y()
-        // Throws NullPointerException here if the item has no b_4, before any source is built.
-        Objects.requireNonNull(mediaItem.b_4)
-        val videoSource = s0(
-            mediaItem,
-            dataSourceFactory,
-            extractorFactory,
-            drmSessionManagerProvider.b(mediaItem),
-            loadErrorHandlingPolicy,
-            1048576,
-            null
-        )
+        val dataSourceFactory = DefaultDataSource.Factory(context)
+        val extractorFactory = DefaultExtractorsFactory()
+        // Throws NullPointerException here if the item has no location, before any source is built.
+        Objects.requireNonNull(mediaItem.localConfiguration)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory)
+            .createMediaSource(mediaItem)
 
-        player.b(videoSource)
+        player.setMediaSource(videoSource)
         // 音频输出L
-        player.c(o_2.g, true)
-        player.k(true)
+        player.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        player.setPlayWhenReady(true)
         player.setRepeatMode(1)
         player.prepare()
-        player.H(listener)
+        player.addListener(listener)
         playView.setPlayer(player)
 
-        e_2.a(lifecycleOwner.lifecycle, lifecycleObserver)
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
         // block gets the controller's shared LiveData, the same object on every call.
         block(playStateLiveData)
     }

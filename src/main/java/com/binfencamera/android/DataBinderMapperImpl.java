@@ -49,6 +49,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
 
+  private static final int LAYOUT_VIDEOINDICATORLAYOUT = 301;
+
+  private static final int LAYOUT_VIDEOFRAGMENTLAYOUT = 302;
+
+  private static final int LAYOUT_VIDEOITEMFRAGMENTLAYOUT = 303;
+
+  private static final int LAYOUT_DIALOGREMOVEIMAGE = 304;
+
+  private static final int LAYOUT_VIEWMAKE = 305;
+
+  private static final int LAYOUT_VIDEODETAILFRAGMENT = 306;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -61,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_indicator_layout, LAYOUT_VIDEOINDICATORLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_fragment_layout, LAYOUT_VIDEOFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_item_fragment_layout, LAYOUT_VIDEOITEMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remove_image, LAYOUT_DIALOGREMOVEIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_make, LAYOUT_VIEWMAKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_detail_fragment, LAYOUT_VIDEODETAILFRAGMENT);
   }
 
   @Override
@@ -126,6 +144,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
+        case LAYOUT_VIDEOINDICATORLAYOUT: {
+          if ("layout/video_indicator_layout_0".equals(tag)) {
+            return new app.databinding.IndicatorTitleLinearBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_indicator_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIDEOFRAGMENTLAYOUT: {
+          if ("layout/video_fragment_layout_0".equals(tag)) {
+            return new app.databinding.HomeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIDEOITEMFRAGMENTLAYOUT: {
+          if ("layout/video_item_fragment_layout_0".equals(tag)) {
+            return new app.databinding.VideoListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_item_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGREMOVEIMAGE: {
+          if ("layout/dialog_remove_image_0".equals(tag)) {
+            return new app.databinding.DialogConfirmBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_remove_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWMAKE: {
+          if ("layout/view_make_0".equals(tag)) {
+            return new app.databinding.RecordListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_make is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIDEODETAILFRAGMENT: {
+          if ("layout/video_detail_fragment_0".equals(tag)) {
+            return new app.databinding.MakeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_detail_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,6 +240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/video_indicator_layout_0", R.layout.video_indicator_layout);
+      sKeys.put("layout/video_fragment_layout_0", R.layout.video_fragment_layout);
+      sKeys.put("layout/video_item_fragment_layout_0", R.layout.video_item_fragment_layout);
+      sKeys.put("layout/dialog_remove_image_0", R.layout.dialog_remove_image);
+      sKeys.put("layout/view_make_0", R.layout.view_make);
+      sKeys.put("layout/video_detail_fragment_0", R.layout.video_detail_fragment);
     }
   }
 }

@@ -12,20 +12,23 @@ import app.databinding.EmojiTitleBaseBinding
 import com.dn.picture.R
 import com.dn.stock.http.resp.CategoryVo
 import kotlin.jvm.internal.Ref
-import m.a.a.a.c.a.b.c
-import m.a.a.a.c.a.b.d
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
 class CategoryNavigatorAdapter(
     private val categories: List<CategoryVo>,
     private val itemClickCallback: ValueConsumer<Int>,
     private val selectCallback: Ref.BooleanRef
-) : m.a.a.a.c.a.b.a() {
-    override fun a(): Int {
+) : CommonNavigatorAdapter() {
+    override fun getCount(): Int {
         return categories.size
     }
 
-    override fun b(context: Context): c {
-        return CategoryLineIndicator(context).apply {
+    override fun getIndicator(context: Context): IPagerIndicator {
+        return LinePagerIndicator(context).apply {
             setMode(2)
             // Reused as the radius below, so the line ends stay fully rounded if this changes.
             val height = DimensionUtils.dpToPx(2f).toFloat()
@@ -50,10 +53,10 @@ class CategoryNavigatorAdapter(
         }
     }
 
-    override fun c(context: Context, idx: Int): d {
+    override fun getTitleView(context: Context, idx: Int): IPagerTitleView {
         // Throws IndexOutOfBoundsException unless idx is below categories.size.
         val category = categories[idx]
-        return m.a.a.a.c.a.e.a(context).apply {
+        return CommonPagerTitleView(context).apply {
             val binding = EmojiTitleBaseBinding.inflate(LayoutInflater.from(context), null, false)
             binding.titleText.text = category.labelName
             setContentView(binding.root)
@@ -66,17 +69,17 @@ class CategoryNavigatorAdapter(
     }
 
     class TitleChangeListener(private val binding: EmojiTitleBaseBinding) :
-        m.a.a.a.c.a.e.a.b {
+        CommonPagerTitleView.OnPagerTitleChangeListener {
         /**
-         * Intermediate callbacks do nothing; the title style changes only in a and c.
+         * Intermediate callbacks do nothing; the title style changes only in onDeselected and onSelected.
          */
-        override fun b(index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
+        override fun onLeave(index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
         }
 
-        override fun d(index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
+        override fun onEnter(index: Int, totalCount: Int, fraction: Float, leftToRight: Boolean) {
         }
 
-        override fun a(index: Int, totalCount: Int) {
+        override fun onDeselected(index: Int, totalCount: Int) {
             binding.titleText.apply {
                 // Sizes are in sp. This style (14sp, regular) and the one in c (16sp, bold) swap
                 // as the title changes state.
@@ -92,7 +95,7 @@ class CategoryNavigatorAdapter(
             }
         }
 
-        override fun c(index: Int, totalCount: Int) {
+        override fun onSelected(index: Int, totalCount: Int) {
             binding.titleText.apply {
                 textSize = 16f
                 typeface = Typeface.DEFAULT_BOLD

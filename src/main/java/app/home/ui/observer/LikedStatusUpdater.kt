@@ -2,7 +2,7 @@ package app.home.ui.observer
 
 import app.data.DaoProvider
 import app.data.entity.LikedEntity
-import com.dn.picture.data.entity.MediaType
+import app.data.entity.MediaType2
 import app.stock.api.StockSettings
 import com.dn.stock.http.resp.CategoryLabelVo
 import java.util.Date
@@ -14,7 +14,7 @@ class LikedStatusUpdater(
 
     suspend fun update() {
         // Liked rows are keyed by goodId plus the user id as a string.
-        val uid = StockSettings.getInstance().getUserId().toString()
+        val uid = StockSettings.instance.userId.toString()
         if (mLiked) {
             // An existing row is set back to status 1 with a fresh time, so no duplicate row is
             // inserted.
@@ -36,7 +36,7 @@ class LikedStatusUpdater(
                         mLabelVo.goodCover,
                         mLabelVo.goodIcon,
                         mLabelVo.goodLabel,
-                        MediaType.VIDEO.type,
+                        MediaType2.VIDEO.type,
                         1,
                         Date()
                     )

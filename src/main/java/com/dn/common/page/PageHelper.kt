@@ -16,8 +16,8 @@ open class PageHelper<T>(
     var refreshLayout: SmartRefreshLayout?,
     var adapter: BaseQuickAdapter<T, *>?,
     val pageData: DisplayOptions<T>,
-    private var refreshListener: MediaCallback<T>? = null,
-    private var loadMoreListener: MediaListener<T>? = null,
+    var refreshListener: MediaCallback<T>? = null,
+    var loadMoreListener: MediaListener<T>? = null,
 ) : DefaultLifecycleObserver {
 
     /**
@@ -97,7 +97,7 @@ open class PageHelper<T>(
                         }
                         mQuestionBeanListAdapter.notifyDataSetChanged()
                     }
-                    refresh.onItemsLoaded(code, list)
+                    refresh.onItemsLoaded(code, list.orEmpty())
                     it.finishRefresh(true)
 
                     // 恢复监听
@@ -129,7 +129,7 @@ open class PageHelper<T>(
                             mQuestionBeanListAdapter.notifyDataSetChanged()
                         }
                     }
-                    loadMore.onItemsLoaded(code, list)
+                    loadMore.onItemsLoaded(code, list.orEmpty())
                     // 恢复监听
                     it.setEnableRefresh(value.autoPlay)
                     it.setEnableLoadMore(value.looping)

@@ -22,12 +22,15 @@ import base.recycler.decoration.SpaceItemDecoration
 import app.service2.store.DataStore
 import com.dn.picture.R
 import home.config.ShoppingState
-import com.dn.picture.databinding.ViewMakeBinding
+import app.databinding.RecordListBinding
 import com.dn.picture.db.PVDataBase
 import app.data.entity.ImageRecordEntity
 import e.n.f.f.m.removeimage.RemoveImageDialog
-import com.dn.picture.ui.make.adapter.PictureAdapter
-import com.dn.picture.ui.make.adapter.VideoDetailAdapter
+import app.make.adapter.PictureViewHolder
+import app.make.adapter.VideoDetailAdapter
+import make.action.ConfirmDeleteConsumer
+import make.action.MakeQueryObserver
+import make.action.MakeViewModel
 import com.dn.stock.http.resp.CategoryLabelVo
 
 /**
@@ -48,9 +51,9 @@ class MakeView @JvmOverloads constructor(
      */
     var isNewGuide: Boolean = false
 
-    private val binding: ViewMakeBinding
+    private val binding: RecordListBinding
     val makeNowView: LinearLayout
-        get() = binding.lnMakeNow
+        get() = binding.makeNowLayout
     private val videoDetailAdapter: VideoDetailAdapter by lazy { VideoDetailAdapter() }
     private val removeImageDialog: RemoveImageDialog by lazy { RemoveImageDialog() }
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -68,13 +71,13 @@ class MakeView @JvmOverloads constructor(
             this,
             true
         )
-        binding.lnFold.setThrottledClickListener {
-            videoDetailAdapter.expanded = false
+        binding.foldLayout.setThrottledClickListener {
+            videoDetailAdapter.switchSelectionMode(false)
         }
 
         // With no usable selection this opens the album; otherwise it hands the selected record's
         // URI and upload URL to the loading page through DataStore.
-        binding.lnMakeNow.setThrottledClickListener {
+        binding.makeNowLayout.setThrottledClickListener {
             val selectImageRecord = selectImage
             if (selectImageRecord == null) {
                 DataStore.instance.put("KEY_NEW_GUIDE", isNewGuide)
@@ -92,7 +95,7 @@ class MakeView @JvmOverloads constructor(
                 }
             }
         }
-        binding.rvRecord.apply {
+        binding.recordList.apply {
             layoutManager =
                 MaxHeightLinearLayoutManager(
                     context,
@@ -113,9 +116,9 @@ class MakeView @JvmOverloads constructor(
         }
         // While collapsed, any tap only expands the list. Once expanded, an Int item opens the
         // album and any other item becomes the selection.
-        videoDetailAdapter.onItemClickListener = { adapter, view, position ->
-            if (!videoDetailAdapter.expanded) {
-                videoDetailAdapter.expanded = true
+        videoDetailAdapter.setOnItemClickListener { adapter, view, position ->
+            if (!videoDetailAdapter.selectionMode) {
+                videoDetailAdapter.switchSelectionMode(true)
             } else {
                 when (adapter.data[position]) {
                     is Int -> {
@@ -124,7 +127,7 @@ class MakeView @JvmOverloads constructor(
                     }
                     else -> {
                         // The picture provider (view type 1) keeps the selected position
-                        (videoDetailAdapter.getItemProvider(1) as PictureAdapter).selectedIndex = position
+                        (videoDetailAdapter.getItemProvider(1) as PictureViewHolder).selectedPosition = position
                         videoDetailAdapter.notifyDataSetChanged()
                     }
                 }
@@ -132,37 +135,37 @@ class MakeView @JvmOverloads constructor(
         }
 
         // Sets the starting visibility; expandListener keeps it in step with later changes.
-        binding.lnFold.setVisibility(if (videoDetailAdapter.expanded) View.VISIBLE else View.GONE)
-        videoDetailAdapter.expandListener = {
-            binding.lnFold.setVisibility(if (it) View.VISIBLE else View.GONE)
+        binding.foldLayout.setVisibility(if (videoDetailAdapter.selectionMode) View.VISIBLE else View.GONE)
+        videoDetailAdapter.onSelectionChanged = {
+            binding.foldLayout.setVisibility(if (it) View.VISIBLE else View.GONE)
         }
 
         // Only ImageRecordEntity items offer deletion. Returning true marks the long press as
         // handled.
-        videoDetailAdapter.onItemLongClickListener = { adapter,view,position->
+        videoDetailAdapter.setOnItemLongClickListener { adapter,view,position->
             val msg = "长按事件 ${adapter.data[position]}"
             val logger = LogFactory.scoped("vision:")
             logger.printer.debug("", msg, null)
             if (adapter.data[position] is ImageRecordEntity) {
                 removeImageDialog.showForResult(
-                    scope = AppContext.fragmentManager(context),
-                    tag = "reconfirmDialog"
+                    AppContext.fragmentManager(context),
+                    "reconfirmDialog"
                 )
                     .subscribe(ConfirmDeleteConsumer(adapter,position))
             }
             true
         }
 
-        val viewModel = MakeViewModel.MakeViewModelFactory.viewModel
+        val viewModel = MakeViewModel.getInstance()
         viewModel.records.observe(this) {
             // A null or empty list hides the record list, and an empty one also collapses it.
-            binding.rvRecord.setVisibility(if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE)
-            videoDetailAdapter.records = it
-            val firstRecord = videoDetailAdapter.records?.getOrNull(0)
-            if (it.isEmpty()) {
-                videoDetailAdapter.expanded = false
+            binding.recordList.setVisibility(if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE)
+            videoDetailAdapter.pictures = it
+            val firstRecord = videoDetailAdapter.pictures?.getOrNull(0)
+            if (it.isNullOrEmpty()) {
+                videoDetailAdapter.switchSelectionMode(false)
             } else {
-                videoDetailAdapter.expanded = videoDetailAdapter.expanded
+                videoDetailAdapter.switchSelectionMode(videoDetailAdapter.selectionMode)
             }
         }
         // These observers are registered only here. LiveData drops them once the lifecycle reaches
@@ -178,8 +181,8 @@ class MakeView @JvmOverloads constructor(
     private val selectImage: ImageRecordEntity?
         get() {
             if (videoDetailAdapter.data.isNullOrEmpty()) return null
-            if (videoDetailAdapter.data.size - 1 < (videoDetailAdapter.getItemProvider(1) as PictureAdapter).selectedIndex) return null
-            return (videoDetailAdapter.data as List<*>)[(videoDetailAdapter.getItemProvider(1) as PictureAdapter).selectedIndex] as? ImageRecordEntity
+            if (videoDetailAdapter.data.size - 1 < (videoDetailAdapter.getItemProvider(1) as PictureViewHolder).selectedPosition) return null
+            return (videoDetailAdapter.data as List<*>)[(videoDetailAdapter.getItemProvider(1) as PictureViewHolder).selectedPosition] as? ImageRecordEntity
         }
 
 

@@ -6,20 +6,20 @@ import app.ui.dialog2.BindingDialogFragment
 import app.ui.util.setThrottledClickListener
 import app.ui.util.setShapeBackground
 import com.dn.picture.R
-import com.dn.picture.databinding.DialogRemoveImageBinding
+import app.databinding.DialogBaseBinding
 
 /**
  * Confirm or cancel dialog. Tapping the root background or the cancel button reports the same
  * cancel code.
  */
 class RemoveImageDialog(
-) : BindingDialogFragment<DialogRemoveImageBinding>(R.layout.dialog_remove_image) {
+) : BindingDialogFragment<DialogBaseBinding>(R.layout.dialog_remove_image) {
 
     // Result codes: -1 when confirmed, -2 when cancelled
     override fun initViews() {
-        binding.run {
+        mBinding.run {
             // Touching the background counts as cancel, not as a silent close.
-            clDialogRoot.setThrottledClickListener {
+            rootLayout.setThrottledClickListener {
                 // dismissAllowingStateLoss still closes the dialog after the host has saved state,
                 // where a plain dismiss would throw.
                 dismissAllowingStateLoss()
