@@ -50,7 +50,7 @@ public final class BannerSetupObserver implements Observer {
         AdSlots adSlots = AdSlots.INSTANCE;
         // Data is inserted only after the adapter is attached, and turning starts last, once there
         // are pages.
-        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.homeBannerSlot, null, 240, 360, false));
+        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.INSTANCE.getHomeBannerSlot(), null, 240, 360, false));
         ((HomeViewModel) homeFragment.getViewModel()).startBannerTurning();
     }
 }

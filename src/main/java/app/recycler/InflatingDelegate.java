@@ -19,10 +19,10 @@ public abstract class InflatingDelegate<T extends Object, VH extends RecyclerVie
   public final VH createViewHolder(Context context, ViewGroup viewGroup) {
     // Both arguments are checked before the inflater is obtained, so a null throws before any
     // inflation.
-    Intrinsics.f(context, "context");
-    Intrinsics.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     LayoutInflater inflater = LayoutInflater.from(context);
-    Intrinsics.b(inflater, "LayoutInflater.from(context)");
+    Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(context)");
     return inflateViewHolder(inflater, viewGroup);
   }
 }

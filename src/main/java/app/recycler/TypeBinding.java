@@ -14,9 +14,9 @@ public final class TypeBinding<T extends Object> {
 
   public TypeBinding(Class<? extends T> cls, ItemDelegate<T, ?> itemDelegate, TypeLinker<T> typeLinker) {
     // All three parts are required. A null throws before any field is set.
-    Intrinsics.f(cls, "clazz");
-    Intrinsics.f(itemDelegate, "delegate");
-    Intrinsics.f(typeLinker, "linker");
+    Intrinsics.checkNotNullParameter(cls, "clazz");
+    Intrinsics.checkNotNullParameter(itemDelegate, "delegate");
+    Intrinsics.checkNotNullParameter(typeLinker, "linker");
     this.itemClass = cls;
     this.delegate = itemDelegate;
     this.linker = typeLinker;
@@ -28,7 +28,7 @@ public final class TypeBinding<T extends Object> {
     if (this != obj) {
       if (obj instanceof TypeBinding) {
         TypeBinding typeBinding = (TypeBinding) obj;
-        return Intrinsics.a(this.itemClass, typeBinding.itemClass) && Intrinsics.a(this.delegate, typeBinding.delegate) && Intrinsics.a(this.linker, typeBinding.linker);
+        return Intrinsics.areEqual(this.itemClass, typeBinding.itemClass) && Intrinsics.areEqual(this.delegate, typeBinding.delegate) && Intrinsics.areEqual(this.linker, typeBinding.linker);
       }
       return false;
     }

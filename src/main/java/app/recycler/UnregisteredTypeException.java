@@ -11,7 +11,7 @@ public final class UnregisteredTypeException extends RuntimeException {
 
   // Checks the class before super() runs, as a constructor must call super() first.
   private static String checkedName(Class<? extends Object> cls) {
-    Intrinsics.f(cls, "clazz");
+    Intrinsics.checkNotNullParameter(cls, "clazz");
     return cls.getName();
   }
 }

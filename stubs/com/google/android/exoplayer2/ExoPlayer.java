@@ -109,9 +109,7 @@ public final class ExoPlayer implements Player {
             }
             player.setDataSource(context, mediaItem.localConfiguration.uri);
             player.setLooping(repeatMode != REPEAT_MODE_OFF);
-            if (surfaceHolder != null) {
-                player.setDisplay(surfaceHolder);
-            }
+            setVideoSurfaceHolder(surfaceHolder);
             player.setOnPreparedListener(mp -> {
                 prepared = true;
                 setState(STATE_READY);

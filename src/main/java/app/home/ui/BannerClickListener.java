@@ -42,7 +42,7 @@ public final class BannerClickListener implements com.chad.library.adapter.base.
             // A null label is reported as an empty string.
             String labelText = label == null ? "" : label;
             String goodsId = String.valueOf(bannerItem.goods.getAppGoodsId());
-            FunctionPageTracker.reportClick(tracker, pageType, labelText, goodsId == null ? ShoppingState.INSTANCE.getGoodsId(null) : goodsId, null, null, null, null, null, 248);
+            tracker.trackFunctionPageClick(pageType, labelText, goodsId == null ? ShoppingState.INSTANCE.resolveGoodsId(null) : goodsId, "", "", "", "", "");
         }
     }
 }

@@ -50,6 +50,6 @@ public final class BannerListObserver implements Observer {
         AdSlots adSlots = AdSlots.INSTANCE;
         // The adapter gets the list together with one extra VideoAdEntity for
         // AdSlots.videoBannerSlot.
-        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.videoBannerSlot, null, 184, 328, false));
+        bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, adSlots.getVideoBannerSlot(), null, 184, 328, false));
     }
 }

@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         Controller dialog = this.dialog;
         // The click is reported first, whatever the child fragment's type.
-        VideoFaceliftTracker.reportClick(VideoFaceliftTracker.INSTANCE, tabFragment.getFirstGoodId(), EventPage.ENTER, null, null, null, null, 60);
+        VideoFaceliftTracker.INSTANCE.trackFaceliftClick(tabFragment.getFirstGoodId(), EventPage.ENTER, "", "", "", "");
         if (fragment instanceof VideoHomeFragment) {
             VideoHomeFragment listFragment = (VideoHomeFragment) fragment;
             // get(0) needs a non-empty data list. An empty one throws IndexOutOfBoundsException.

@@ -33,6 +33,6 @@ public final class GuideBindListener implements OnLayoutInflatedListener {
         if (labelVo == null || (goodId = labelVo.getGoodId()) == null) {
             goodId = "";
         }
-        VideoFaceliftTracker.reportShow(tracker, goodId, EventPage.CREATE_PAGE, null, null, null, null, 60);
+        tracker.trackFaceliftShow(goodId, EventPage.CREATE_PAGE, "", "", "", "");
     }
 }

@@ -13,6 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.databinding.HomeBinding;
 import app.tracking.event.VideoFaceliftTracker;
+import stat.base.EventPage;
 
 public final class GuideStepListener implements OnLayoutInflatedListener {
     public final VideoTabFragment owner;
@@ -52,6 +53,6 @@ public final class GuideStepListener implements OnLayoutInflatedListener {
             }
         }
         // Reported even when no matching fragment was found.
-        VideoFaceliftTracker.reportShow(VideoFaceliftTracker.INSTANCE, tabFragment.getFirstGoodId(), null, null, null, null, null, 62);
+        VideoFaceliftTracker.INSTANCE.trackFaceliftShow(tabFragment.getFirstGoodId(), EventPage.NULL, "", "", "", "");
     }
 }

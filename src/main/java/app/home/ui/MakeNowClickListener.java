@@ -27,7 +27,7 @@ public final class MakeNowClickListener implements View.OnClickListener {
         }
         // Reports first, then runs the make-now view's own click handling. dialog.remove() is called
         // last.
-        VideoFaceliftTracker.reportClick(tracker, goodId, EventPage.CREATE_PAGE, null, "upload_pictures", null, null, 52);
+        tracker.trackFaceliftClick(goodId, EventPage.CREATE_PAGE, "", "upload_pictures", "", "");
         ((MakeBaseBinding) fragment.getBinding()).makeView.getMakeNowView().performClick();
         dialog.remove();
     }

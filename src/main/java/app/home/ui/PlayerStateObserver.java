@@ -25,7 +25,7 @@ public final class PlayerStateObserver implements Observer {
         playerView.setVisibility(0);
         // Relies on the declaration order of the state enum. Reordering its constants changes
         // which states reach these branches.
-        int ordinal = status.state.ordinal();
+        int ordinal = status.getState().ordinal();
         // Ordinal 5 swaps the player for the placeholder image. Ordinal 6 hides the placeholder.
         // Other states leave it as is.
         if (ordinal != 5) {

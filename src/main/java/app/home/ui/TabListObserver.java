@@ -70,8 +70,8 @@ public final class TabListObserver implements Observer {
                 break;
             }
             Object next = indexed.next();
-            if (Intrinsics.areEqual(((CategoryVo) ((kotlin.collections.IndexedValue) next).getValue()).getLabelName(), DefaultText.pendingLabelName)
-                    && DefaultText.pendingLabelName.length() > 0) {
+            if (Intrinsics.areEqual(((CategoryVo) ((kotlin.collections.IndexedValue) next).getValue()).getLabelName(), DefaultText.INSTANCE.getValue())
+                    && DefaultText.INSTANCE.getValue().length() > 0) {
                 found = next;
                 break;
             }
@@ -92,7 +92,7 @@ public final class TabListObserver implements Observer {
         ((HomeBinding) fragment.getBinding()).viewPager.setCurrentItem(startIndex);
         // The pending label is used once. Clearing it makes later emissions start at the first
         // tab.
-        DefaultText.pendingLabelName = "";
+        DefaultText.INSTANCE.setValue("");
         // The skeleton hides only after navigator and pager are set up.
         View skeleton = ((HomeBinding) fragment.getBinding()).recyclerView;
         skeleton.setVisibility(8);

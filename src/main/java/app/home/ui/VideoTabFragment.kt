@@ -24,7 +24,7 @@ import com.calrinex.mvvm.base.BaseViewModel
 class VideoTabFragment : BaseFragment<HomeBinding, BaseViewModel>() {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     private val sharedViewModel by lazy {

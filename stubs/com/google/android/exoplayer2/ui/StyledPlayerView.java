@@ -33,6 +33,25 @@ public class StyledPlayerView extends FrameLayout {
         surfaceView = new SurfaceView(context);
         contentFrame.addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(contentFrame, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                if (player instanceof ExoPlayer) {
+                    ((ExoPlayer) player).setVideoSurfaceHolder(holder);
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                if (player instanceof ExoPlayer) {
+                    ((ExoPlayer) player).clearVideoSurfaceHolder(holder);
+                }
+            }
+        });
         overlayFrameLayout = new FrameLayout(context);
         addView(overlayFrameLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
