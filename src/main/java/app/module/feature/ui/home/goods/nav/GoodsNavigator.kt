@@ -1,6 +1,7 @@
 package app.module.feature.ui.home.goods.nav
 
 import android.content.Context
+import app.service2.store.DataStore
 import app.web.WebLauncher
 import com.calrinex.ui.ext.navigateTo
 import com.dn.stock.http.resp.CategoryLabelVo
@@ -8,50 +9,35 @@ import com.dn.stock.http.resp.GoodsVo
 import home.config.ShoppingState
 
 /**
- * Opens what a goods entry (banner, home list item) points at, by its [GoodsType]: LINK opens the
- * click URL in the web page, PAGE opens the app route before the comma of the click URL, GOODS
- * selects the goods and opens the video detail page (app_goods_type "2") or the album (pictures).
- * A null entry or an unknown action does nothing.
+ * Opens what a tapped goods entry (banner, home grid, list) points at, chosen by its action
+ * ([GoodsType]): a web page, an app route, or the goods itself on the camera page.
  */
 object GoodsNavigator {
 
-    /** app_goods_type of a video goods; other values are picture goods. */
-    private const val GOODS_TYPE_VIDEO = "2"
+    /** Route of the camera page that makes a goods' effect. */
+    private const val CAMERA_PATH = "/vision_picture/home"
 
+    /** Opens [vo]; a null goods opens nothing, and an empty or unknown action opens the goods itself. */
     @JvmStatic
     fun navigate(context: Context, vo: GoodsVo?) {
         vo ?: return
         when (GoodsType.of(vo.action)) {
-            GoodsType.LINK -> {
-                if (vo.clickUrl.isNotEmpty()) {
-                    WebLauncher.open(context, WebLauncher.WebParams(vo.clickUrl))
-                }
-            }
-
+            GoodsType.LINK -> WebLauncher.open(context, WebLauncher.WebParams(vo.clickUrl))
             GoodsType.PAGE -> {
-                // "route,extra": only the route part is a path.
-                val route = vo.clickUrl.substringBefore(',').trim()
-                if (route.isNotEmpty()) {
-                    navigateTo(context, route)
-                }
+                // "route,extra": the extra goes to the page through DataStore's "common_data".
+                val parts = vo.clickUrl.split(",", limit = 2)
+                DataStore.instance.put("common_data", parts.getOrNull(1))
+                navigateTo(context, parts[0])
             }
-
-            GoodsType.GOODS -> {
-                ShoppingState.selectedGoodsId = vo.appGoodsId.toString()
-                ShoppingState.selectedGoodsName = vo.label
-                if (vo.appGoodsType == GOODS_TYPE_VIDEO) {
-                    ShoppingState.mode = ShoppingState.Mode.Video
-                    ShoppingState.selectedLabel = CategoryLabelVo(
-                        vo.appGoodsId.toString(), vo.label, vo.cover, null, null, vo.action
-                    )
-                    navigateTo(context, "/vision_picture/video/detail")
-                } else {
-                    ShoppingState.mode = ShoppingState.Mode.Picture
-                    navigateTo(context, "/id_album/home")
-                }
+            GoodsType.GOODS, null -> {
+                // app_goods_type "2" is a video goods, anything else a picture goods.
+                ShoppingState.mode = ShoppingState.Mode.values().firstOrNull { it.id.toString() == vo.appGoodsType }
+                    ?: ShoppingState.Mode.Picture
+                ShoppingState.selectedLabel = CategoryLabelVo(
+                    vo.appGoodsId.toString(), vo.label, vo.cover, null, vo.labelDesc, vo.action
+                )
+                navigateTo(context, CAMERA_PATH)
             }
-
-            null -> {}
         }
     }
 }
