@@ -70,8 +70,8 @@ public final class TabListObserver implements Observer {
                 break;
             }
             Object next = indexed.next();
-            if (Intrinsics.areEqual(((CategoryVo) ((kotlin.collections.IndexedValue) next).getValue()).getLabelName(), DefaultText.pendingLabelName)
-                    && DefaultText.pendingLabelName.length() > 0) {
+            if (Intrinsics.areEqual(((CategoryVo) ((kotlin.collections.IndexedValue) next).getValue()).getLabelName(), DefaultText.INSTANCE.getValue())
+                    && DefaultText.INSTANCE.getValue().length() > 0) {
                 found = next;
                 break;
             }
@@ -85,16 +85,16 @@ public final class TabListObserver implements Observer {
         // on each side.
         viewPager.setOrientation(0);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.registerOnPageChangeCallback((TabPageChangeCallback) fragment.pageChangeCallback.getValue());
+        viewPager.registerOnPageChangeCallback(fragment.getPageChangeCallback());
         // One page per category, so startIndex, taken from the same list or 0, stays within the
         // adapter's range.
-        viewPager.setAdapter(new TabPagerAdapter(fragment, size));
+        viewPager.setAdapter(new VideoPagerAdapter(fragment, size));
         ((HomeBinding) fragment.getBinding()).viewPager.setCurrentItem(startIndex);
         // The pending label is used once. Clearing it makes later emissions start at the first
         // tab.
-        DefaultText.pendingLabelName = "";
+        DefaultText.INSTANCE.setValue("");
         // The skeleton hides only after navigator and pager are set up.
-        View skeleton = ((HomeBinding) fragment.getBinding()).rvSkeleton;
+        View skeleton = ((HomeBinding) fragment.getBinding()).recyclerView;
         skeleton.setVisibility(8);
     }
 }
