@@ -244,6 +244,7 @@ public final class StandInServer {
             case "GET /camera-api/exportation/get": return exportation(q.get("key"));
             case "GET /aigc-api/member/pay_page": return ok(payGoods(catalogue.getAsJsonArray("pay_goods").get(0).getAsJsonObject()));
             case "GET /camera-api/pay/goods/pay_group": return payGroup(q.get("page_id"));
+            case "POST /api/v1/config": return appConfig(str(b, "service"));
             default: break;
         }
         User u = user(ex);
@@ -949,5 +950,35 @@ public final class StandInServer {
             parts.put(m.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
         }
         return parts;
+    }
+
+    // ---- app settings (the settings service's advance config) ----
+
+    /**
+     * The settings the app asks for (comma-separated service names): the "advance" service holds
+     * the audit and ad switches. Audit mode is off unless the setting standin.audit is "true".
+     */
+    private Object appConfig(String services) {
+        JsonArray confs = new JsonArray();
+        for (String service : services.split(",")) {
+            if (!service.trim().equals("advance")) continue;
+            JsonObject conf = new JsonObject();
+            conf.addProperty("audit", Boolean.parseBoolean(System.getProperty("standin.audit", "false")));
+            conf.addProperty("privacy_open", true);
+            conf.addProperty("enabled", true);
+            conf.addProperty("external_ad_open", false);
+            conf.addProperty("ad_open", true);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("service", "advance");
+            entry.addProperty("ttl", 300);
+            entry.add("conf", conf);
+            confs.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.add("appConf", confs);
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 1);
+        r.add("data", data);
+        return r;
     }
 }

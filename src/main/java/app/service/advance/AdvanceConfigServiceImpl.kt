@@ -33,6 +33,7 @@ class AdvanceConfigServiceImpl : AuditConfigImpl {
         super.init(context, options, isMainProcess)
         if (started.get()) return
         started.set(true)
+        ConfigLoader.start()
     }
 
     override fun getCachedConfig(): CachedConfig? {

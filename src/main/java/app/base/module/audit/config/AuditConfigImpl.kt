@@ -1,5 +1,6 @@
 package app.base.module.audit.config
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.config.api.ad.model.AuditStatus
@@ -24,5 +25,10 @@ class AuditConfigImpl : AuditService {
 
         /** The current audit mode, for code that holds no service (e.g. the tab filter). */
         fun isAudit(): Boolean = isAuditStatus(status.value)
+
+        /** Publishes a loaded status (from any thread); audit mode follows it from then on. */
+        fun update(value: AuditStatus) {
+            if (Looper.myLooper() == Looper.getMainLooper()) status.value = value else status.postValue(value)
+        }
     }
 }
