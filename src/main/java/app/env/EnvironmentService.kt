@@ -9,7 +9,7 @@ import app.config.ServiceConfig
 import app.env.api.Environment
 import app.env.api.EnvironmentApi
 import app.env.api.EnvironmentType
-import app.env.api.ServerHost
+import app.config.api.env.ServiceList
 import com.calrinex.kv.PreferenceStore
 import app.util.debug.DebugFlags
 import app.service2.log.LogConfig
@@ -42,7 +42,7 @@ class EnvironmentService : EnvironmentApi {
     override fun defaultEnvironment(): Environment {
         return Environment(
             false,
-            ServerHost("", "", "", "api-test.example"),
+            ServiceList("", "", "", "api-test.example"),
             EnvironmentType.RELEASE,
             prefs.getBoolean("openLog", false)
         )
@@ -51,8 +51,8 @@ class EnvironmentService : EnvironmentApi {
     /**
      * testEnv is ignored; both cases return the same host as defaultEnvironment.
      */
-    override fun serverHost(testEnv: Boolean): ServerHost {
-        return ServerHost("", "", "", "api-test.example")
+    override fun serverHost(testEnv: Boolean): ServiceList {
+        return ServiceList("", "", "", "api-test.example")
     }
 
     override fun releaseService(context: Context, env: Environment, debug: Boolean) {

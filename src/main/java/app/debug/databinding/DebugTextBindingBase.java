@@ -20,4 +20,11 @@ public abstract class DebugTextBindingBase extends ViewDataBinding {
   }
 
   public static final int VIEW_ID = 0;
+
+  /** Inflates the debug_text layout. */
+  @NonNull
+  public static DebugTextBindingBase inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.mckj.confg.R.layout.debug_text, root, attachToRoot);
+  }
 }

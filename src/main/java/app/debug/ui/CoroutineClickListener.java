@@ -18,6 +18,6 @@ public final class CoroutineClickListener implements View.OnClickListener {
         DebugActivity debugActivity = activity;
         int i = DebugActivity.DEFAULT_CODE;
         // launches ConfigSyncCoroutine in the activity's lifecycle scope
-        k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(debugActivity), null, null, new ConfigSyncCoroutine(null), 3, null);
+        ConfigSyncCoroutine.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity));
     }
 }

@@ -33,7 +33,7 @@ public final class DebugUnlockDialogListener implements DialogInterface.OnClickL
         if (obj.equals("DEBUG_PASSWORD_PREFIX" + new SimpleDateFormat("yyMMdd", Locale.getDefault()).format(new Date()))) {
             // The unlock flag is saved before the activity starts, so it persists even if the
             // launch fails.
-            debugHost.prefs.setBoolean(debugHost.unlockKey, true);
+            debugHost.prefs.putBoolean(debugHost.unlockKey, true);
             Intent intent = new Intent(debugHost.activity, DebugActivity.class);
             debugHost.activity.startActivity(intent);
             return;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.calrinex.debug.DebugActivity;
 
-import app.service2.log.LogConfig;
+import app.env.api.Environment;
 import debug.ui.binding.EnvironmentBindingBase;
 
 public final class EnvironmentObserver implements Observer {
@@ -17,22 +17,22 @@ public final class EnvironmentObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DebugActivity debugActivity = activity;
-        LogConfig logConfig = (LogConfig) obj;
+        Environment logConfig = (Environment) obj;
         int i = DebugActivity.DEFAULT_CODE;
         boolean isDebug = logConfig.debug;
         // DebugToggleClickListener reads this to decide which way to switch.
         debugActivity.pocketTestEnabled = isDebug;
         if (isDebug) {
-            ((EnvironmentBindingBase) debugActivity.binding()).currentEnvironment.setText("测试环境");
+            ((EnvironmentBindingBase) debugActivity.getBinding()).currentEnvironment.setText("测试环境");
         } else {
-            ((EnvironmentBindingBase) debugActivity.binding()).currentEnvironment.setText("正式环境");
+            ((EnvironmentBindingBase) debugActivity.getBinding()).currentEnvironment.setText("正式环境");
         }
         // The button text names the action a click would take, which is the opposite of the
         // current state.
         if (logConfig.openLog) {
-            ((EnvironmentBindingBase) debugActivity.binding()).openLog.setText("关闭日志");
+            ((EnvironmentBindingBase) debugActivity.getBinding()).openLog.setText("关闭日志");
         } else {
-            ((EnvironmentBindingBase) debugActivity.binding()).openLog.setText("打开日志");
+            ((EnvironmentBindingBase) debugActivity.getBinding()).openLog.setText("打开日志");
         }
     }
 }

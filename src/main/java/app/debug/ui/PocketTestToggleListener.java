@@ -19,6 +19,6 @@ public final class PocketTestToggleListener implements View.OnClickListener {
         // The label is rebuilt from isPocketTest() after the write, not from z.
         boolean z = !activity.isPocketTest();
         activity.prefs.putBoolean("pocketTest", z);
-        ((EnvironmentBindingBase) activity.binding()).pocketTest.setText(new StringBuilder("模拟兜底配置测试:").append(activity.isPocketTest()).toString());
+        ((EnvironmentBindingBase) activity.getBinding()).pocketTest.setText(new StringBuilder("模拟兜底配置测试:").append(activity.isPocketTest()).toString());
     }
 }

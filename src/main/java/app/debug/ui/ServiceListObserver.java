@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.service2.log.LogConfig;
+import app.env.api.Environment;
 import app.config.api.env.ServiceList;
 import debug.ui.binding.EnvironmentDetailBindingBase;
 
@@ -18,9 +18,9 @@ public final class ServiceListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EnvironmentDetailFragment environmentDetailFragment = this.owner;
-        LogConfig logConfig = (LogConfig) obj;
+        Environment logConfig = (Environment) obj;
         int i = EnvironmentDetailFragment.CODE;
-        ((EnvironmentDetailBindingBase) environmentDetailFragment.binding()).environmentDetail.setText(new StringBuilder("当前环境是否是debug:").append(logConfig.debug).append("----环境类型：").append(logConfig.environmentType).toString());
+        ((EnvironmentDetailBindingBase) environmentDetailFragment.getBinding()).environmentDetail.setText(new StringBuilder("当前环境是否是debug:").append(logConfig.debug).append("----环境类型：").append(logConfig.environmentType).toString());
         ServiceList services = logConfig.services;
         // The list is replaced as a whole in this fixed order, then the adapter is fully
         // refreshed.

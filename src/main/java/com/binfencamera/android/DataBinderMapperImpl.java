@@ -49,6 +49,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
 
+  private static final int LAYOUT_DEBUGTITLE = 801;
+
+  private static final int LAYOUT_DEBUGENVIRONMENTDETAIL = 802;
+
+  private static final int LAYOUT_DEBUGHOSTITEM = 803;
+
+  private static final int LAYOUT_DEBUGTEXT = 804;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -61,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_title, LAYOUT_DEBUGTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_environment_detail, LAYOUT_DEBUGENVIRONMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_host_item, LAYOUT_DEBUGHOSTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_text, LAYOUT_DEBUGTEXT);
   }
 
   @Override
@@ -126,6 +138,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
+        case LAYOUT_DEBUGTITLE: {
+          if ("layout/debug_title_0".equals(tag)) {
+            return new debug.ui.binding.TitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEBUGENVIRONMENTDETAIL: {
+          if ("layout/debug_environment_detail_0".equals(tag)) {
+            return new debug.ui.binding.EnvironmentDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_environment_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEBUGHOSTITEM: {
+          if ("layout/debug_host_item_0".equals(tag)) {
+            return new debug.ui.binding.HostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_host_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEBUGTEXT: {
+          if ("layout/debug_text_0".equals(tag)) {
+            return new app.debug.databinding.DebugTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_text is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -155,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
     result.add(new com.calrinex.initialization.DataBinderMapperImpl());
+    result.add(new com.calrinex.debug.DataBinderMapperImpl());
     return result;
   }
 
@@ -186,6 +223,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/debug_title_0", R.layout.debug_title);
+      sKeys.put("layout/debug_environment_detail_0", R.layout.debug_environment_detail);
+      sKeys.put("layout/debug_host_item_0", R.layout.debug_host_item);
+      sKeys.put("layout/debug_text_0", R.layout.debug_text);
     }
   }
 }

@@ -13,8 +13,8 @@ import app.debug.ui.OpenServiceUrlClickListener
 import app.debug.ui.PocketTestToggleListener
 import debug.ui.binding.EnvironmentBindingBase
 import com.calrinex.kv.PreferenceStore
-import app.service2.network.environment.api.Environment
-import app.service2.network.environment.api.EnvironmentService
+import app.env.api.EnvironmentApi
+import app.env.api.EnvironmentType
 import com.calrinex.mvvm.base.BaseViewModel
 import app.service2.ui.base.BaseActivity
 import com.calrinex.ui.base.EmptyViewModel
@@ -26,9 +26,9 @@ class DebugActivity : BaseActivity() {
 
     override fun initView() {
         // The observer is attached before updateConfig, so whatever updateConfig publishes on
-        // events() reaches EnvironmentObserver.
-        val service = ServiceRouter.get(EnvironmentService::class.java, "")
-        service.events().observe(this, EnvironmentObserver(this))
+        // environmentLiveData reaches EnvironmentObserver.
+        val service = ServiceRouter.requireService(EnvironmentApi::class.java, "")
+        service.environmentLiveData.observe(this, EnvironmentObserver(this))
         service.updateConfig(service.config())
         (binding as EnvironmentBindingBase).let {
             it.changeModel.setOnClickListener(DebugToggleClickListener(this))
@@ -57,8 +57,10 @@ class DebugActivity : BaseActivity() {
     /**
      * Initialized with the instance, so it is ready before initView reads it.
      */
-    private val prefs = PreferenceStore.getInstance().getStore("debug")
+    @JvmField
+    val prefs = PreferenceStore.getInstance().getStore("debug")
 
+    @JvmField
     var pocketTestEnabled = false
 
     /**
@@ -70,19 +72,19 @@ class DebugActivity : BaseActivity() {
 
     /**
      * Edits the current config in place and submits it back. devMode true selects DEV, false
-     * selects RELEASE, with params chosen to match. Does nothing when the service or its config is
+     * selects RELEASE, with the service hosts chosen to match. Does nothing when the service or its config is
      * null.
      */
     fun switchEnvironment(devMode: Boolean) {
-        val services = ServiceRouter.build(EnvironmentService::class.java).getService() as EnvironmentService?
+        val services = ServiceRouter.build(EnvironmentApi::class.java).getService() as EnvironmentApi?
         val environment = services?.config()
         if (environment != null && services != null) {
-            environment.devMode = devMode
-            environment.params = services.paramsFor(devMode)
-            if (environment.devMode) {//环境切换
-                environment.environment = Environment.DEV
+            environment.debug = devMode
+            environment.services = services.serverHost(devMode)
+            if (environment.debug) {//环境切换
+                environment.environmentType = EnvironmentType.DEV
             } else {
-                environment.environment = Environment.RELEASE
+                environment.environmentType = EnvironmentType.RELEASE
             }
             services.updateConfig(environment)
         }
