@@ -38,7 +38,7 @@ internal fun DebugMainActivity.compress(){
         if (uri == null) return@launch
         // Compression runs on the IO dispatcher to keep file work off the main thread.
         withContext(Dispatchers.IO) {
-            val compress = UploadFileBlock(this@compress, uri,CompressResultLogger)
+            val compress = UploadFileBlock(this@compress, uri,CompressResultLogger.INSTANCE)
             compress()
         }
     }

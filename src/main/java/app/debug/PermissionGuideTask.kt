@@ -5,8 +5,8 @@ import app.util.callback.BooleanCallbackConsumer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binfencamera.android.R
 import com.dn.sharingan.DebugMainActivity
-import app.permission.g_2
-import app.permission.j_2
+import app.permission.EnsureAllTransformer
+import app.permission.RxPermissions
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -22,10 +22,10 @@ class PermissionGuideTask(
         val permissions: Array<String> = listOf("android.permission.CAMERA").toTypedArray()
         // Asks for the camera permission; the callback is empty, so the result is ignored.
         Observable
-            .just(j_2.c)
+            .just(RxPermissions.LOCK)
             .compose(
-                g_2(
-                    j_2(activity),
+                EnsureAllTransformer(
+                    RxPermissions(activity),
                     permissions.copyOf()
                 )
             )

@@ -8,6 +8,6 @@ import com.dn.sharingan.DebugMainActivity
 internal suspend fun DebugMainActivity.uidLog() {
     // Activation is awaited first so userId is read afterwards.
     StockRepository.activateUser(this)
-    val userId = StockSettings.getInstance().userId
+    val userId = StockSettings.instance.userId
     LogFactory.scoped("vision:").delegate.debug("", "uid: [$userId]", null)
 }

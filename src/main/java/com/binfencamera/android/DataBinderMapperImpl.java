@@ -57,6 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DEBUGTEXT = 804;
 
+  private static final int LAYOUT_ACTIVITYDEBUGMAIN = 805;
+
+  private static final int LAYOUT_RVLAYOUTFUNCITEM = 806;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -73,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_environment_detail, LAYOUT_DEBUGENVIRONMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_host_item, LAYOUT_DEBUGHOSTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_text, LAYOUT_DEBUGTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug_main, LAYOUT_ACTIVITYDEBUGMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_layout_func_item, LAYOUT_RVLAYOUTFUNCITEM);
   }
 
   @Override
@@ -162,6 +168,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for debug_text is invalid. Received: " + tag);
         }
+        case LAYOUT_ACTIVITYDEBUGMAIN: {
+          if ("layout/activity_debug_main_0".equals(tag)) {
+            return new app.picture.databinding.FuncContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_debug_main is invalid. Received: " + tag);
+        }
+        case LAYOUT_RVLAYOUTFUNCITEM: {
+          if ("layout/rv_layout_func_item_0".equals(tag)) {
+            return new app.picture.databinding.FuncNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rv_layout_func_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -227,6 +245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/debug_environment_detail_0", R.layout.debug_environment_detail);
       sKeys.put("layout/debug_host_item_0", R.layout.debug_host_item);
       sKeys.put("layout/debug_text_0", R.layout.debug_text);
+      sKeys.put("layout/activity_debug_main_0", R.layout.activity_debug_main);
+      sKeys.put("layout/rv_layout_func_item_0", R.layout.rv_layout_func_item);
     }
   }
 }

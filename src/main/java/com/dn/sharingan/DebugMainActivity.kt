@@ -12,16 +12,16 @@ import com.calrinex.ui.ext.navigateTo
 import app.service2.log.LogBuilder
 import app.debug.AliPayResultCallback
 import app.debug.CategoryListLogTask
-import app.debug.CompressCoroutine
+import app.debug.compress
 import app.debug.FuncItemClickListener
 import app.debug.GoodUsableNumLogTask
-import app.debug.OrderListCoroutine
+import app.debug.orderList
 import app.debug.OrderListLogTask
 import app.debug.OrderQueryLogTask
-import app.debug.PayResultCoroutine
+import app.debug.payResult
 import app.debug.PermissionGuideTask
 import app.debug.SubCategoryLogTask
-import app.debug.UidLogCoroutine
+import app.debug.uidLog
 import app.debug.VideoUploadTask
 import app.debug.VipListLogTask
 import app.picture.databinding.AbstractRecyclerBinding
@@ -51,7 +51,7 @@ class DebugMainActivity : AppCompatActivity() {
     /**
      * While this stays null, the "先签约后代扣" and "先支付后签约" entries do nothing when tapped.
      */
-    private var unifiedOrder: UnifiedOrderVo? = null
+    internal var unifiedOrder: UnifiedOrderVo? = null
 
     private val adapter by lazy { FuncListAdapter() }
     /**
@@ -66,7 +66,7 @@ class DebugMainActivity : AppCompatActivity() {
         FuncItemData("结果页") {
             // The mode and goods name go into shared ShoppingState before the route opens, because
             // the route itself carries no arguments.
-            ShoppingState.setMode(ShoppingState.Mode.Video)
+            ShoppingState.mode = ShoppingState.Mode.Video
             ShoppingState.selectedGoodsName = "http://video.app.example/face_fusion/1.0/sample_result.mp4"
             navigateTo(this, "/pic_result/page")
         },
@@ -86,16 +86,16 @@ class DebugMainActivity : AppCompatActivity() {
             WebLauncher.open(null, webPageParams)
         },
         FuncItemData("打开 Debug 页") { H5Links.panelLiveData.value?.show(this) },
-        FuncItemData("压缩测试") { lifecycleScope.launch(Dispatchers.Main, block = CompressCoroutine(this)) },
-        FuncItemData("文件上传") { lifecycleScope.launch(Dispatchers.Main, block = VideoUploadTask()) },
+        FuncItemData("压缩测试") { compress() },
+        FuncItemData("文件上传") { lifecycleScope.launch(Dispatchers.Main) { VideoUploadTask().execute() } },
         FuncItemData("基础图像变换") { },
         FuncItemData("测试分页") { navigateTo(this, "/test/page/ui") },
         FuncItemData("视频换脸") { },
-        FuncItemData("获取设备唯一标识") { lifecycleScope.launch(block = UidLogCoroutine(this)) },
-        FuncItemData("获取商品一级分类") { lifecycleScope.launch(Dispatchers.Main, block = CategoryListLogTask()) },
-        FuncItemData("获取商品二级分类") { lifecycleScope.launch(Dispatchers.Main, block = SubCategoryLogTask()) },
+        FuncItemData("获取设备唯一标识") { lifecycleScope.launch { uidLog() } },
+        FuncItemData("获取商品一级分类") { lifecycleScope.launch(Dispatchers.Main) { CategoryListLogTask().execute() } },
+        FuncItemData("获取商品二级分类") { lifecycleScope.launch(Dispatchers.Main) { SubCategoryLogTask().execute() } },
         FuncItemData("打开应用首页") { startActivity(Intent(this, MainActivity::class.java)) },
-        FuncItemData("权限引导蒙层") { lifecycleScope.launch(Dispatchers.Main, block = PermissionGuideTask(this)) },
+        FuncItemData("权限引导蒙层") { lifecycleScope.launch(Dispatchers.Main) { PermissionGuideTask(this@DebugMainActivity).execute() } },
         FuncItemData("订阅页") { navigateTo(this, "/vision_picture/subscribe/first_week/page") },
         FuncItemData("弹窗测试") {
             VipLimitTimeDialog().showForResult(AppContext.fragmentManager(this), "DialogTest")
@@ -103,7 +103,7 @@ class DebugMainActivity : AppCompatActivity() {
         FuncItemData("会员中心") { navigateTo(this, "/vision_picture/subscribe/center/page") },
         FuncItemData("首页") { navigateTo(this, "/vision_picture/tab/home_page") },
         FuncItemData("探索") { navigateTo(this, "/vision_picture/tab/explore") },
-        FuncItemData("创建订单") { lifecycleScope.launch(block = OrderListCoroutine(this)) },
+        FuncItemData("创建订单") { lifecycleScope.launch { orderList() } },
         FuncItemData("注册回调") {
             LogBuilder.scoped("AliPay.registerCallback", "msg", "vision:", "scoped(TAG)").printer
                     .log("", "AliPay.registerCallback", null)
@@ -117,13 +117,13 @@ class DebugMainActivity : AppCompatActivity() {
         },
         FuncItemData("先支付后签约") {
             unifiedOrder?.let {
-                lifecycleScope.launch(Dispatchers.Main, block = PayResultCoroutine(this, it))
+                lifecycleScope.launch(Dispatchers.Main) { payResult(it) }
             }
         },
-        FuncItemData("查订单状态") { lifecycleScope.launch(block = OrderQueryLogTask(this)) },
-        FuncItemData("查订单记录") { lifecycleScope.launch(block = OrderListLogTask()) },
-        FuncItemData("查会员列表") { lifecycleScope.launch(block = VipListLogTask()) },
-        FuncItemData("查可使用商品") { lifecycleScope.launch(block = GoodUsableNumLogTask()) },
+        FuncItemData("查订单状态") { lifecycleScope.launch { OrderQueryLogTask(this@DebugMainActivity).execute() } },
+        FuncItemData("查订单记录") { lifecycleScope.launch { OrderListLogTask().execute() } },
+        FuncItemData("查会员列表") { lifecycleScope.launch { VipListLogTask().execute() } },
+        FuncItemData("查可使用商品") { lifecycleScope.launch { GoodUsableNumLogTask().execute() } },
         FuncItemData("视频详情页") { navigateTo(this, "/vision_picture/video/detail") },
         FuncItemData("js 调试") { },
         FuncItemData("网页跳转") {
@@ -183,10 +183,10 @@ class DebugMainActivity : AppCompatActivity() {
             // qualified reference to the lazy property.
             adapter = this@DebugMainActivity.adapter
         }
-        adapter.setItems(items)
+        adapter.setList(items)
 
         // A single shared listener object, not one per activity instance.
-        adapter.itemClickListener = FuncItemClickListener
+        adapter.setOnItemClickListener(FuncItemClickListener)
     }
 
     companion object {
