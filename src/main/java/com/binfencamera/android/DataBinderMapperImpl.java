@@ -103,6 +103,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEODETAILFRAGMENT = 306;
 
+  private static final int LAYOUT_DEBUGTITLE = 801;
+
+  private static final int LAYOUT_DEBUGENVIRONMENTDETAIL = 802;
+
+  private static final int LAYOUT_DEBUGHOSTITEM = 803;
+
+  private static final int LAYOUT_DEBUGTEXT = 804;
+
+  private static final int LAYOUT_ACTIVITYDEBUGMAIN = 805;
+
+  private static final int LAYOUT_RVLAYOUTFUNCITEM = 806;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -142,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remove_image, LAYOUT_DIALOGREMOVEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_make, LAYOUT_VIEWMAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_detail_fragment, LAYOUT_VIDEODETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_title, LAYOUT_DEBUGTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_environment_detail, LAYOUT_DEBUGENVIRONMENTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_host_item, LAYOUT_DEBUGHOSTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_text, LAYOUT_DEBUGTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug_main, LAYOUT_ACTIVITYDEBUGMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_layout_func_item, LAYOUT_RVLAYOUTFUNCITEM);
   }
 
   @Override
@@ -369,6 +387,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_detail_fragment is invalid. Received: " + tag);
         }
+        case LAYOUT_DEBUGTITLE: {
+          if ("layout/debug_title_0".equals(tag)) {
+            return new debug.ui.binding.TitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_title is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEBUGENVIRONMENTDETAIL: {
+          if ("layout/debug_environment_detail_0".equals(tag)) {
+            return new debug.ui.binding.EnvironmentDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_environment_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEBUGHOSTITEM: {
+          if ("layout/debug_host_item_0".equals(tag)) {
+            return new debug.ui.binding.HostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_host_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_DEBUGTEXT: {
+          if ("layout/debug_text_0".equals(tag)) {
+            return new app.debug.databinding.DebugTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for debug_text is invalid. Received: " + tag);
+        }
+        case LAYOUT_ACTIVITYDEBUGMAIN: {
+          if ("layout/activity_debug_main_0".equals(tag)) {
+            return new app.picture.databinding.FuncContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_debug_main is invalid. Received: " + tag);
+        }
+        case LAYOUT_RVLAYOUTFUNCITEM: {
+          if ("layout/rv_layout_func_item_0".equals(tag)) {
+            return new app.picture.databinding.FuncNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rv_layout_func_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -398,6 +452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new com.component.sceneslib.DataBinderMapperImpl());
     result.add(new com.calrinex.initialization.DataBinderMapperImpl());
+    result.add(new com.calrinex.debug.DataBinderMapperImpl());
     return result;
   }
 
@@ -456,6 +511,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_remove_image_0", R.layout.dialog_remove_image);
       sKeys.put("layout/view_make_0", R.layout.view_make);
       sKeys.put("layout/video_detail_fragment_0", R.layout.video_detail_fragment);
+      sKeys.put("layout/debug_title_0", R.layout.debug_title);
+      sKeys.put("layout/debug_environment_detail_0", R.layout.debug_environment_detail);
+      sKeys.put("layout/debug_host_item_0", R.layout.debug_host_item);
+      sKeys.put("layout/debug_text_0", R.layout.debug_text);
+      sKeys.put("layout/activity_debug_main_0", R.layout.activity_debug_main);
+      sKeys.put("layout/rv_layout_func_item_0", R.layout.rv_layout_func_item);
     }
   }
 }
