@@ -3,6 +3,7 @@ package album.home
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import album.core.entity.LocalMedia
 import com.dn.album.core.entity.LocalMediaFolder
 
 class AlbumFolderClickListener(private val fragment: AlbumHomeFragment) : OnItemClickListener {
@@ -10,22 +11,22 @@ class AlbumFolderClickListener(private val fragment: AlbumHomeFragment) : OnItem
         // The cast assumes the folder adapter holds only LocalMediaFolder items.
         val currentBucket = adapter.data[position] as LocalMediaFolder
 
-        val currentFolder = fragment.albumConfig.currentFolder
+        val currentFolder = fragment.albumConfig.frame
         // Only a change of folder, or the first pick, swaps the photo list. Clicking the current
         // folder again just refreshes the title and selection.
         if (currentFolder == null || currentBucket.id != currentFolder.id) {
             val oldBucketIndex = fragment.run {
                 val currentFolderId = currentFolder?.id
-                albumAdapter.data.firstOrNull { it.id == currentFolderId }
+                albumAdapter.data.filterIsInstance<LocalMediaFolder>().firstOrNull { it.id == currentFolderId }
             }
             // Save the photos and paging state of the folder being left
             oldBucketIndex?.run {
                 // The shown photos are copied into the old folder before the photo list is
                 // replaced, so they can be restored later.
                 data.clear()
-                data.addAll(fragment.photoAdapter.data)
+                data.addAll(fragment.photoAdapter.data.filterIsInstance<LocalMedia>())
                 page = fragment.currentPage
-                loadMoreEnabled = fragment.binding.preloadView.isEnabledLoadMore
+                loadMoreEnabled = fragment.binding.preloadView.enabledLoadMore
                 fragment.albumAdapter.notifyDataSetChanged()
             }
 
@@ -35,7 +36,7 @@ class AlbumFolderClickListener(private val fragment: AlbumHomeFragment) : OnItem
             if (currentBucket.data.isEmpty() || currentBucket.loadMoreEnabled) {
                 fragment.run {
                     currentPage = 1
-                    dataSource.loadPhotos(
+                    dataSource.loadPage(
                         currentBucket.id,
                         currentPage,
                         60,
@@ -46,7 +47,7 @@ class AlbumFolderClickListener(private val fragment: AlbumHomeFragment) : OnItem
                 fragment.run {
                     showResults(currentBucket.data)
                     currentPage = currentBucket.page
-                    binding.preloadView.isEnabledLoadMore = currentBucket.loadMoreEnabled
+                    binding.preloadView.enabledLoadMore = currentBucket.loadMoreEnabled
                     binding.preloadView.smoothScrollToPosition(0)
                 }
             }
@@ -54,9 +55,9 @@ class AlbumFolderClickListener(private val fragment: AlbumHomeFragment) : OnItem
 
         // This runs on every click, including a click on the folder already shown.
         fragment.run {
-            albumConfig.currentFolder = currentBucket
-            val name = currentBucket.folderName
-            binding.titleBar.setTitle(name)
+            albumConfig.frame = currentBucket
+            val name = currentBucket.name
+            binding.titleBar.setTitleText(name)
             val adapter = albumAdapter
             adapter.selectedPosition = position
             adapter.notifyDataSetChanged()

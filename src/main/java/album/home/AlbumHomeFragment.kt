@@ -43,10 +43,7 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
      */
     var currentPage = INITIAL_PAGE + 1
 
-    /**
-     * This cast throws if the shared state is null or is not a ScanState.
-     */
-    val albumConfig = StateHolder.state.value as ScanState
+    val albumConfig: ScanState = StateHolder.state
 
     private val dataSourceLazy = lazy {
         AlbumDataSource(ModularBase.app.applicationContext, albumConfig)
@@ -63,12 +60,12 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
      * before requesting it, so the first load-more asks for page 2, 60 items per page.
      */
     override fun loadNextPage() {
-        if (!(getBinding() as PictureBarBinding).preloadView.enabledLoadMore) {
+        if (!getBinding().preloadView.enabledLoadMore) {
             return
         }
         currentPage++
-        val bucketId = albumConfig.frame?.bucketId ?: 0L
-        getDataSource().loadPage(
+        val bucketId = albumConfig.frame?.id ?: 0L
+        dataSource.loadPage(
             bucketId, currentPage, 60,
             AlbumLoadMoreCallback(this)
         )
@@ -91,13 +88,13 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
         if (isNewGuide)
             VideoFaceliftTracker.trackFaceliftShow(
                 ShoppingState.resolveGoodsId(null),
-                pageId, null, "enter_album", null, null
+                pageId, "", "enter_album", "", ""
             )
         else
             TaskProcessTracker.reportTaskStatus(
-                null, ShoppingState.resolveGoodsId(null),
-                "photo_page", null, "enter_album", null,
-                null
+                "", ShoppingState.resolveGoodsId(null),
+                "photo_page", "", "enter_album", "",
+                ""
             )
 
         // Any emission closes the host activity, whatever the value.
@@ -112,20 +109,20 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
             window, window.decorView
         ).isAppearanceLightStatusBars = lightOn
 
-        (getBinding() as PictureBarBinding).titleBar.setLeftIcon(R.drawable.ic_close_white)
-        (getBinding() as PictureBarBinding).titleBar.setLeftClickListener {
+        (getBinding() as PictureBarBinding).titleBar.setReturnIcon(R.drawable.ic_close_white)
+        (getBinding() as PictureBarBinding).titleBar.setOnBackClickListener {
             requireActivity().finish()
 
             if (isNewGuide)
                 VideoFaceliftTracker.trackFaceliftShow(
                     ShoppingState.resolveGoodsId(null), pageId,
-                    null, "enter_album", "back", null
+                    "", "enter_album", "back", ""
                 )
             else
                 TaskProcessTracker.reportTaskProcess(
-                    null, ShoppingState.resolveGoodsId(null),
-                    "photo_page", null, "enter_album", "back",
-                    null
+                    "", ShoppingState.resolveGoodsId(null),
+                    "photo_page", "", "enter_album", "back",
+                    ""
                 )
         }
 
@@ -134,9 +131,9 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
         // permission is given.
         PermissionHelper.requestPermissions(
             this, permissions,
-            onGranted = { loadFirstPage(albumConfig.frame?.bucketId ?: 0L) }
+            callback = AlbumPermissionCallback(this)
         )
-        PermissionHelper.checkPermissions(this, permissions) { }
+        PermissionHelper.checkPermissions(this, permissions, NoopBooleanCallback)
 
         (ServiceRouter.getService(AuditConfigImpl::class.java, "") as AuditConfigImpl?)?.isAudit().let {
             // A missing config counts as audit on. The ad is requested only when audit is
@@ -163,17 +160,17 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
     override fun createViewModel() =
         ViewModelProvider(this)[EmptyViewModel::class.java]
 
-    fun getAlbumAdapter() = albumAdapterLazy.value as AlbumDirAdapter
+    internal val albumAdapter: AlbumDirAdapter get() = albumAdapterLazy.value
 
-    fun getPhotoAdapter() = photoAdapterLazy.value as AlbumListAdapter
+    internal val photoAdapter: AlbumListAdapter get() = photoAdapterLazy.value
 
-    fun getDataSource() = dataSourceLazy.value as AlbumDataSource
+    val dataSource: AlbumDataSource get() = dataSourceLazy.value
 
     fun loadFirstPage(bucketId: Long) {
         currentPage = 1
         (getBinding() as PictureBarBinding).preloadView.setEnabledLoadMore(true)
         // With currentPage at 1 this asks for 1 * 60 = 60 items.
-        getDataSource().loadPage(
+        dataSource.loadPage(
             bucketId, currentPage, currentPage * 60,
             object : AlbumLoadCallback<LocalMedia>() {
                 override fun onLoaded(result: ArrayList<LocalMedia>, hasMore: Boolean) {
@@ -196,7 +193,7 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
     fun showResults(result: ArrayList<LocalMedia>) {
         // Adapter data always begins with the Int 1 ahead of the media, so media starts at index
         // 1.
-        getPhotoAdapter().setNewData(arrayListOf<Any>(1).also { it.addAll(result) })
+        photoAdapter.setNewData(arrayListOf<Any>(1).also { it.addAll(result) })
         // The selection state in albumConfig is cleared whenever a new list is shown.
         albumConfig.results.clear()
         albumConfig.frames.clear()

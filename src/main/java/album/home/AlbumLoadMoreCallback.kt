@@ -20,7 +20,7 @@ class AlbumLoadMoreCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback
                     val iterator = mediaList.iterator()
                     while (iterator.hasNext()) {
                         val media = iterator.next()
-                        if (fragment.getPhotoAdapter().data.contains(media)) {
+                        if (fragment.photoAdapter.data.contains(media)) {
                             iterator.remove()
                         }
                     }
@@ -31,11 +31,11 @@ class AlbumLoadMoreCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback
 
             if (mediaList.size > 0) {
                 // The new range starts at the old size, which counts the leading placeholder.
-                val position = fragment.getPhotoAdapter().data.size
-                fragment.getPhotoAdapter().data.addAll(mediaList)
-                fragment.getPhotoAdapter().notifyItemRangeChanged(
+                val position = fragment.photoAdapter.data.size
+                fragment.photoAdapter.data.addAll(mediaList)
+                fragment.photoAdapter.notifyItemRangeChanged(
                     position,
-                    fragment.getPhotoAdapter().itemCount
+                    fragment.photoAdapter.itemCount
                 )
             } else {
                 // A page that is empty after filtering triggers the next page. This chains until

@@ -28,8 +28,8 @@ class AlbumPermissionCallback(private val fragment: AlbumHomeFragment) :
             VideoFaceliftTracker.trackFaceliftClick(
                 ShoppingState.resolveGoodsId(null),
                 pageName,
-                eventType = "album",
-                eventParam = if (isGranted) "agree" else "disagree"
+                param5 = "album",
+                param6 = if (isGranted) "agree" else "disagree"
             )
         } else {
             val goodsId = ShoppingState.resolveGoodsId(null)
@@ -83,7 +83,7 @@ class AlbumPermissionCallback(private val fragment: AlbumHomeFragment) :
                     // The all-media folder uses id -1. It is set as current before the first page
                     // loads, so later folder clicks can compare against it.
                     id = -1L
-                    albumConfig.currentFolder = this
+                    albumConfig.frame = this
                     loadFirstPage(-1L)
                 }
                 // The folder list is loaded on the album executor rather than on this thread.

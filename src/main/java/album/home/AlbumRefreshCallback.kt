@@ -14,7 +14,7 @@ class AlbumRefreshCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback<
 
         if (result.size == 0) {
             // This empties the adapter first, and showResults then leaves only the placeholder.
-            fragment.getPhotoAdapter().data.clear()
+            fragment.photoAdapter.data.clear()
         }
         fragment.showResults(result)
         // After a refresh the list is reset to the top.

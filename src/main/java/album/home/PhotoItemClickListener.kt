@@ -10,7 +10,7 @@ import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.dn.album.core.entity.LocalMedia
+import album.core.entity.LocalMedia
 import common.utils.ActivityUtils
 import home.config.ShoppingState
 import java.io.File
@@ -36,8 +36,8 @@ class PhotoItemClickListener(private val fragment: AlbumHomeFragment) : OnItemCl
                 VideoFaceliftTracker.trackFaceliftClick(
                     ShoppingState.resolveGoodsId(null),
                     pageName,
-                    eventType = "enter_album",
-                    eventParam = "select"
+                    param5 = "enter_album",
+                    param6 = "select"
                 )
             } else {
                 val goodsId = ShoppingState.resolveGoodsId(null)

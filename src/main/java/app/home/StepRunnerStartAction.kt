@@ -21,7 +21,7 @@ class StepRunnerStartAction(private val presenter: InterestingTestResultFragment
             runner.addStep(presenter) { callback ->
                 PermissionHelper.request(
                     presenter,
-                    PermissionHelper.storage,
+                    PermissionHelper.storagePermissions,
                     permissionGroupCallback = { permissions -> callback.resumeWith(Result.success(true)) },
                     permissionDeniedCallback = {
                         showToast(

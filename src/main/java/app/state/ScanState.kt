@@ -1,7 +1,8 @@
 package app.state
 
-import app.media.AlbumBucket
-import app.media.LocalMedia
+import album.core.entity.LocalMedia
+import android.os.Build
+import com.dn.album.core.entity.LocalMediaFolder
 import java.util.ArrayList
 
 class ScanState {
@@ -10,13 +11,13 @@ class ScanState {
 
     var label: String = ""
 
-    var frame: AlbumBucket? = null
+    var frame: LocalMediaFolder? = null
 
-    var enabled: Boolean = !e.b.d.a.a.H()
+    var enabled: Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
 
     var tags: MutableList<String> = ArrayList()
 
-    val frames: MutableList<AlbumBucket> = ArrayList()
+    val frames: MutableList<LocalMediaFolder> = ArrayList()
 
     val results: MutableList<LocalMedia> = ArrayList()
 

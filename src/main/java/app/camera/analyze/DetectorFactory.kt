@@ -1,17 +1,25 @@
 package app.camera.analyze
 
-import e.q.a.a.i.t.i.e_2
-import e.q.e.b.b.c
-import e.q.e.b.b.d
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
-class DetectorFactory(private val options: d?) : () -> c {
+class DetectorFactory(private val options: FaceDetectorOptions?) : () -> FaceDetector {
 
-    override operator fun invoke(): c {
+    override operator fun invoke(): FaceDetector {
         // Falls back to default detector options when none are given
         return if (options != null) {
-            e_2.w0(options)
+            FaceDetection.getClient(options)
         } else {
-            e_2.w0(d(1, 2, 1, 1, false, 0.1f, null))
+            FaceDetection.getClient(
+                FaceDetectorOptions.Builder()
+                    .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE)
+                    .setContourMode(FaceDetectorOptions.CONTOUR_MODE_ALL)
+                    .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_NONE)
+                    .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
+                    .setMinFaceSize(0.1f)
+                    .build()
+            )
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.camera.analyze
 
-import e.q.e.b.b.a
-import e.q.e.b.b.c
-import e.q.e.b.b.d
+import com.google.mlkit.vision.face.Face
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
-class FaceAnalyzer(options: d? = null) : app.camera.analyze.BaseAnalyzer<List<a>>() {
+class FaceAnalyzer(options: FaceDetectorOptions? = null) : app.camera.analyze.BaseAnalyzer<List<Face>>() {
 
-    private val detector: c by lazy(DetectorFactory(options))
+    private val detector: FaceDetector by lazy(DetectorFactory(options))
 }

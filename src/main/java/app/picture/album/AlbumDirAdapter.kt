@@ -3,28 +3,27 @@ package app.picture.album
 import androidx.core.content.res.ResourcesCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
-import com.dn.picture.databinding.ItemAlbumDirBinding
-import com.dn.album.data.bean.AlbumBucket
+import app.databinding.SingleTextBaseBinding
+import com.dn.album.core.entity.LocalMediaFolder
 import app.service2.modular.base.ModularBase
 import app.ui.util.setShapeBackground
 
 /**
- * Lists album buckets. Items are typed Any, but convert casts each one to AlbumBucket, so only
- * AlbumBucket items may be added.
+ * Lists album buckets. Items are typed Any, but convert casts each one to LocalMediaFolder, so only
+ * LocalMediaFolder items may be added.
  */
 internal class AlbumDirAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_album_dir) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<SingleTextBaseBinding>>(R.layout.item_album_dir) {
     /**
      * Index of the highlighted row, starting at the first bucket. It is a plain var, so changing
      * it redraws nothing until the affected rows are rebound.
      */
     var selectedPosition = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        with(holder as BaseDataBindingHolder<ItemAlbumDirBinding>) {
-            val data = item as AlbumBucket
+    override fun convert(holder: BaseDataBindingHolder<SingleTextBaseBinding>, item: Any) {
+        with(holder) {
+            val data = item as LocalMediaFolder
             with(this.dataBinding)
             {
                 // Compared with the holder's current adapter position, so only the row sitting at

@@ -5,10 +5,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
-import com.dn.picture.databinding.ItemAlbumListBinding
-import com.dn.album.data.bean.LocalMedia
+import app.databinding.CameraItemBinding
+import album.core.entity.LocalMedia
 import image.load.ImageRequestConfigurer
 
 /**
@@ -16,18 +15,18 @@ import image.load.ImageRequestConfigurer
  * camera tile. Items of any other type are bound with no changes.
  */
 internal class AlbumListAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_album_list) {
+    BaseQuickAdapter<Any, BaseDataBindingHolder<CameraItemBinding>>(R.layout.item_album_list) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        with(holder as BaseDataBindingHolder<*>) {
+    override fun convert(holder: BaseDataBindingHolder<CameraItemBinding>, item: Any) {
+        with(holder) {
             when (item) {
                 is LocalMedia -> {
-                    with(this.dataBinding as ItemAlbumListBinding?) {
+                    with(this.dataBinding as CameraItemBinding?) {
                         // Both views are set on every bind because a recycled row may last have
                         // shown the other kind.
                         this?.cameraLayout?.visibility = View.GONE
-                        this?.ivList?.visibility = View.VISIBLE
-                        val view = this?.ivList
+                        this?.listIcon?.visibility = View.VISIBLE
+                        val view = this?.listIcon
                         if (view != null) {
                             val content = item.path
                             val options = ImageRequestConfigurer(0, 0, 0, 0)
@@ -40,9 +39,9 @@ internal class AlbumListAdapter :
                     }
                 }
                 is Int -> {
-                    with(this.dataBinding as ItemAlbumListBinding?) {
+                    with(this.dataBinding as CameraItemBinding?) {
                         this?.cameraLayout?.visibility = View.VISIBLE
-                        this?.ivList?.visibility = View.GONE
+                        this?.listIcon?.visibility = View.GONE
                     }
                 }
             }

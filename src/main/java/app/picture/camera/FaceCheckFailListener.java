@@ -3,7 +3,7 @@ package app.picture.camera;
 import app.service2.log.LogFactory;
 import app.ui.util.ViewExtKt;
 
-public final class FaceCheckFailListener implements e.q.a.c.g.d {
+public final class FaceCheckFailListener implements com.google.android.gms.tasks.OnFailureListener {
    public final CameraFragment fragment;
 
    /**
@@ -11,7 +11,7 @@ public final class FaceCheckFailListener implements e.q.a.c.g.d {
     * the same path as an empty result in FaceCheckSuccessListener.
     */
    @Override
-   public final void a(Exception exception) {
+   public final void onFailure(Exception exception) {
       CameraFragment fragment = this.fragment;
       exception.printStackTrace();
       fragment.trackEnterAlbum();

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the face detection result for the photo at imagePath.
  */
-public final class FaceCheckSuccessListener implements e.q.a.c.g.e_2 {
+public final class FaceCheckSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
    public final CameraFragment fragment;
    public final String imagePath;
 

@@ -5,7 +5,7 @@ import stat.base.EventPage
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 
-internal class BackPressAction(private val fragment: PictureConfirmFragment) : Function0<Unit> {
+internal class BackPressAction(private val fragment: PicConfirmFragment) : Function0<Unit> {
     /**
      * Reports the back action to the tracker that matches the guide flow, then closes the
      * activity.
@@ -16,20 +16,20 @@ internal class BackPressAction(private val fragment: PictureConfirmFragment) : F
             VideoFaceliftTracker.trackFaceliftClick(
                 ShoppingState.resolveGoodsId(null),
                 scene,
-                null,
+                "",
                 "back",
-                null,
-                null
+                "",
+                ""
             )
         } else {
             TaskProcessTracker.reportTaskProcess(
                 ShoppingState.resolveGoodsId(null),
                 "photo_page",
                 "back",
-                null,
-                null,
-                null,
-                null
+                "",
+                "",
+                "",
+                ""
             )
         }
         // Finishing comes last so the report is sent before the activity closes.

@@ -6,7 +6,7 @@ import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
 import app.ui.util.showToast
 
-internal fun PictureConfirmFragment.onFaceDetectionResult(success: Boolean) {
+internal fun PicConfirmFragment.onFaceDetectionResult(success: Boolean) {
     dismissLoading()
     // Success only dismisses loading; failure shows a toast, reports, then closes the activity.
     if (success) return
@@ -17,20 +17,20 @@ internal fun PictureConfirmFragment.onFaceDetectionResult(success: Boolean) {
         VideoFaceliftTracker.trackFaceliftClick(
             ShoppingState.resolveGoodsId(null),
             from,
-            null,
+            "",
             "enter_album",
             "fault",
-            null
+            ""
         )
     } else {
         TaskProcessTracker.reportTaskProcess(
-            null,
+            "",
             ShoppingState.resolveGoodsId(null),
             "photo_page",
-            null,
+            "",
             "enter_album",
             "fault",
-            null
+            ""
         )
     }
     requireActivity().finish()

@@ -12,7 +12,7 @@ internal class PermissionRequestBlock(private val fragment: ResultFragment) :
     override fun invoke(continuation: Continuation<Boolean>) {
         PermissionHelper.request(
                     fragment,
-                    PermissionHelper.permissions,
+                    PermissionHelper.storagePermissions,
                     null,
                     DialogDismissCallback(continuation),
                     ResumeFalseAction(continuation),

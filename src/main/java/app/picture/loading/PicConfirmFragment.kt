@@ -29,7 +29,7 @@ import stat.base.EventPage
 class PicConfirmFragment : BaseLoadingFragment<PictureBarBaseBinding, BaseViewModel>() {
 
     private var mediaUri: Uri? = null
-    private var isNewGuide = false // 是否新手引导样式
+    internal var isNewGuide = false // 是否新手引导样式
 
     private val binding: PictureBarBaseBinding
         get() = mBinding as PictureBarBaseBinding
@@ -54,9 +54,9 @@ class PicConfirmFragment : BaseLoadingFragment<PictureBarBaseBinding, BaseViewMo
             })
         }
         // 取消
-        binding.pictureBar.setBackListener(BackPressAction(this))
+        binding.pictureBar.setOnBackClickListener(BackPressAction(this))
         // 确认
-        binding.tvConfrim.setThrottledClickListener {
+        binding.confirmText.setThrottledClickListener {
             // Writes the URI back under the key it was read from, then finishes this activity
             // before navigating.
             val dataStore = DataStore.getInstance()
@@ -68,13 +68,13 @@ class PicConfirmFragment : BaseLoadingFragment<PictureBarBaseBinding, BaseViewMo
                 VideoFaceliftTracker.trackFaceliftClick(
                     ShoppingState.resolveGoodsId(null),
                     EventPage.PHOTO_PAGE,
-                    actionIn = "confirm"
+                    param5 = "confirm"
                 )
             } else {
                 TaskProcessTracker.reportTaskProcess(
                     ShoppingState.resolveGoodsId(null),
                     "photo_page",
-                    actionIn = "confirm"
+                    p3 = "confirm"
                 )
             }
             goPicLoadingPage()

@@ -49,6 +49,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
 
+  private static final int LAYOUT_ALBUMFRAGMENTLAYOUT = 401;
+
+  private static final int LAYOUT_ITEMALBUMDIR = 402;
+
+  private static final int LAYOUT_ITEMALBUMLIST = 403;
+
+  private static final int LAYOUT_PICCONFIRMFRAGMENTLAYOUT = 404;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -61,6 +69,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_confirm_fragment_layout, LAYOUT_PICCONFIRMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list, LAYOUT_ITEMALBUMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_dir, LAYOUT_ITEMALBUMDIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.album_fragment_layout, LAYOUT_ALBUMFRAGMENTLAYOUT);
   }
 
   @Override
@@ -126,6 +138,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
+        case LAYOUT_PICCONFIRMFRAGMENTLAYOUT: {
+          if ("layout/pic_confirm_fragment_layout_0".equals(tag)) {
+            return new app.databinding.PictureBarBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pic_confirm_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMALBUMLIST: {
+          if ("layout/item_album_list_0".equals(tag)) {
+            return new app.databinding.CameraItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_album_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMALBUMDIR: {
+          if ("layout/item_album_dir_0".equals(tag)) {
+            return new app.databinding.DirNameItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_album_dir is invalid. Received: " + tag);
+        }
+        case LAYOUT_ALBUMFRAGMENTLAYOUT: {
+          if ("layout/album_fragment_layout_0".equals(tag)) {
+            return new app.databinding.AlbumPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_fragment_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,6 +222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/pic_confirm_fragment_layout_0", R.layout.pic_confirm_fragment_layout);
+      sKeys.put("layout/item_album_list_0", R.layout.item_album_list);
+      sKeys.put("layout/item_album_dir_0", R.layout.item_album_dir);
+      sKeys.put("layout/album_fragment_layout_0", R.layout.album_fragment_layout);
     }
   }
 }
