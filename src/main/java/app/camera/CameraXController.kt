@@ -27,12 +27,14 @@ class CameraXController(context: Context, cameraExecutor: Executor) {
     private var preview: Preview? = null
     private var imageAnalysis: ImageAnalysis? = null
     private var imageCapture: ImageCapture? = null
-    private var surfaceTexture: SurfaceTexture? = null
+    var surfaceTexture: SurfaceTexture? = null
+        private set
     private var cameraProvider: ProcessCameraProvider? = null
-    private var camera: Camera? = null
+    var camera: Camera? = null
+        private set
 
-    private var analyzer: Analyzer<*>? = null
-    private var listener: CameraListener<*>? = null
+    var analyzer: Analyzer<*>? = null
+    var listener: CameraListener<*>? = null
     private var contextRef: WeakReference<Context>
 
     private val liveData: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
@@ -51,7 +53,7 @@ class CameraXController(context: Context, cameraExecutor: Executor) {
     private val logger: LogFactory.ScopedLogger
         get() = LogFactory.scoped(TAG)
 
-    private val settings get() = CameraSettings.getInstance()
+    val settings get() = CameraSettings.getInstance()
 
     private fun selectCamera() = if (settings.useFrontCamera) {
         CameraSelector.DEFAULT_FRONT_CAMERA
@@ -101,6 +103,11 @@ class CameraXController(context: Context, cameraExecutor: Executor) {
                             .setTargetRotation(rotation)
                             .setJpegQuality(100)
                             .build()
+                        // Binds the use cases to the screen's lifecycle, which opens the camera.
+                        camera.unbindAll()
+                        this.camera = camera.bindToLifecycle(
+                            lifecycleOwner, cameraSelector, preview!!, imageAnalysis!!, imageCapture!!
+                        )
                     }
                 }
             },

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
-import com.dn.picture.databinding.CameraFragmentLayoutBinding
+import app.databinding.CameraBaseBinding
 import app.camera.CameraListener
 import app.camera.CameraXController
-import camera.render.magic.RenderCallback
+import camera.render.magic.MagicTextureRender.RenderCallback
 import com.dn.camera.lib.core.util.ImageUtils
 import home.config.ShoppingState
 import app.util.callback.PermissionHelper
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 @Route(path = "/vision_picture/home")
 class CameraFragment :
-    BaseFragment<CameraFragmentLayoutBinding, BaseViewModel>(),
+    BaseFragment<CameraBaseBinding, BaseViewModel>(),
     RenderCallback,
     CameraListener<List<Face>> {
 
@@ -141,11 +141,11 @@ class CameraFragment :
         isNewGuide = DataStore.instance!!.get("KEY_NEW_GUIDE") as? Boolean ?: false
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-        (mBinding as CameraFragmentLayoutBinding).capture.setThrottledClickListener {
+        (mBinding as CameraBaseBinding).ivBack.setThrottledClickListener {
             ModularLog.scoped("vision:").logger.log("", "点击了拍照", null)
-            (mBinding as CameraFragmentLayoutBinding).glTextureView.takePicture()
+            (mBinding as CameraBaseBinding).glTextureView.markCameraReady()
         }
-        (mBinding as CameraFragmentLayoutBinding).switchCamera.setThrottledClickListener {
+        (mBinding as CameraBaseBinding).ivFlash.setThrottledClickListener {
             // Turns the torch off before flipping between front and back camera, then restarts on
             // the current surface. If there is no surface yet, only the setting changes.
             with(cameraControllerLazy) {
@@ -154,17 +154,17 @@ class CameraFragment :
                 surfaceTexture?.let { startCamera(it) }
             }
         }
-        (mBinding as CameraFragmentLayoutBinding).pictureBar.setBackgroundColor(
+        (mBinding as CameraBaseBinding).pictureBar.setBackgroundColor(
             ContextCompat.getColor(
-                (mBinding as CameraFragmentLayoutBinding).pictureBar.context, R.color.color_70_white
+                (mBinding as CameraBaseBinding).pictureBar.context, R.color.color_70_white
             )
         )
-        (mBinding as CameraFragmentLayoutBinding).pictureBar.setOnBackClickListener {
+        (mBinding as CameraBaseBinding).pictureBar.setOnBackClickListener {
             // A zero transition after finish() suppresses the exit animation.
             requireActivity().finish()
             requireActivity().overridePendingTransition(0, 0)
         }
-        (mBinding as CameraFragmentLayoutBinding).gallery.setThrottledClickListener {
+        (mBinding as CameraBaseBinding).ivSwitch.setThrottledClickListener {
             val eventPage = EventPage.PHOTO_PAGE
             if (DataStore.instance == null) {
                 DataStore.instance = DataStore()
@@ -178,13 +178,13 @@ class CameraFragment :
                 VideoFaceliftTracker.trackFaceliftClick(
                     ShoppingState.resolveGoodsId(null),
                     eventPage,
-                    icon = "click_album"
+                    param5 = "click_album"
                 )
             } else {
                 TaskProcessTracker.reportTaskProcess(
-                    location = "photo_page",
-                    goodsId = ShoppingState.resolveGoodsId(null),
-                    action = "click_album"
+                    p3 = "photo_page",
+                    p2 = ShoppingState.resolveGoodsId(null),
+                    p5 = "click_album"
                 )
             }
         }
@@ -198,18 +198,18 @@ class CameraFragment :
     override fun onResume() {
         super.onResume()
         val eventPage = EventPage.PHOTO_PAGE
-        (mBinding as CameraFragmentLayoutBinding).glTextureView.setOnActionListener(this)
+        (mBinding as CameraBaseBinding).glTextureView.setOnActionListener(this)
         if (isNewGuide) {
             VideoFaceliftTracker.trackFaceliftShow(
                 ShoppingState.resolveGoodsId(null),
                 eventPage,
-                icon = "select_pictures"
+                param5 = "select_pictures"
             )
         } else {
             TaskProcessTracker.reportTaskStatus(
                 ShoppingState.resolveGoodsId(null),
                 when (eventPage) {
-                    EventPage.NONE -> ""
+                    EventPage.NULL -> ""
                     EventPage.ENTER -> "enter"
                     EventPage.CREATE_PAGE -> "create_page"
                     EventPage.PHOTO_PAGE -> "photo_page"
@@ -245,22 +245,22 @@ class CameraFragment :
             VideoFaceliftTracker.trackFaceliftClick(
                 ShoppingState.resolveGoodsId(null),
                 eventPage,
-                icon = "enter_album",
-                actionArg = "fault"
+                param5 = "enter_album",
+                param6 = "fault"
             )
         } else {
             TaskProcessTracker.reportTaskProcess(
-                goodsId = ShoppingState.resolveGoodsId(null),
-                location = when (eventPage) {
-                    EventPage.NONE -> ""
+                p2 = ShoppingState.resolveGoodsId(null),
+                p3 = when (eventPage) {
+                    EventPage.NULL -> ""
                     EventPage.ENTER -> "enter"
                     EventPage.CREATE_PAGE -> "create_page"
                     EventPage.PHOTO_PAGE -> "photo_page"
                     EventPage.LOADING_PAGE -> "loading_page"
                     EventPage.RESULT_PAGE -> "result_page"
                 },
-                action = "enter_album",
-                actionArg = "fault"
+                p5 = "enter_album",
+                p6 = "fault"
             )
         }
     }

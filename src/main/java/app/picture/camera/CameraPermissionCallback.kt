@@ -25,21 +25,21 @@ class CameraPermissionCallback(
             VideoFaceliftTracker.trackFaceliftClick(
                 ShoppingState.resolveGoodsId(null),
                 eventPage,
-                icon = if (granted) "agree" else "disagree"
+                param5 = if (granted) "agree" else "disagree"
             )
         } else {
             TaskProcessTracker.reportTaskProcess(
-                location = "photo_page",
-                goodsId = ShoppingState.resolveGoodsId(null),
-                action = if (granted) "agree" else "disagree"
+                p3 = "photo_page",
+                p2 = ShoppingState.resolveGoodsId(null),
+                p5 = if (granted) "agree" else "disagree"
             )
         }
         if (granted) {
             // CameraSettings.instance is created on demand. Every grant resets the camera to the
             // front one.
-            val settings = CameraSettings.instance ?: CameraSettings(null).also { CameraSettings.instance = it }
+            val settings = CameraSettings.getInstance()
             settings.useFrontCamera = true
-            val currentSettings = CameraSettings.instance ?: CameraSettings(null).also { CameraSettings.instance = it }
+            val currentSettings = CameraSettings.getInstance()
             currentSettings.state = CameraState.Error
             // The analyzer and listener are set before startCamera, so the first frames already
             // reach FaceAnalyzer and the fragment.

@@ -72,7 +72,7 @@ public final class FaceCheckSuccessListener implements com.google.android.gms.ta
          // The photo URI and the guide flag are stored under these keys before navigating. Readers
          // must use the same key strings.
          dataStore.put("MimeDataPath", uri);
-         dataStore.put("KEY_NEW_GUIDE", fragment.isNewGuide);
+         dataStore.put("KEY_NEW_GUIDE", fragment.isNewGuide());
          Context context = fragment.requireContext();
          NavigationKt.navigateTo(context, "/pic_confirm/page");
       }

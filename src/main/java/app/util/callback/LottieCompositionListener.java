@@ -1,11 +1,12 @@
 package app.util.callback;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dn.picture.util.LottieCache;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LottieCompositionListener implements com.airbnb.lottie.LottieListener<com.airbnb.lottie.LottieComposition> {
+public final class LottieCompositionListener implements com.airbnb.lottie.LottieOnCompositionLoadedListener {
     private final LottieAnimationView lottieView;
     private final int index;
     private final Function1<? super com.airbnb.lottie.LottieComposition, Unit> block;
@@ -18,12 +19,12 @@ public final class LottieCompositionListener implements com.airbnb.lottie.Lottie
 
     /**
      * Caches the value under index before block runs, so block can already read it back from
-     * CompositionCache.
+     * LottieCache.
      */
     @Override
-    public void onResult(com.airbnb.lottie.LottieComposition it) {
+    public void onCompositionLoaded(com.airbnb.lottie.LottieComposition it) {
         lottieView.removeAllLottieOnCompositionLoadedListener();
-        CompositionCache.cache.getValue().put(index, it);
+        LottieCache.compositions.put(index, it);
         block.invoke(it);
     }
 }

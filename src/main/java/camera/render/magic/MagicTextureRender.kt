@@ -36,7 +36,7 @@ class MagicTextureRender(
     private val contextRef = WeakReference<Context>(textureView.context)
     private val transformMatrix = FloatArray(16)
     private val lock = Object()
-    private val stateLazy = lazy { CameraSettings.instance }
+    private val stateLazy = lazy { CameraSettings.getInstance() }
     private val workerLazy = lazy { RenderWorker({ listener?.onPhotoSaved(it) }) }
     private val chainLazy = lazy { RenderChain() }
     val worker get() = workerLazy.value

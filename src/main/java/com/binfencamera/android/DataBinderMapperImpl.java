@@ -57,6 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PICCONFIRMFRAGMENTLAYOUT = 404;
 
+  private static final int LAYOUT_PHOTOFRAGMENTLAYOUT = 405;
+
+  private static final int LAYOUT_PHOTOPREVIEWVIEW = 406;
+
+  private static final int LAYOUT_PICTUREITEMIMAGE = 407;
+
+  private static final int LAYOUT_ITEMRESULTPHOTO = 408;
+
+  private static final int LAYOUT_CAMERAFRAGMENTLAYOUT = 409;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -69,6 +79,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_fragment_layout, LAYOUT_CAMERAFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result_photo, LAYOUT_ITEMRESULTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.picture_item_image, LAYOUT_PICTUREITEMIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_preview_view, LAYOUT_PHOTOPREVIEWVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_layout, LAYOUT_PHOTOFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_confirm_fragment_layout, LAYOUT_PICCONFIRMFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list, LAYOUT_ITEMALBUMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_dir, LAYOUT_ITEMALBUMDIR);
@@ -137,6 +152,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LinkTestBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
+        }
+        case LAYOUT_CAMERAFRAGMENTLAYOUT: {
+          if ("layout/camera_fragment_layout_0".equals(tag)) {
+            return new app.databinding.CameraFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRESULTPHOTO: {
+          if ("layout/item_result_photo_0".equals(tag)) {
+            return new app.databinding.GoodsEffectBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result_photo is invalid. Received: " + tag);
+        }
+        case LAYOUT_PICTUREITEMIMAGE: {
+          if ("layout/picture_item_image_0".equals(tag)) {
+            return new app.databinding.IconCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for picture_item_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOPREVIEWVIEW: {
+          if ("layout/photo_preview_view_0".equals(tag)) {
+            return new app.databinding.GestureLottieBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_preview_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOFRAGMENTLAYOUT: {
+          if ("layout/photo_fragment_layout_0".equals(tag)) {
+            return new app.databinding.PhotoPreviewBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_fragment_layout is invalid. Received: " + tag);
         }
         case LAYOUT_PICCONFIRMFRAGMENTLAYOUT: {
           if ("layout/pic_confirm_fragment_layout_0".equals(tag)) {
@@ -222,6 +267,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/camera_fragment_layout_0", R.layout.camera_fragment_layout);
+      sKeys.put("layout/item_result_photo_0", R.layout.item_result_photo);
+      sKeys.put("layout/picture_item_image_0", R.layout.picture_item_image);
+      sKeys.put("layout/photo_preview_view_0", R.layout.photo_preview_view);
+      sKeys.put("layout/photo_fragment_layout_0", R.layout.photo_fragment_layout);
       sKeys.put("layout/pic_confirm_fragment_layout_0", R.layout.pic_confirm_fragment_layout);
       sKeys.put("layout/item_album_list_0", R.layout.item_album_list);
       sKeys.put("layout/item_album_dir_0", R.layout.item_album_dir);

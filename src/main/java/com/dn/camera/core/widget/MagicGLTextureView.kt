@@ -5,17 +5,17 @@ import android.opengl.EGL14
 import android.util.AttributeSet
 import app.camera.CameraSettings
 import camera.render.magic.MagicTextureRender
-import app.camera.base.core.view.GLTextureView
+import app.feature.camera.core.view.GlTextureView
 import app.service2.log.LogFactory
 
-class MagicGLTextureView : GLTextureView {
+class MagicGLTextureView : GlTextureView {
     private val renderer by lazy {
         MagicTextureRender(this@MagicGLTextureView)
     }
 
 
     private val cameraParam by lazy {
-        CameraSettings.instance ?: CameraSettings().apply { CameraSettings.instance = this }
+        CameraSettings.getInstance()
     }
 
     constructor(context: Context) : this(context, null)
@@ -33,7 +33,7 @@ class MagicGLTextureView : GLTextureView {
         super.onDetachedFromWindow()
         LogFactory.scoped("camera:core:").printer.d("MagicTextureRender", "release: 释放所有资源", null)
         // release the window surface and the EGL context of the renderer
-        val eglManager = renderer.eglManager
+        val eglManager = eglManager
         val windowSurface = eglManager.windowSurface
         if (windowSurface != null) {
             EGL14.eglDestroySurface(windowSurface.eglCore.eglDisplay, windowSurface.eglSurface)

@@ -13,17 +13,17 @@ public final class ErrorStateObserver implements Observer {
     }
 
     /**
-     * Only code 16001 shows the error state. Null or any other code shows content, so clearing the
-     * value restores content.
+     * The preview animates only while the photo tab (16001) is the current tab: any other code,
+     * or null, pauses it.
      */
     @Override
     public final void onChanged(Object t) {
         PhotoFragment fragment = this.owner;
         Integer code = (Integer) t;
         if (code == null || code.intValue() != 16001) {
-            ((PreviewBaseBinding) fragment.getBinding()).previewView.showContent();
+            ((PreviewBaseBinding) fragment.getBinding()).previewView.pauseAutoPlay();
         } else {
-            ((PreviewBaseBinding) fragment.getBinding()).previewView.showError();
+            ((PreviewBaseBinding) fragment.getBinding()).previewView.resumeAutoPlay();
         }
     }
 }

@@ -9,7 +9,7 @@ import app.databinding.PreviewBaseBinding
 import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 import com.dn.picture.ui2.SharedViewModel
-import com.dn.picture.ui.vip.subscribe.BuyCenter
+import app.vip.purchase.dialog.EntranceConfig
 import com.dn.stock.http.req.CategoryTypeEnum
 import app.stock.repo.StockRepository
 import app.ui.util.setThrottledClickListener
@@ -45,10 +45,10 @@ class PhotoFragment : BaseFragment<PreviewBaseBinding, BaseViewModel>() {
             val position = INITIAL_INDEX
             mBinding.actionText.text = it.labelName
             mBinding.primaryText.text = it.labelDecr
-            FunctionPageTracker.trackFunctionPageClick(PageType.PICTURE_PAGE,it.appGoodsId.toString() ?: ShoppingState.getGoodsId(null)) //埋点
+            FunctionPageTracker.trackFunctionPageClick(PageType.PICTURE_PAGE,it.appGoodsId.toString() ?: ShoppingState.resolveGoodsId(null)) //埋点
         }
 
-        mBinding.next.run {
+        mBinding.secondaryText.run {
             visibility = View.VISIBLE
         }
         viewModelLazy.currentTab.observe(viewLifecycleOwner, ErrorStateObserver(this))
@@ -56,16 +56,16 @@ class PhotoFragment : BaseFragment<PreviewBaseBinding, BaseViewModel>() {
         // 取不到配置时按审核状态处理，隐藏会员入口
         val audit = ServiceRouter.get(AuditConfigImpl::class.java, "")?.isAudit() ?: true
         LogFactory.scoped("vision:").delegate.log("", "ConfigUtil, audit=[$audit]", null)
-        mBinding.ivVip.visibility =
+        mBinding.iconImage.visibility =
             if (audit) View.GONE else View.VISIBLE
-        mBinding.ivVip.setThrottledClickListener {
-            BuyCenter.label = "vip_logo"
+        mBinding.iconImage.setThrottledClickListener {
+            EntranceConfig.label = "vip_logo"
             navigateTo(requireContext(), "/vision_picture/subscribe/center/page")
         }
-        mBinding.next.setThrottledClickListener {
+        mBinding.secondaryText.setThrottledClickListener {
             // Does nothing until previewView has data.
-            mBinding.previewView.data?.let {
-                ShoppingState.setMode(ShoppingState.Mode.Picture)
+            mBinding.previewView.getData()?.let {
+                ShoppingState.mode = ShoppingState.Mode.Picture
                 ShoppingState.selectedCategory = it
                 navigateTo(requireContext(), "/id_album/home")
             }

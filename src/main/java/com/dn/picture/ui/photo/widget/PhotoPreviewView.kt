@@ -25,7 +25,7 @@ class PhotoPreviewView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr), SwipeCallback {
 
-    private val binding: GestureLottieBinding = DataBindingUtil.inflate(
+    val binding: GestureLottieBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context), R.layout.photo_preview_view, this, true
     )
     /**
@@ -33,7 +33,7 @@ class PhotoPreviewView @JvmOverloads constructor(
      * Nothing is built until first read.
      */
     private val imageAdapterLazy = CoroutineUtils.createLazy(ImageAdapterFactory())
-    private val imageAdapter by imageAdapterLazy
+    val imageAdapter by imageAdapterLazy
 
     /**
      * Wraps imageAdapter, so the first read here also creates imageAdapter. setData fills the
@@ -44,7 +44,7 @@ class PhotoPreviewView @JvmOverloads constructor(
     private val pageChangeCallbackLazy = CoroutineUtils.createLazy(PageChangeCallbackFactory())
     private val pageChangeCallback by pageChangeCallbackLazy
 
-    private var selectCallback: ((CategoryVo) -> Unit)? = null
+    var selectCallback: ((CategoryVo) -> Unit)? = null
 
     companion object {
 
@@ -71,11 +71,11 @@ class PhotoPreviewView @JvmOverloads constructor(
     }
 
     fun pauseAutoPlay() {
-        binding.lottieView.pauseAutoPlay()
+        binding.lottieView.pauseAnimation()
     }
 
     fun resumeAutoPlay() {
-        binding.lottieView.resumeAutoPlay()
+        binding.lottieView.resumeAnimation()
     }
 
     fun getData(): CategoryVo? {
@@ -84,8 +84,8 @@ class PhotoPreviewView @JvmOverloads constructor(
     }
 
     fun setData(data: List<CategoryVo>) {
-        binding.gestureView.setGestureHandler(this)
-        imageAdapter.setNewItems(data)
+        binding.gestureLayout.setGestureHandler(this)
+        imageAdapter.setList(data)
 
         val pager = binding.pager
         pager.adapter = infiniteAdapter
@@ -103,15 +103,11 @@ class PhotoPreviewView @JvmOverloads constructor(
         pager.setCurrentItem(Int.MAX_VALUE / 2, false)
     }
 
-    fun setSelectCallback(callback: (CategoryVo) -> Unit) {
-        selectCallback = callback
-    }
-
     private inner class ImageAdapterFactory : () -> PhotoAdapter {
 
         override fun invoke(): PhotoAdapter {
             val adapter = PhotoAdapter()
-            adapter.previewPageSelectListener = PreviewPageSelectListener(this@PhotoPreviewView)
+            adapter.setOnItemClickListener(PreviewPageSelectListener(this@PhotoPreviewView))
             return adapter
         }
     }

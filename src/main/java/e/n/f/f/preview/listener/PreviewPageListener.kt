@@ -15,7 +15,7 @@ class PreviewPageListener(private val previewView: PhotoPreviewView) : ViewPager
         val item = previewView.imageAdapter.data[realPosition]
         previewView.selectCallback?.invoke(item)
         // Tags with no registered animation fall back to lottie_aging.
-        val lottie = LottieRegistry.lottieMap[item.fileTags] ?: R.raw.lottie_aging
+        val lottie = LottieRegistry.animations[item.fileTags] ?: R.raw.lottie_aging
         val setCompositionAction = SetCompositionAction(previewView)
         val composition = LottieCache.compositions.get(lottie)
         if (composition != null) {

@@ -19,6 +19,6 @@ public final class PreviewPageSelectListener implements com.chad.library.adapter
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i2) {
         PhotoPreviewView previewView = this.previewView;
-        previewView.binding.viewPager.setCurrentItem(i2);
+        previewView.getBinding().pager.setCurrentItem(i2);
     }
 }

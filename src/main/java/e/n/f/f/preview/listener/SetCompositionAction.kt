@@ -10,7 +10,7 @@ class SetCompositionAction(private val view: PhotoPreviewView) : Function1<Lotti
     override fun invoke(composition: LottieComposition) {
         view.binding.lottieView.run {
             setComposition(composition)
-            f()
+            playAnimation()
         }
     }
 }
