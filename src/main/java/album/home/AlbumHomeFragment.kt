@@ -97,10 +97,8 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
                 ""
             )
 
-        // Any emission closes the host activity, whatever the value.
-        ShoppingState.visibleLiveData.observe(viewLifecycleOwner) {
-            requireActivity().finish()
-        }
+        // The flow's end (true) closes the host activity.
+        ShoppingState.visibleLiveData.observe(viewLifecycleOwner, GuideFinishObserver(this))
 
         // False asks for light status bar icons on the dark bar.
         val lightOn = false
