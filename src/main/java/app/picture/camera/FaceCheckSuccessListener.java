@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the face detection result for the photo at imagePath.
  */
-public final class FaceCheckSuccessListener implements e.q.a.c.g.e_2 {
+public final class FaceCheckSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
    public final CameraFragment fragment;
    public final String imagePath;
 
@@ -72,7 +72,7 @@ public final class FaceCheckSuccessListener implements e.q.a.c.g.e_2 {
          // The photo URI and the guide flag are stored under these keys before navigating. Readers
          // must use the same key strings.
          dataStore.put("MimeDataPath", uri);
-         dataStore.put("KEY_NEW_GUIDE", fragment.isNewGuide);
+         dataStore.put("KEY_NEW_GUIDE", fragment.isNewGuide());
          Context context = fragment.requireContext();
          NavigationKt.navigateTo(context, "/pic_confirm/page");
       }

@@ -115,6 +115,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RVLAYOUTFUNCITEM = 806;
 
+  private static final int LAYOUT_ALBUMFRAGMENTLAYOUT = 401;
+
+  private static final int LAYOUT_ITEMALBUMDIR = 402;
+
+  private static final int LAYOUT_ITEMALBUMLIST = 403;
+
+  private static final int LAYOUT_PICCONFIRMFRAGMENTLAYOUT = 404;
+
+  private static final int LAYOUT_PHOTOFRAGMENTLAYOUT = 405;
+
+  private static final int LAYOUT_PHOTOPREVIEWVIEW = 406;
+
+  private static final int LAYOUT_PICTUREITEMIMAGE = 407;
+
+  private static final int LAYOUT_ITEMRESULTPHOTO = 408;
+
+  private static final int LAYOUT_CAMERAFRAGMENTLAYOUT = 409;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -160,6 +178,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_text, LAYOUT_DEBUGTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_debug_main, LAYOUT_ACTIVITYDEBUGMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rv_layout_func_item, LAYOUT_RVLAYOUTFUNCITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_fragment_layout, LAYOUT_CAMERAFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_result_photo, LAYOUT_ITEMRESULTPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.picture_item_image, LAYOUT_PICTUREITEMIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_preview_view, LAYOUT_PHOTOPREVIEWVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_fragment_layout, LAYOUT_PHOTOFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_confirm_fragment_layout, LAYOUT_PICCONFIRMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list, LAYOUT_ITEMALBUMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_dir, LAYOUT_ITEMALBUMDIR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.album_fragment_layout, LAYOUT_ALBUMFRAGMENTLAYOUT);
   }
 
   @Override
@@ -423,6 +450,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for rv_layout_func_item is invalid. Received: " + tag);
         }
+        case LAYOUT_CAMERAFRAGMENTLAYOUT: {
+          if ("layout/camera_fragment_layout_0".equals(tag)) {
+            return new app.databinding.CameraFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRESULTPHOTO: {
+          if ("layout/item_result_photo_0".equals(tag)) {
+            return new app.databinding.GoodsEffectBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_result_photo is invalid. Received: " + tag);
+        }
+        case LAYOUT_PICTUREITEMIMAGE: {
+          if ("layout/picture_item_image_0".equals(tag)) {
+            return new app.databinding.IconCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for picture_item_image is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOPREVIEWVIEW: {
+          if ("layout/photo_preview_view_0".equals(tag)) {
+            return new app.databinding.GestureLottieBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_preview_view is invalid. Received: " + tag);
+        }
+        case LAYOUT_PHOTOFRAGMENTLAYOUT: {
+          if ("layout/photo_fragment_layout_0".equals(tag)) {
+            return new app.databinding.PhotoPreviewBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for photo_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_PICCONFIRMFRAGMENTLAYOUT: {
+          if ("layout/pic_confirm_fragment_layout_0".equals(tag)) {
+            return new app.databinding.PictureBarBinding3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pic_confirm_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMALBUMLIST: {
+          if ("layout/item_album_list_0".equals(tag)) {
+            return new app.databinding.CameraItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_album_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMALBUMDIR: {
+          if ("layout/item_album_dir_0".equals(tag)) {
+            return new app.databinding.DirNameItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_album_dir is invalid. Received: " + tag);
+        }
+        case LAYOUT_ALBUMFRAGMENTLAYOUT: {
+          if ("layout/album_fragment_layout_0".equals(tag)) {
+            return new app.databinding.AlbumPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for album_fragment_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -517,6 +598,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/debug_text_0", R.layout.debug_text);
       sKeys.put("layout/activity_debug_main_0", R.layout.activity_debug_main);
       sKeys.put("layout/rv_layout_func_item_0", R.layout.rv_layout_func_item);
+      sKeys.put("layout/camera_fragment_layout_0", R.layout.camera_fragment_layout);
+      sKeys.put("layout/item_result_photo_0", R.layout.item_result_photo);
+      sKeys.put("layout/picture_item_image_0", R.layout.picture_item_image);
+      sKeys.put("layout/photo_preview_view_0", R.layout.photo_preview_view);
+      sKeys.put("layout/photo_fragment_layout_0", R.layout.photo_fragment_layout);
+      sKeys.put("layout/pic_confirm_fragment_layout_0", R.layout.pic_confirm_fragment_layout);
+      sKeys.put("layout/item_album_list_0", R.layout.item_album_list);
+      sKeys.put("layout/item_album_dir_0", R.layout.item_album_dir);
+      sKeys.put("layout/album_fragment_layout_0", R.layout.album_fragment_layout);
     }
   }
 }
