@@ -87,7 +87,7 @@ internal class InterestingTestResultFragment
             viewLifecycleOwner, BackPressedCallback(this@InterestingTestResultFragment)
         )
 
-        val vipInfo = VipGlobal.vipInfo
+        val vipInfo = VipGlobal.vipLiveData
         // Any non-null VIP info counts as purchased. Only non-purchasers see the subscribe view
         // and trigger a commodity fetch.
         val purchased = vipInfo.value != null

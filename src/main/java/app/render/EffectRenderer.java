@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import app.danmaku.control.DanmakuConfig;
 import app.danmaku.control.DanmakuController;
-import app.danmaku.data.DanmakuData;
+import app.data.DanmakuData;
 import app.danmaku.layer.DanmakuLayer;
 import app.draw.item.ItemFactory;
 import app.draw.item.ViewItem;
@@ -56,7 +56,7 @@ public final class EffectRenderer implements DrawItem {
         scrollLayer.config = scrollConfig;
         // Each buffered layer gets its own DrawBuffer sized from its config section, while sharing
         // cachePool.
-        scrollLayer.drawBuffer = new DrawBuffer(scrollConfig, this.cachePool, scrollConfig.scroll.bufferSize, scrollConfig.scroll.bufferCount);
+        scrollLayer.drawBuffer = new DrawBuffer(scrollConfig, this.cachePool, scrollConfig.scroll.maxLines, scrollConfig.scroll.delay);
         scrollLayer.config.addListener(scrollLayer);
         this.layers.add(scrollLayer);
         DanmakuLayer danmakuLayer = new DanmakuLayer();
@@ -64,7 +64,7 @@ public final class EffectRenderer implements DrawItem {
         danmakuLayer.cachePool = this.cachePool;
         DanmakuConfig danmakuConfig = controller.config;
         danmakuLayer.config = danmakuConfig;
-        danmakuLayer.drawBuffer = new DrawBuffer(danmakuConfig, this.cachePool, danmakuConfig.danmaku.bufferSize, danmakuConfig.danmaku.bufferCount);
+        danmakuLayer.drawBuffer = new DrawBuffer(danmakuConfig, this.cachePool, danmakuConfig.retain.rollMaxRows, danmakuConfig.retain.rollDelay);
         danmakuLayer.config.addListener(danmakuLayer);
         this.layers.add(danmakuLayer);
         ItemLayer itemLayer = new ItemLayer();
@@ -72,7 +72,7 @@ public final class EffectRenderer implements DrawItem {
         itemLayer.cachePool = this.cachePool;
         DanmakuConfig itemConfig = controller.config;
         itemLayer.config = itemConfig;
-        itemLayer.drawBuffer = new DrawBuffer(itemConfig, this.cachePool, itemConfig.item.bufferSize, itemConfig.item.bufferCount);
+        itemLayer.drawBuffer = new DrawBuffer(itemConfig, this.cachePool, itemConfig.cache.maxItems, itemConfig.cache.interval);
         itemLayer.config.addListener(itemLayer);
         this.layers.add(itemLayer);
         OverlayLayer overlayLayer = new OverlayLayer();

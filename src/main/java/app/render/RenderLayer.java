@@ -1,6 +1,6 @@
 package app.render;
 
-import app.danmaku.data.DanmakuData;
+import app.data.DanmakuData;
 import app.draw.item.ViewItem;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import home.config.AdSlots
 import app.tracking.event.PersonalPageTracker
 import app.vip.ui.VipGlobal
 import app.util.callback.H5Links
-import app.util.callback.VipUtils
+import app.vip.ui.VipUtils
 import app.stock.api.StockSettings
 import com.calrinex.ui.ext.navigateTo
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -3,7 +3,7 @@ package app.danmaku.control;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import app.danmaku.lib.core.engine.data.DanmakuData;
+import app.data.DanmakuData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

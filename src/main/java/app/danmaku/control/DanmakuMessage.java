@@ -1,6 +1,6 @@
 package app.danmaku.control;
 
-import app.danmaku.lib.core.engine.data.DanmakuData;
+import app.data.DanmakuData;
 
 /**
  * 弹幕服务消息

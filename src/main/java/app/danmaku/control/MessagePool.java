@@ -2,7 +2,7 @@ package app.danmaku.control;
 
 import androidx.core.util.Pools;
 
-import app.danmaku.lib.core.engine.data.DanmakuData;
+import app.data.DanmakuData;
 
 public final class MessagePool {
 

@@ -6,14 +6,14 @@ import app.danmaku.control.DanmakuConfig;
 import app.danmaku.control.DanmakuController;
 import app.danmaku.control.MessagePool;
 import app.danmaku.control.OnConfigChangeListener;
-import app.danmaku.lib.core.engine.data.DanmakuData;
+import app.data.DanmakuData;
 import app.render.RenderLayer;
 import app.draw.item.ViewItem;
 import app.danmaku.lib.core.engine.render.layer.track.Track;
 import app.draw.pool.DrawBuffer;
 import app.draw.pool.Recycler;
-import app.danmaku.lib.core.engine.touch.DrawItem;
-import app.danmaku.lib.core.engine.touch.TouchResult;
+import app.touch.DrawItem;
+import app.touch.TouchResult;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -39,7 +39,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
 
     public int itemCount;
     public int width;
-    public Recycler itemPool;
+    public Recycler cachePool;
     public DanmakuConfig config;
 
     /**
@@ -49,7 +49,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
     public final LinkedList<ViewItem<DanmakuData>> pendingItems = new LinkedList<>();
 
     @Override
-    public TouchResult findItemAt(MotionEvent event) {
+    public TouchResult findHandler(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Tracks stack downward, so only the first track whose bottom reaches the touch can
         // contain it. A touch in the gap above that track, or a track that declines the touch,
@@ -237,7 +237,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
         // Removal is reported before recycling, so the message is built from item.data as it was
         // shown.
         controller.dispatchMessage(MessagePool.obtain(MessagePool.INSTANCE, 1001, item.data, null, 4));
-        itemPool.recycle(item);
+        cachePool.recycle(item);
     }
 
     @Override

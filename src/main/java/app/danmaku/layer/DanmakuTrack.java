@@ -1,7 +1,7 @@
 package app.danmaku.layer;
 
 import app.danmaku.control.DanmakuController;
-import app.danmaku.lib.core.engine.data.DanmakuData;
+import app.data.DanmakuData;
 import app.render.RenderLayer;
 import app.draw.item.ViewItem;
 import app.danmaku.lib.core.engine.render.layer.track.Track;

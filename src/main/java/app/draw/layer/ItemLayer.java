@@ -32,15 +32,15 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
     public final LinkedList<ViewItem<DanmakuData>> items = new LinkedList();
     public DanmakuController controller;
     public DanmakuConfig config;
-    public Recycler recycler;
-    public DrawBuffer buffer;
+    public Recycler cachePool;
+    public DrawBuffer drawBuffer;
     public int width;
     public int height;
     public int count;
 
 
     @Override
-    public TouchResult hitTest(MotionEvent event) {
+    public TouchResult findHandler(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Iterator<ItemTrack> iterator = this.tracks.iterator();
 
@@ -79,12 +79,12 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
     }
 
     @Override
-    public int getLayerLevel() {
+    public int getCount() {
         return 1200;
     }
 
     @Override
-    public int getLayerType() {
+    public int getType() {
         return 1003;
     }
 
@@ -98,7 +98,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
             it.clear();
         }
 
-        DrawBuffer bufferLayer = this.buffer;
+        DrawBuffer bufferLayer = this.drawBuffer;
         // Items still waiting in the buffer are discarded without being recycled.
         bufferLayer.items.clear();
     }
@@ -114,7 +114,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
 
     @Override
     public int advance(final long time, boolean update, boolean relayout) {
-        DrawBuffer bufferLayer = this.buffer;
+        DrawBuffer bufferLayer = this.drawBuffer;
         // The callback returns true only when the item took a track and message 1000 was sent.
         bufferLayer.placeItem(new Function1<ViewItem<DanmakuData>, Boolean>() {
             @Override
@@ -237,7 +237,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
 
         // Buffered items are laid out only on relayout, after the tracks.
         if (relayout) {
-            bufferLayer = this.buffer;
+            bufferLayer = this.drawBuffer;
             bufferLayer.layout();
         }
 
@@ -251,7 +251,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
         DanmakuController controllerRemoveMonitor = this.controller;
         // The message is built before recycle, because reset() inside recycle sets data to null.
         controllerRemoveMonitor.dispatchMessage(MessagePool.obtain(MessagePool.INSTANCE, 1001, item.data, null, 4));
-        Recycler it = this.recycler;
+        Recycler it = this.cachePool;
         it.recycle(item);
     }
 
@@ -270,8 +270,8 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
 
             case 1606:
             case 1607:
-                DrawBuffer bufferLayer = this.buffer;
-                bufferLayer.setRange(this.config.cache.maxItems, this.config.cache.interval);
+                DrawBuffer bufferLayer = this.drawBuffer;
+                bufferLayer.resize(this.config.cache.maxItems, this.config.cache.interval);
         }
 
     }
@@ -280,10 +280,10 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
     @Override
     public void updateItems(long time, List<? extends ViewItem<DanmakuData>> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        DrawBuffer bufferLayer = this.buffer;
+        DrawBuffer bufferLayer = this.drawBuffer;
         bufferLayer.setItems(list);
-        bufferLayer = this.buffer;
-        bufferLayer.setTime(time);
+        bufferLayer = this.drawBuffer;
+        bufferLayer.update(time);
     }
 
 

@@ -4,7 +4,7 @@ import app.danmaku.control.DanmakuController;
 import app.data.DanmakuData;
 import app.render.RenderLayer;
 import app.draw.item.ViewItem;
-import app.draw.track.Track;
+import app.danmaku.lib.core.engine.render.layer.track.Track;
 
 import java.util.Iterator;
 import java.util.LinkedList;

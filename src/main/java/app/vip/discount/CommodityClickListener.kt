@@ -1,10 +1,11 @@
 package app.vip.discount
 
+import com.dn.picture.ui.vip.widget.VipSubscribeView
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import vip.adapter.VipSubscribeAdapter
-import com.dn.picture.ui.vip.entity.CommodityEntity
+import pay.model.CommodityEntity
 
 class CommodityClickListener(
     private val subscribeView: VipSubscribeView,

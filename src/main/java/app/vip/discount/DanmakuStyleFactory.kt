@@ -1,6 +1,6 @@
 package app.vip.discount
 
-import app.danmaku.data.DanmakuData
+import app.data.DanmakuData
 import app.draw.item.ItemFactory
 import app.draw.item.ViewItem
 

@@ -1,5 +1,6 @@
 package app.vip.discount
 
+import com.dn.picture.ui.vip.widget.VipSubscribeView
 import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan

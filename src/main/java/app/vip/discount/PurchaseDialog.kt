@@ -6,12 +6,11 @@ import androidx.lifecycle.lifecycleScope
 import app.service2.log.LogBuilder
 import app.context.AppContext
 import app.ui.dialog2.BindingDialogFragment
-import app.service2.mvvm.viewmodel.launch
 import common.util.dp
 import app.pay.channel.PayChannel
 import com.dn.picture.R
 import app.databinding.BaseBinding
-import com.dn.picture.ui.vip.entity.CommodityEntity
+import pay.model.CommodityEntity
 import com.dn.picture.ui.vip.vm.CreateOrderContinuation
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -40,10 +39,8 @@ class PurchaseDialog(
         lifecycleScope.launch(Dispatchers.Main) {
             // Order creation runs in the view model's scope; its result reaches the dialog only
             // through CreateOrderContinuation's callback.
-            launch(
-                viewModel,
-                Dispatchers.Main,
-                completion = CreateOrderContinuation(requireActivity(), entity, payMethod, viewModel) {
+            viewModel.launch(Dispatchers.Main) {
+                CreateOrderContinuation(requireActivity(), entity, payMethod, viewModel) {
                     // Dismissed whatever the outcome; the state-loss variant tolerates a result
                     // that arrives after state is saved.
                     dismissAllowingStateLoss()
@@ -55,7 +52,8 @@ class PurchaseDialog(
                         LogBuilder.scoped("vision:").printer.log("", "创建订单: 失败", null)
                         completeAndDismiss(-2)
                     }
-                })
+                }.createOrder()
+            }
         }
     }
 }

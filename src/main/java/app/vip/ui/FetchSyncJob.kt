@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun fetchSync() = coroutineScope {
     val jobs = ArrayList<Deferred<*>>()
-    val vipJob = async { StockRepository.queryVipList()?.first() }
+    val vipJob = async { StockRepository.queryVipList()?.firstOrNull() }
     jobs.add(vipJob)
     val goodsJob = async { StockRepository.getGoodUsableNum()?.vipList }
     jobs.add(goodsJob)

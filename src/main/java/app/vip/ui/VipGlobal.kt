@@ -4,9 +4,9 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.pay.channel.PayChannel
 import app.stock.repo.StockRepository
-import app.feature.payment.channel.AliPayHandler
-import app.feature.payment.channel.DefaultPayHandler
-import app.feature.payment.channel.PayHandler
+import app.pay.channel.AliPayHandler
+import app.pay.channel.DefaultPayHandler
+import app.pay.channel.PayHandler
 import pay.model.CommodityEntity
 import com.dn.stock.http.resp.MemberCenterResp
 import com.dn.stock.http.resp.QueryOrderVo
@@ -31,14 +31,15 @@ object VipGlobal {
 
     val orderList = MutableLiveData<List<QueryOrderVo>>(null)
 
-    private val memberCenter = MutableLiveData<MemberCenterResp>()
+    @JvmField
+    val memberCenter = MutableLiveData<MemberCenterResp>()
 
     fun fetchAsync() {
         // GlobalScope is not tied to any lifecycle, so the query keeps running after the caller is
         // gone.
         GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {
-                queryUserVip()
+                fetchSync()
             }
         }
     }
@@ -71,7 +72,7 @@ object VipGlobal {
     suspend fun createOrder(entity: CommodityEntity, method: PayChannel, activity: Activity): String {
         // A null order response returns "" before any payment starts.
         val unifiedOrderVo = StockRepository.createOrder(
-            entity.getPayGoodId(),
+            entity.payGoodId,
             method,
             "exampleapp://platformapi/startapp"
         ) ?: return ""
@@ -83,9 +84,9 @@ object VipGlobal {
         var isSuccess = true
         // Only free, non-disposable goods use payFree. Every other case goes through pay and its
         // isSuccess result.
-        if (!entity.isDisposable()) {
+        if (!entity.isDisposable) {
             // 如果商品不是一次性商品
-            if (entity.isFree()) {
+            if (entity.isFree) {
                 isSuccess = payChannel.payFree(activity, unifiedOrderVo)
             } else
                 unifiedOrderVo.let {

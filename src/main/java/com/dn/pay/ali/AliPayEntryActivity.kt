@@ -2,7 +2,7 @@ package com.dn.pay.ali
 
 import android.app.Activity
 import android.os.Bundle
-import app.pay.api.PayHandler
+import app.pay.channel.PayHandler
 import app.service2.log.LogFactory
 
 class AliPayEntryActivity : Activity() {

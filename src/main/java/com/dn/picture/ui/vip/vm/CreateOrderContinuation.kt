@@ -2,7 +2,7 @@ package com.dn.picture.ui.vip.vm
 
 import android.app.Activity
 import android.text.TextUtils
-import com.dn.picture.ui.vip.OrderManager
+import app.vip.ui.VipGlobal
 import pay.model.CommodityEntity
 import app.pay.channel.PayChannel
 import app.service2.log.LogFactory
@@ -16,7 +16,7 @@ class CreateOrderContinuation(private val activity: Activity, private val commod
     suspend fun createOrder() {
         // The order is created on the main thread. The id is stored before the callback so a later
         // query can read it, and an empty id means failure.
-        val orderId = withContext(Dispatchers.Main) { OrderManager.createOrder(commodity, payType, activity) }
+        val orderId = withContext(Dispatchers.Main) { VipGlobal.createOrder(commodity, payType, activity) }
         viewModel.orderId = orderId
         val isOrderGenerated = !TextUtils.isEmpty(orderId)
         val msg = "创建订单结果: [$isOrderGenerated]"

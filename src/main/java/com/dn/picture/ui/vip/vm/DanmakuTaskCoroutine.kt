@@ -21,12 +21,12 @@ suspend fun danmakuTaskCoroutine(
             danmaku.shareTexts.forEach {
                 val textData = TextData().apply {
                     text = it
-                    type = 1001
+                    layerType = 1001
                     // Must match the type of DanmakuStyleFactory and RoundedTextDrawer.
                     this.viewType = 3000
                 }
-                danmakuController.dataManager.dataQueue.add(textData)
-                if (danmakuController.config.common.refreshOnAdd) invalidateView(danmakuController.view)
+                danmakuController.renderer.dataQueue.add(textData)
+                invalidateView(danmakuController.danmakuView)
             }
         }
         delay(5000)

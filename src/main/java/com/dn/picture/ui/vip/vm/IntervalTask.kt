@@ -1,6 +1,5 @@
 package com.dn.picture.ui.vip.vm
 
-import app.service2.mvvm.viewmodel.launch
 import kotlinx.coroutines.Dispatchers
 import java.util.TimerTask
 
@@ -12,7 +11,7 @@ class IntervalTask(
      * The timer thread only schedules; the callback itself runs on the main dispatcher.
      */
     override fun run() {
-        launch(viewModel, Dispatchers.Main) {
+        viewModel.launch(Dispatchers.Main) {
             callback()
         }
     }
