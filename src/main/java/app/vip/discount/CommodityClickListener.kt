@@ -16,8 +16,8 @@ class CommodityClickListener(
     override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every adapter row must be a CommodityEntity; another type throws here.
         val entity = baseAdapter.data[position] as CommodityEntity
-        subscribeView.binding.desc.text = entity.desc
-        subscribeView.binding.btn.text = entity.btnTxt
+        subscribeView.binding.subtitleView.text = entity.desc
+        subscribeView.binding.confirmButton.text = entity.btnTxt
         adapter.selectedPos = position
         // Full refresh so the previously selected row also loses its highlight.
         adapter.notifyDataSetChanged()

@@ -49,6 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPLOREINTERESTINGFRAGMENT = 9;
 
+  private static final int LAYOUT_VIEWVIPSUBSCRIBE = 601;
+
+  private static final int LAYOUT_DIALOGPURCHASE = 602;
+
+  private static final int LAYOUT_DIALOGPURCHASECONFIRM = 603;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -61,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_subscribe, LAYOUT_VIEWVIPSUBSCRIBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_purchase, LAYOUT_DIALOGPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_purchase_confirm, LAYOUT_DIALOGPURCHASECONFIRM);
   }
 
   @Override
@@ -126,6 +135,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWVIPSUBSCRIBE: {
+          if ("layout/view_vip_subscribe_0".equals(tag)) {
+            return new app.databinding.VipSubscribeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_vip_subscribe is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPURCHASE: {
+          if ("layout/dialog_purchase_0".equals(tag)) {
+            return new app.databinding.RootOnlyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_purchase is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPURCHASECONFIRM: {
+          if ("layout/dialog_purchase_confirm_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_purchase_confirm is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -186,6 +213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/view_vip_subscribe_0", R.layout.view_vip_subscribe);
+      sKeys.put("layout/dialog_purchase_0", R.layout.dialog_purchase);
+      sKeys.put("layout/dialog_purchase_confirm_0", R.layout.dialog_purchase_confirm);
     }
   }
 }

@@ -18,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.util.setThrottledClickListener
 import base.recycler.decoration.SpaceItemDecoration
 import com.calrinex.kv.PreferenceStore
-import app.common.ui.view.ext.show
 import app.databinding.ShareBinding
 import stat.base.SalePageIdInfo
 import app.tracking.event.SaleTracker
 import vip.adapter.VipSubscribeAdapter
-import app.main.feature.ui.vip.constant.VipConstant
+import app.vip.purchase.dialog.EntranceConfig
 import pay.model.CommodityEntity
 import app.vip.discount.CommodityClickListener
 import app.vip.discount.PrivacyPolicySpan
@@ -41,7 +40,7 @@ class VipSubscribeView @JvmOverloads constructor(
     /**
      * The layout is inflated directly into this FrameLayout.
      */
-    private val binding: ShareBinding = DataBindingUtil.inflate(
+    val binding: ShareBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.view_vip_subscribe,
         this,
@@ -50,7 +49,7 @@ class VipSubscribeView @JvmOverloads constructor(
 
     private val adapter by lazy {
         VipSubscribeAdapter().apply {
-            onItemClickListener = CommodityClickListener(this@VipSubscribeView, this)
+            setOnItemClickListener(CommodityClickListener(this@VipSubscribeView, this))
         }
     }
 
@@ -60,7 +59,7 @@ class VipSubscribeView @JvmOverloads constructor(
 
     init {
         // no-op click handler on the root
-        setThrottledClickListener(binding.llRoot) {
+        setThrottledClickListener(binding.contentLayout) {
 
         }
 
@@ -85,7 +84,7 @@ class VipSubscribeView @JvmOverloads constructor(
                 PayChannel.AliChannel -> "alipay"
                 PayChannel.WechatChannel -> "wechat"
             }
-            SaleTracker.trackSaleClick(VipConstant.label, entity.payGoodId.toString(), payWay)
+            SaleTracker.trackPayment(EntranceConfig.label, payWay, entity.payGoodId.toString())
             actionListener?.onConfirm(entity, entity.payTypeSel)
         }
 
@@ -156,7 +155,7 @@ class VipSubscribeView @JvmOverloads constructor(
         }
         // The chosen channel is stored on the selected item, and confirm reads it back through
         // getEntity(). With no selection, only the icons change.
-        adapter.selectedItem?.payTypeSel = channel
+        adapter.selectedItem()?.payTypeSel = channel
     }
 
     /**
@@ -194,7 +193,7 @@ class VipSubscribeView @JvmOverloads constructor(
                 ex.printStackTrace()
                 null
             }
-            SaleTracker.trackSaleClose(VipConstant.label, json ?: "", "")
+            SaleTracker.trackSaleClose(EntranceConfig.label, json ?: "", "")
         }
         super.onDetachedFromWindow()
     }
@@ -213,7 +212,7 @@ class VipSubscribeView @JvmOverloads constructor(
      * clicks both depend on it.
      */
     fun getEntity(): CommodityEntity {
-        return adapter.selectedItem ?: throw IllegalStateException("no data")
+        return adapter.selectedItem() ?: throw IllegalStateException("no data")
     }
 
     companion object {
@@ -235,7 +234,7 @@ class VipSubscribeView @JvmOverloads constructor(
                 }
             }
             SaleTracker.trackSaleEntry(
-                VipConstant.label, "", ""
+                EntranceConfig.label, "", ""
             )
             this.entities = entities
             adapter.setNewData(entities.toMutableList())
@@ -248,14 +247,14 @@ class VipSubscribeView @JvmOverloads constructor(
             adapter.notifyDataSetChanged()
             binding.subtitleView.text = firstEntity.desc
             binding.confirmButton.text = firstEntity.btnTxt
-            binding.flPay.show()
+            binding.flPay.visibility = View.VISIBLE
             selectPayWay(firstEntity.payTypeSel)//选中默认支付方式
             //激励视频
             if(PreferenceStore.sharedPreferences().getInt(RewardVideoPrefs.keyRewardVideoCount,0) < 31 && isShouldShowRewardVideo){
                 binding.flRewardVideo.visibility = View.VISIBLE
             }
 
-            val entity = adapter.selectedItem
+            val entity = adapter.selectedItem()
             if (entity != null) {
                 val payTypes = entity.payTypes
                 // When payTypes is null, the divider and both pay rows keep whatever visibility
