@@ -7,50 +7,50 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes seven stat text views and a divider. The divider is a plain View that sits between
- * tvStatA and tvStatB in parameter order.
+ * Exposes seven stat text views and a cover. The cover is a plain View that sits between
+ * content and originPrice in parameter order.
  */
 public abstract class TextStatsBaseBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView tvStatA;
+  public final AppCompatTextView content;
 
   @NonNull
-  public final View divider;
+  public final View cover;
 
   @NonNull
-  public final AppCompatTextView tvStatB;
+  public final AppCompatTextView originPrice;
 
   @NonNull
-  public final AppCompatTextView tvStatC;
+  public final AppCompatTextView periodUnit;
 
   @NonNull
-  public final AppCompatTextView tvStatD;
+  public final AppCompatTextView price;
 
   @NonNull
-  public final AppCompatTextView tvStatE;
+  public final AppCompatTextView priceInUnit;
 
   @NonNull
-  public final AppCompatTextView tvStatF;
+  public final AppCompatTextView priceUnit;
 
   @NonNull
-  public final AppCompatTextView tvStatG;
+  public final AppCompatTextView tag;
 
   /**
    * Seven arguments share the AppCompatTextView type, so a call in the wrong order still compiles
    * and silently swaps which view each field names.
    */
   public TextStatsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvStatA, View divider, AppCompatTextView tvStatB, AppCompatTextView tvStatC,
-      AppCompatTextView tvStatD, AppCompatTextView tvStatE, AppCompatTextView tvStatF,
-      AppCompatTextView tvStatG) {
+      AppCompatTextView content, View cover, AppCompatTextView originPrice, AppCompatTextView periodUnit,
+      AppCompatTextView price, AppCompatTextView priceInUnit, AppCompatTextView priceUnit,
+      AppCompatTextView tag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvStatA = tvStatA;
-    this.divider = divider;
-    this.tvStatB = tvStatB;
-    this.tvStatC = tvStatC;
-    this.tvStatD = tvStatD;
-    this.tvStatE = tvStatE;
-    this.tvStatF = tvStatF;
-    this.tvStatG = tvStatG;
+    this.content = content;
+    this.cover = cover;
+    this.originPrice = originPrice;
+    this.periodUnit = periodUnit;
+    this.price = price;
+    this.priceInUnit = priceInUnit;
+    this.priceUnit = priceUnit;
+    this.tag = tag;
   }
 }

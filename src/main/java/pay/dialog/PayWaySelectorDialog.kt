@@ -10,9 +10,9 @@ import com.dn.picture.R
 import app.databinding.PayMethodBaseBinding
 import app.tracking.event.SaleTracker
 import app.vip.purchase.dialog.EntranceConfig
-import common.ext.click
-import common.ext.resourceCase
-import common.ext.resourceType
+import app.base.stat.ext.putParam5
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
 
 /**
  * A dialog letting the user choose the pay way.
@@ -55,10 +55,10 @@ class PayWaySelectorDialog(
 
         mBinding.cancel.setThrottledClickListener {
             val params = SaleTracker.commonParams()
-            params.resourceCase(EntranceConfig.label)
-            params.resourceType("payment_method")
-            params.click("back")
-            SaleTracker.trackEvent("sale_page", params)
+            params.putParam2(EntranceConfig.label)
+            params.putParam3("payment_method")
+            params.putParam5("back")
+            SaleTracker.trackClick("sale_page", params)
 
             // -2 reports a cancel and cannot clash with the pay-way codes 100 and 101.
             emitResult(-2)

@@ -10,8 +10,8 @@ import app.tracking.event.SaleTracker
 import com.dn.picture.ui.vip.VipStatusManager
 import app.vip.purchase.dialog.EntranceConfig
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
-import common.ext.resourceCase
-import common.ext.resourceType
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
 import common.util.dp
 
 /**
@@ -29,8 +29,8 @@ class PurchaseConfirmDialog : BindingDialogFragment<ConfirmDialogBinding3>(R.lay
 
     override fun initViews() {
         val params = SaleTracker.commonParams()
-        params.resourceCase(EntranceConfig.label)
-        params.resourceType("checkpayment")
+        params.putParam2(EntranceConfig.label)
+        params.putParam3("checkpayment")
         SaleTracker.trackShow("sale_page", params)
 
         mBinding.confirmButton.setThrottledClickListener { startPurchase() }
@@ -45,10 +45,10 @@ class PurchaseConfirmDialog : BindingDialogFragment<ConfirmDialogBinding3>(R.lay
             if (success) {
                 // VIP status is updated before the success result is dispatched.
                 VipStatusManager.onPaySuccess()
-                SaleTracker.trackPayResult(EntranceConfig.label, "paysuccess")
+                SaleTracker.trackCheckPayment(EntranceConfig.label, "paysuccess")
                 emitResult(-1)
             } else {
-                SaleTracker.trackPayResult(EntranceConfig.label, "cancle")
+                SaleTracker.trackCheckPayment(EntranceConfig.label, "cancle")
                 emitResult(-2)
             }
         }

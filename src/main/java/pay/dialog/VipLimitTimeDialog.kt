@@ -15,8 +15,8 @@ import app.databinding.StatsBinding
 import app.tracking.event.SaleTracker
 import app.vip.purchase.dialog.EntranceConfig
 import common.ext.countDownCoroutines
-import common.ext.resourceCase
-import common.ext.resourceType
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
 import common.util.dp
 import java.util.Calendar
 import kotlin.math.max
@@ -61,7 +61,7 @@ class VipLimitTimeDialog(val btnTxt: String? = null) :
 
     override fun initViews() {
         if (!btnTxt.isNullOrEmpty()) {
-            mBinding.confirm.text = btnTxt
+            mBinding.firstTextView.text = btnTxt
         }
 
         // Time left until the next local midnight. At 22:30:00 this gives 5,400,000 ms. max keeps
@@ -92,14 +92,14 @@ class VipLimitTimeDialog(val btnTxt: String? = null) :
             null
         )
 
-        mBinding.negative.setThrottledClickListener {
+        mBinding.thirdTextView.setThrottledClickListener {
             SaleTracker.trackRetentionPopup(EntranceConfig.label, "cancel")
             // Cancel reports -2 and pay reports -1.
             dismissAllowingStateLoss()
             emitResult(-2)
         }
 
-        mBinding.confirm.setThrottledClickListener {
+        mBinding.firstTextView.setThrottledClickListener {
             SaleTracker.trackRetentionPopup(EntranceConfig.label, "pay")
             dismissAllowingStateLoss()
             emitResult(-1)
@@ -119,8 +119,8 @@ class VipLimitTimeDialog(val btnTxt: String? = null) :
     override fun onResume() {
         super.onResume()
         val params = SaleTracker.commonParams()
-        params.resourceCase(EntranceConfig.label)
-        params.resourceType("retention_popup")
+        params.putParam2(EntranceConfig.label)
+        params.putParam3("retention_popup")
         SaleTracker.trackShow("sale_page", params)
     }
 }

@@ -10,15 +10,13 @@ import home.config.ShoppingState
 import app.databinding.ConfirmDialogBinding
 import app.tracking.event.SaleTracker
 import app.vip.purchase.dialog.EntranceConfig
-import app.util.callback.SuccessAction
 import com.dn.stock.http.resp.CategoryLabelVo
-import common.ext.afterDelay
-import common.ext.click
-import common.ext.resourceCase
-import common.ext.resourceType
-import common.ext.showTime
+import app.base.stat.ext.putParam5
+import app.base.stat.ext.putParam2
+import app.base.stat.ext.putParam3
 import common.util.dp
-import common.util.start
+import com.calrinex.ui.ext.navigateTo
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -32,12 +30,12 @@ class VipSuccessDialog(private val payGoodId: String) :
      * Shared by the timed auto-close and the confirm button. It always goes to the home tab and
      * finishes the activity. The video detail page opens only when a goods ascribe is selected.
      */
-    private val dismissTask = object : SuccessAction() {
-        override fun execute() {
+    private val dismissTask = object : Runnable {
+        override fun run() {
             ShoppingState.navigateToHomeTab(requireContext(), -1)
             val p = ShoppingState.selectedGoodsAscribe
             if (p != null) {
-                ShoppingState.setMode(ShoppingState.Mode.Video)
+                ShoppingState.mode = ShoppingState.Mode.Video
                 // Built from the selected ascribe, with its id converted to a string.
                 val label = CategoryLabelVo(
                     p.id.toString(),
@@ -48,7 +46,7 @@ class VipSuccessDialog(private val payGoodId: String) :
                     ""
                 )
                 ShoppingState.selectedLabel = label
-                requireContext().start("/vision_picture/video/detail")
+                navigateTo(requireContext(), "/vision_picture/video/detail")
             }
             requireActivity().finish()
         }
@@ -57,25 +55,24 @@ class VipSuccessDialog(private val payGoodId: String) :
     override fun initViews() {
         val trackingName = "paysuccess"
         val params = SaleTracker.commonParams()
-        params.resourceCase(EntranceConfig.label)
-        params.resourceType(payGoodId)
-        params.click(trackingName)
+        params.putParam2(EntranceConfig.label)
+        params.putParam3(payGoodId)
+        params.putParam5(trackingName)
         SaleTracker.trackShow("sale_page", params)
 
         // The auto-close runs on the main thread after 2000 ms, inside the fragment's
         // lifecycleScope.
         lifecycleScope.launch(Dispatchers.Main) {
-            afterDelay(2000L) {
-                dismissTask.run()
-            }
+            delay(2000L)
+            dismissTask.run()
         }
 
         mBinding.confirmButton.setThrottledClickListener {
             val params = SaleTracker.commonParams()
-            params.resourceCase(EntranceConfig.label)
-            params.resourceType(payGoodId)
-            params.showTime(trackingName)
-            SaleTracker.trackEvent("sale_page", params)
+            params.putParam2(EntranceConfig.label)
+            params.putParam3(payGoodId)
+            params.putParam5(trackingName)
+            SaleTracker.trackClick("sale_page", params)
 
             // Tapping confirm runs the same task as the timed auto-close.
             dismissTask.run()

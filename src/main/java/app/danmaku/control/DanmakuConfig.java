@@ -68,6 +68,8 @@ public final class DanmakuConfig extends ListenerHub {
         public float strokeWidth;
         public int shadowColor;
         public boolean bold;
+        /** Text hangs from the font's top (true) or from its ascent (false). */
+        public boolean alignTop = true;
 
         public TextConfig(ListenerHub config) {
             Intrinsics.checkNotNullParameter(config, "config");

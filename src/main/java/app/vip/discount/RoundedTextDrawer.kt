@@ -39,13 +39,13 @@ class RoundedTextDrawer : TextItem() {
         canvas.save()
 
         paint4.apply {
-            color = config.text.getColor()
-            typeface = config.text.getTypeface()
-            textSize = config.text.getTextSize().toFloat()
+            color = config.text.textColor
+            typeface = config.text.typeface
+            textSize = config.text.textSize
             strokeWidth = 0f
         }
         val baseLineY =
-            top - (if (config.text.isUseTop()) paint4.fontMetrics.top else paint4.fontMetrics.ascent) + marginSize
+            top - (if (config.text.alignTop) paint4.fontMetrics.top else paint4.fontMetrics.ascent) + marginSize
         canvas.drawText((this.data as TextData?)?.text ?: "", offsetX + paddingSize, baseLineY, paint4)
     }
 

@@ -55,6 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGPURCHASECONFIRM = 603;
 
+  private static final int LAYOUT_ITEMVIPSUBSCRIBE = 604;
+
+  private static final int LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR = 605;
+
+  private static final int LAYOUT_DIALOGVIPSUCCESS = 606;
+
+  private static final int LAYOUT_DIALOGVIPLIMITTIMEOFFER = 607;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -70,6 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_subscribe, LAYOUT_VIEWVIPSUBSCRIBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_purchase, LAYOUT_DIALOGPURCHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_purchase_confirm, LAYOUT_DIALOGPURCHASECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_subscribe, LAYOUT_ITEMVIPSUBSCRIBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pay_way_selector, LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_success, LAYOUT_DIALOGVIPSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_limit_time_offer, LAYOUT_DIALOGVIPLIMITTIMEOFFER);
   }
 
   @Override
@@ -153,6 +165,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_purchase_confirm is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMVIPSUBSCRIBE: {
+          if ("layout/item_vip_subscribe_0".equals(tag)) {
+            return new app.databinding.ProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_subscribe is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR: {
+          if ("layout/dialog_fragment_pay_way_selector_0".equals(tag)) {
+            return new app.databinding.PayMethodBaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_pay_way_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGVIPSUCCESS: {
+          if ("layout/dialog_vip_success_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGVIPLIMITTIMEOFFER: {
+          if ("layout/dialog_vip_limit_time_offer_0".equals(tag)) {
+            return new app.databinding.PrivilegeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_limit_time_offer is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -216,6 +252,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_vip_subscribe_0", R.layout.view_vip_subscribe);
       sKeys.put("layout/dialog_purchase_0", R.layout.dialog_purchase);
       sKeys.put("layout/dialog_purchase_confirm_0", R.layout.dialog_purchase_confirm);
+      sKeys.put("layout/item_vip_subscribe_0", R.layout.item_vip_subscribe);
+      sKeys.put("layout/dialog_fragment_pay_way_selector_0", R.layout.dialog_fragment_pay_way_selector);
+      sKeys.put("layout/dialog_vip_success_0", R.layout.dialog_vip_success);
+      sKeys.put("layout/dialog_vip_limit_time_offer_0", R.layout.dialog_vip_limit_time_offer);
     }
   }
 }

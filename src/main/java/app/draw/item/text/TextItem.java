@@ -46,7 +46,7 @@ public class TextItem extends ViewItem<TextData> {
                     // The stroke goes first so the fill pass paints over its inner half.
                     paint.setStyle(Paint.Style.STROKE);
                     TextData textData2 = this.data;
-                    paint.setColor(config.text.strokeColor);
+                    paint.setColor(config.stroke.strokeColor);
                     textData2 = this.data;
                     paint.setTypeface(config.text.typeface);
                     textData2 = this.data;

@@ -2,7 +2,7 @@ package com.dn.picture.ui.vip.vm
 
 import app.danmaku.control.DanmakuController
 import app.draw.item.text.TextData
-import app.util.view.invalidateView
+import com.render.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ suspend fun danmakuTaskCoroutine(
                     this.viewType = 3000
                 }
                 danmakuController.renderer.dataQueue.add(textData)
-                invalidateView(danmakuController.danmakuView)
+                ViewUtils.invalidate(danmakuController.danmakuView)
             }
         }
         delay(5000)

@@ -8,4 +8,9 @@ import com.calrinex.mvvm.base.BaseViewModel
 class PurchaseViewModel : BaseViewModel() {
     // 订单的id
     var orderId: String = ""
+
+    /** Queries the order of [orderId]; [callback] gets true only when it is paid. */
+    fun queryPayResult(callback: (Boolean) -> Unit) {
+        launch { QueryOrderContinuation(this@PurchaseViewModel, callback).query() }
+    }
 }
