@@ -70,7 +70,10 @@ public abstract class PayConfirmBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout wxPay;
 
-  // ivSend, lnPay, pvSendOne, pvSendTwo and rewardVideoButton are accepted but not kept as fields
+  @NonNull
+  public final AppCompatTextView rewardVideoButton;
+
+  // ivSend, lnPay, pvSendOne and pvSendTwo are accepted but not kept as fields
   public PayConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout aliPay, ConstraintLayout rootLayout, AppCompatTextView confirmButton, View diver,
       CardView flFeedContain, FrameLayout flPay, FrameLayout flRewardVideo,
@@ -101,6 +104,7 @@ public abstract class PayConfirmBinding extends ViewDataBinding {
     this.txAgreement = txAgreement;
     this.viewRight = viewRight;
     this.wxPay = wxPay;
+    this.rewardVideoButton = rewardVideoButton;
   }
 
 }

@@ -98,10 +98,10 @@ class PayResultDialog(
         }
         // flPay starts hidden, so its click handler runs only once that view is made visible.
         mBinding.flPay.visibility = View.GONE
-        mBinding.descText.setText(entity.desc)
+        mBinding.tvDesc.setText(entity.desc)
         mBinding.confirmButton.setText(entity.btnTxt)
-        mBinding.payView.setTitle(entity.content)
-        mBinding.logoIcon.setImageResource(
+        mBinding.pvPay.setTitle(entity.content)
+        mBinding.ivLogo.setImageResource(
             if (isPayResult) {
                 R.drawable.ic_result_pay_logo
             } else {
@@ -237,12 +237,12 @@ class PayResultDialog(
     fun selectPayMethod(ch: PayChannel) {
         when (ch) {
             PayChannel.AliChannel -> {
-                mBinding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
+                mBinding.aliPaySelectIcon.setImageResource(R.drawable.ic_pay_way_sel)
                 mBinding.ivWxPaySelect.setImageResource(R.drawable.ic_pay_way_nor)
             }
             PayChannel.WechatChannel -> {
                 mBinding.ivWxPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
-                mBinding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_nor)
+                mBinding.aliPaySelectIcon.setImageResource(R.drawable.ic_pay_way_nor)
             }
         }
         entity.payTypeSel = ch

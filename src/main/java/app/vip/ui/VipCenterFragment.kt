@@ -17,7 +17,7 @@ import app.pay.channel.PayChannel.WechatChannel
 import com.dn.picture.R
 import home.config.AdSlots
 import home.config.ShoppingState
-import com.dn.picture.databinding.FragmentVipCenterBinding
+import app.databinding.VipPurchaseBinding
 import app.tracking.event.SaleTracker
 import app.pay.result.PayResultDialog
 import vip.adapter.VipRightAdapter
@@ -27,7 +27,9 @@ import pay.model.CommodityEntity
 import app.vip.purchase.dialog.EntranceConfig
 import app.vip.purchase.dialog.EntranceType
 import app.vip.purchase.dialog.PurchaseConfirmConsumer
+import com.dn.picture.ui.vip.vm.FetchMemberPayPageContinuation
 import com.dn.picture.ui.vip.vm.IntervalTask
+import com.dn.picture.ui.vip.vm.danmakuTaskCoroutine
 import com.dn.picture.ui.vip.vm.VipViewModel
 import base.recycler.decoration.SpaceItemDecoration
 import com.google.android.exoplayer2.ExoPlayer
@@ -46,26 +48,26 @@ import java.util.Timer
 import kotlin.math.max
 
 @Route(path = "/vision_picture/subscribe/center/page")
-class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>() {
+class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
 
 
     companion object {
         private const val defaultIndex = 0
 
         private fun handleBack(fragment: VipCenterFragment) {
-            val label = EntranceConfig.entranceLabel
+            val label = EntranceConfig.label
             val entranceType = when {
-                label == "splash" -> EntranceType.Splash
-                label.startsWith("goods_id-") -> EntranceType.Goods
-                label.startsWith("number_page") -> EntranceType.NumberPage
-                else -> EntranceType.Other
+                label == "splash" -> EntranceType.DefaultEntrance
+                label.startsWith("goods_id-") -> EntranceType.ShareEntrance
+                label.startsWith("number_page") -> EntranceType.PosterEntrance
+                else -> EntranceType.AlbumEntrance
             }
             // Only the splash entrance offers the retention dialog; every other entrance leaves directly
             when (entranceType) {
-                EntranceType.Splash -> {
+                EntranceType.DefaultEntrance -> {
                     // With no selected commodity, back on the splash entrance returns without
                     // showing the dialog or leaving the page.
-                    val commodity = (fragment.viewModel as VipViewModel).selectedCommodity() ?: return
+                    val commodity = (fragment.viewModel as VipViewModel).selectedCommodity ?: return
                     PayResultDialog(
                         commodity,
                         defaultIndex,
@@ -102,7 +104,7 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
     private fun showPurchaseDialog(commodity: CommodityEntity, payMethod: PayChannel) {
         val fragmentManager = childFragmentManager
         val observable =
-            PurchaseDialog(commodity, payMethod, null).showForResult(fragmentManager, "PurchaseDialog")
+            PurchaseDialog(commodity, payMethod).showForResult(fragmentManager, "PurchaseDialog")
         observable.subscribe(
             PurchaseConfirmConsumer(
                 fragmentManager,
@@ -212,21 +214,21 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
         binding.tvAgreement.highlightColor = Color.TRANSPARENT
 
 
-        controller.eventHandler.register(DanmakuStyleFactory())
+        controller.eventHandler.registerFactory(DanmakuStyleFactory())
         val danmakuState = controller.config.scroll
         danmakuState.maxLines = 3
-        danmakuState.owner.notifyListeners(1402)
+        danmakuState.config.notifyListeners(1402)
 
 
         controller.config.text.apply {
             // 12 sp converted to pixels and rounded half up, for example 12 × 3.0 + 0.5 = 36.5,
             // giving 36f. A result of 0 or less falls back to 48f.
-            val e = (12f * ModularBase.app.resources.scaledDensity + 0.5f).toInt().toFloat()
+            val e = (12f * ModularBase.app.resources.displayMetrics.scaledDensity + 0.5f).toInt().toFloat()
             textColor = Color.parseColor("#FFFFFF")
-            owner.notifyListeners(1201)
+            config.notifyListeners(1201)
             textSize =
                 if (e <= 0f) 48f else e
-            owner.notifyListeners(1200)
+            config.notifyListeners(1200)
         }
 
 
@@ -235,11 +237,11 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
             // Because b is 0f, the stroke width is set to 0f. The 2.75f branch applies only to a
             // negative value.
             strokeWidth = if (b < 0f) 2.75f else b
-            owner.notifyListeners(1203)
+            config.notifyListeners(1203)
         }
 
         viewModel.launch(Dispatchers.IO) {
-            (viewModel as VipViewModel).loadDanmaku(controller)
+            danmakuTaskCoroutine(viewModel as VipViewModel, controller)
         }
 
         fun initAdapter() {
@@ -248,17 +250,17 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
             recyclerView.addItemDecoration(
                 SpaceItemDecoration(4,
-                    (ModularBase.app.resources.density * 7f + 0.5f).toInt(),
-                    (ModularBase.app.resources.density * 5f + 0.5f).toInt(), false)
+                    (ModularBase.app.resources.displayMetrics.density * 7f + 0.5f).toInt(),
+                    (ModularBase.app.resources.displayMetrics.density * 5f + 0.5f).toInt(), false)
             )
-            adapterInstance.updateImgs(listOf("百变写真", "AI动漫", "趣味玩法", "智能变美"))
+            adapterInstance.setList(listOf("百变写真", "AI动漫", "趣味玩法", "智能变美"))
         }
         initAdapter()
 
         (viewModel as VipViewModel).commodityList.observe(viewLifecycleOwner,VipProductObserver(this))
 
         viewModel.launch(Dispatchers.IO) {
-            (viewModel as VipViewModel).fetchMemberPayPage()
+            FetchMemberPayPageContinuation(viewModel as VipViewModel).fetchMemberPayPage()
         }
 
 
@@ -269,12 +271,12 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
         binding.flPay.adjustPadding()
 
         binding.confirmButton.setThrottledClickListener {
-            val commodity = (viewModel as VipViewModel).selectedCommodity() ?: return@setThrottledClickListener
+            val commodity = (viewModel as VipViewModel).selectedCommodity ?: return@setThrottledClickListener
             val payType = when (commodity.payTypeSel) {
                 AliChannel -> "alipay"
                 WechatChannel -> "wechat"
             }
-            SaleTracker.trackSaleAction(EntranceConfig.entranceLabel, commodity.payGoodId.toString(), payType)
+            SaleTracker.trackSaleAction(EntranceConfig.label, commodity.payGoodId.toString(), payType)
             showPurchaseDialog(commodity, commodity.payTypeSel)
         }
 
@@ -284,7 +286,7 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
         // hidden.
         binding.pcBar.visibility =
             if (goodsEntity == null) View.GONE else View.VISIBLE
-        binding.layoutHeader.visibility = View.GONE
+        binding.insertView.visibility = View.GONE
         if (goodsEntity != null) {
 
             binding.pcBar.apply {
@@ -336,7 +338,7 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
             startTime = 0L
             elapsed = 0L
         }
-        controller.eventHandler.dispatch(1000)
+        controller.eventHandler.clearByType(1000)
         ViewUtils.invalidate(controller.danmakuView)
         // Cleared so the next open of this page uses the bundled video unless a new entry is set.
         ShoppingState.selectedGoodsAscribe = null
@@ -345,8 +347,8 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
     override fun onDestroyView() {
         super.onDestroyView()
 
-        val sk = EntranceConfig.entranceLabel
-        val sku =  (viewModel as VipViewModel).selectedCommodity()
+        val sk = EntranceConfig.label
+        val sku =  (viewModel as VipViewModel).selectedCommodity
         // The middle field is always empty, and the commodity id is empty when nothing is
         // selected.
         SaleTracker.trackSaleClose(sk,"", sku?.payGoodId?.toString().orEmpty())
@@ -426,10 +428,10 @@ class VipCenterFragment : BaseFragment<FragmentVipCenterBinding, VipViewModel>()
 
         }
 
-        (viewModel as VipViewModel).selectedCommodity()?.payTypeSel = payMethod
-        val conversionPath = EntranceConfig.entranceLabel
+        (viewModel as VipViewModel).selectedCommodity?.payTypeSel = payMethod
+        val conversionPath = EntranceConfig.label
         val paymentMethod = if (payMethod == AliChannel) "alipay" else "wechat"
-        val commodityId = (viewModel as VipViewModel).selectedCommodity()?.payGoodId?.toString().orEmpty()
+        val commodityId = (viewModel as VipViewModel).selectedCommodity?.payGoodId?.toString().orEmpty()
         SaleTracker.trackPayment(conversionPath, paymentMethod, commodityId)
     }
 

@@ -63,6 +63,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGVIPLIMITTIMEOFFER = 607;
 
+  private static final int LAYOUT_VIEWVIPPRODUCT = 608;
+
+  private static final int LAYOUT_VIEWPRODUCT = 609;
+
+  private static final int LAYOUT_ITEMVIPRIGHTTWO = 610;
+
+  private static final int LAYOUT_FRAGMENTVIPCENTER = 611;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -82,6 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pay_way_selector, LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_success, LAYOUT_DIALOGVIPSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_limit_time_offer, LAYOUT_DIALOGVIPLIMITTIMEOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_product, LAYOUT_VIEWVIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product, LAYOUT_VIEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_right_two, LAYOUT_ITEMVIPRIGHTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_center, LAYOUT_FRAGMENTVIPCENTER);
   }
 
   @Override
@@ -189,6 +201,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_vip_limit_time_offer is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWVIPPRODUCT: {
+          if ("layout/view_vip_product_0".equals(tag)) {
+            return new app.databinding.LogoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_vip_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWPRODUCT: {
+          if ("layout/view_product_0".equals(tag)) {
+            return new app.databinding.VideoInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMVIPRIGHTTWO: {
+          if ("layout/item_vip_right_two_0".equals(tag)) {
+            return new app.databinding.SelectItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_right_two is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTVIPCENTER: {
+          if ("layout/fragment_vip_center_0".equals(tag)) {
+            return new app.databinding.VipPurchaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip_center is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -256,6 +292,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fragment_pay_way_selector_0", R.layout.dialog_fragment_pay_way_selector);
       sKeys.put("layout/dialog_vip_success_0", R.layout.dialog_vip_success);
       sKeys.put("layout/dialog_vip_limit_time_offer_0", R.layout.dialog_vip_limit_time_offer);
+      sKeys.put("layout/view_vip_product_0", R.layout.view_vip_product);
+      sKeys.put("layout/view_product_0", R.layout.view_product);
+      sKeys.put("layout/item_vip_right_two_0", R.layout.item_vip_right_two);
+      sKeys.put("layout/fragment_vip_center_0", R.layout.fragment_vip_center);
     }
   }
 }

@@ -41,12 +41,12 @@ class PayProductVIew @JvmOverloads constructor(
         val tipShow = array.getBoolean(R.styleable.ProductView_tipShow, true)
         array.recycle()
 
-        binding.ivLogo.setImageResource(logoSrc)
-        binding.ivLogo.layoutParams = (binding.ivLogo.layoutParams as LinearLayout.LayoutParams).also {
+        binding.logoImage.setImageResource(logoSrc)
+        binding.logoImage.layoutParams = (binding.logoImage.layoutParams as LinearLayout.LayoutParams).also {
             it.width = logoSize
             it.height = logoSize
         }
-        binding.tvTip.layoutParams = (binding.tvTip.layoutParams as RelativeLayout.LayoutParams).also {
+        binding.tipText.layoutParams = (binding.tipText.layoutParams as RelativeLayout.LayoutParams).also {
             it.marginStart = logoSize / 2
         }
 
@@ -54,7 +54,7 @@ class PayProductVIew @JvmOverloads constructor(
         binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
         binding.descText.setText(desc)
         binding.descText.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize.toFloat())
-        binding.tvTip.visibility = if (tipShow) View.VISIBLE else View.GONE
+        binding.tipText.visibility = if (tipShow) View.VISIBLE else View.GONE
     }
 
     fun setTitle(title: String) {
