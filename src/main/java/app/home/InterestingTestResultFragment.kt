@@ -160,7 +160,7 @@ internal class InterestingTestResultFragment
             fragmentManager = childFragmentManager,
             forResult = consumer1
         )
-        PurchaseDialog(entity, payMethod, null)
+        PurchaseDialog(entity, payMethod)
             .showForResult(childFragmentManager, "PurchaseDialog")
             .subscribe(consumer)
     }

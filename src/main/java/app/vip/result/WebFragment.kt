@@ -54,7 +54,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
      */
     override fun onConfirm(entity: CommodityEntity, payMethod: PayChannel) {
         val result = PurchaseResultCallback(this)
-        val dialog = PurchaseDialog(entity, payMethod, null)
+        val dialog = PurchaseDialog(entity, payMethod)
             .showForResult(childFragmentManager, "PurchaseDialog")
         dialog.subscribe(PurchaseConfirmConsumer(childFragmentManager, result))
     }
@@ -97,7 +97,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
                 EntranceConfig.label == "splash" -> EntranceType.DefaultEntrance
                 EntranceConfig.label.startsWith("goods_id-") -> EntranceType.ShareEntrance
                 EntranceConfig.label.startsWith("number_page") -> EntranceType.PosterEntrance
-                else -> EntranceType.OtherEntrance
+                else -> EntranceType.AlbumEntrance
             })
         })
 

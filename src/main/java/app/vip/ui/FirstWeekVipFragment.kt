@@ -9,7 +9,7 @@ import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.base.EmptyViewModel
 import app.pay.channel.PayChannel
-import app.feature.picture.databinding.FragmentVipFirstWeekBinding
+import app.databinding.PhotoPreviewBinding
 import e.n.f.f.preview.PhotoViewModel
 import app.vip.purchase.dialog.EntranceConfig
 import app.vip.purchase.dialog.PurchaseConfirmConsumer
@@ -21,7 +21,7 @@ import com.dn.picture.R
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView
 
 @Route(path = "/vision_picture/subscribe/first_week/page")
-class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding, BaseViewModel>(), FirstWeekDiscountView.ActionListener {
+class FirstWeekVipFragment : BaseFragment<PhotoPreviewBinding, BaseViewModel>(), FirstWeekDiscountView.ActionListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -50,9 +50,9 @@ class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding, BaseViewM
             viewModel.categories.observe(viewLifecycleOwner, PhotoPreviewObserver(this))
             viewModel.fetchData()
             mBinding.discountView.setData(entity)
-            mBinding.tipsView.text = entity.getDesc()
+            mBinding.tipsView.text = entity.desc
             mBinding.discountView.setOnActionListener(this)
-            mBinding.close.setThrottledClickListener {
+            mBinding.closeView.setThrottledClickListener {
                 showRetentionDialog()
             }
             // back pressed
@@ -76,7 +76,7 @@ class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding, BaseViewM
         // Playback is paused before the dialog covers the page. onResume resumes it.
         mBinding.previewView.pause()
         // The button text is read from the entity that discountView received in initViews.
-        val dialog = VipLimitTimeDialog(mBinding.discountView.entity.getBtnTxt())
+        val dialog = VipLimitTimeDialog(mBinding.discountView.entity.btnTxt)
             .showForResult(childFragmentManager, VipLimitTimeDialog::class.simpleName)
         dialog.subscribe(FirstWeekDiscountConsumer(this@FirstWeekVipFragment))
     }
@@ -88,7 +88,7 @@ class FirstWeekVipFragment : BaseFragment<FragmentVipFirstWeekBinding, BaseViewM
         // The result reaches this fragment through the callback, bound to the entity chosen in the
         // discount view.
         val callback = VipPurchaseDialogCallback(this, entity)
-        PurchaseDialog(entity, payMethod, null).showForResult(childFragmentManager, "PurchaseDialog")
+        PurchaseDialog(entity, payMethod).showForResult(childFragmentManager, "PurchaseDialog")
             .subscribe(PurchaseConfirmConsumer(childFragmentManager, callback))
     }
 

@@ -26,7 +26,7 @@ import app.vip.discount.FirstWeekDiscountConsumer
 import pay.model.CommodityEntity
 import app.util.callback.H5Links
 import app.pay.channel.PayChannel
-import app.shared.android.ext.ui.host.util.HostUtils
+import androidx.fragment.app.FragmentActivity
 import com.dn.picture.R
 import com.google.gson.GsonBuilder
 
@@ -93,13 +93,14 @@ class FirstWeekDiscountView @JvmOverloads constructor(
     fun showPayWay(payChannel: PayChannel?) {
         when (payChannel) {
             PayChannel.AliChannel -> {
-                binding.payIcon.setImageResource(R.drawable.ic_alipay)
+                binding.iconView.setImageResource(R.drawable.ic_alipay)
                 binding.subtitleText.text = "支付宝"
             }
             PayChannel.WechatChannel -> {
-                binding.payIcon.setImageResource(R.drawable.ic_wxpay)
+                binding.iconView.setImageResource(R.drawable.ic_wxpay)
                 binding.subtitleText.text = "微信"
             }
+            else -> {}
         }
     }
 
@@ -133,7 +134,7 @@ class FirstWeekDiscountView @JvmOverloads constructor(
     }
 
     fun setData(commodityEntity: CommodityEntity) {
-        binding.confirmButton.text = commodityEntity.btnTxt
+        binding.titleText.text = commodityEntity.btnTxt
         val spInfo = SalePageIdInfo(
                 commodityEntity.payGoodId,
                 commodityEntity.name,
@@ -159,15 +160,15 @@ class FirstWeekDiscountView @JvmOverloads constructor(
     }
 
     init {
-        binding.payWay.setThrottledClickListener {
+        binding.container.setThrottledClickListener {
             val selectedPayWay = payWay
             // Without an entity, the selector offers just the current pay way.
             val payways = commodityEntity?.payTypes ?: listOf(payWay)
-            PayWaySelectorDialog(selectedPayWay, payways, null)
-                    .showForResult(HostUtils.findHost(context), "PayWaySelDialog")
+            PayWaySelectorDialog(selectedPayWay, payways)
+                    .showForResult((context as FragmentActivity).supportFragmentManager, "PayWaySelDialog")
                     .subscribe(FirstWeekDiscountConsumer(this@FirstWeekDiscountView))
         }
-        binding.confirmButton.setThrottledClickListener {
+        binding.titleText.setThrottledClickListener {
 
             // Tapping before setData throws IllegalStateException from entity.
             val commoditEntity = entity
