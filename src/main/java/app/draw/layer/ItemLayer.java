@@ -95,7 +95,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
 
         while (iterator.hasNext()) {
             ItemTrack it = iterator.next();
-            it.clear();
+            it.clearItems();
         }
 
         DrawBuffer bufferLayer = this.drawBuffer;
@@ -116,7 +116,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
     public int advance(final long time, boolean update, boolean relayout) {
         DrawBuffer bufferLayer = this.drawBuffer;
         // The callback returns true only when the item took a track and message 1000 was sent.
-        bufferLayer.placeItem(new Function1<ViewItem<DanmakuData>, Boolean>() {
+        bufferLayer.offer(new Function1<ViewItem<DanmakuData>, Boolean>() {
             @Override
             public Boolean invoke(ViewItem<DanmakuData> item) {
                 Intrinsics.checkNotNullParameter(item, "it");
@@ -222,7 +222,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
                     }
                     // After displayDuration the item leaves through layer.addItem. Example: 3000
                     // is reached after 188 unpaused frames.
-                    if (first.elapsedTime >= track.config.cache.displayDuration) {
+                    if (first.elapsedTime >= track.config.cache.fadeInDuration) {
                         track.layer.addItem(first);
                         track.items.clear();
                     }

@@ -1,6 +1,6 @@
 package app.vip.discount;
 
-import app.main.pay.core.channel.ChannelCode;
+import app.pay.channel.PayChannel;
 import com.dn.picture.ui.vip.widget.FirstWeekDiscountView;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -17,14 +17,14 @@ public final class FirstWeekDiscountConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer it) {
-        ChannelCode code = null;
+        PayChannel code = null;
         // Unboxing in the switch throws NullPointerException on a null value.
         switch (it) {
             case 100:
-                code = ChannelCode.AliChannel.INSTANCE;
+                code = PayChannel.AliChannel.INSTANCE;
                 break;
             case 101:
-                code = ChannelCode.WechatChannel.INSTANCE;
+                code = PayChannel.WechatChannel.INSTANCE;
                 break;
             default:
         }

@@ -20,6 +20,6 @@ public final class VipSubscribeObserver implements Observer<List> {
     public void onChanged(List list) {
         VipSubscribeView vipSubscribeView = fragment.getMBinding().subscribeView;
         // 第二个参数取默认值（掩码 2）
-        VipSubscribeView.setData$default(vipSubscribeView, list, false, 2);
+        VipSubscribeView.Companion.setData(vipSubscribeView, list, false);
     }
 }

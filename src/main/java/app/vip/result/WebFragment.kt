@@ -39,7 +39,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
      * Created on first access and sized to fill its parent; getWebView always returns this same
      * instance.
      */
-    private val webView : WebView by lazy {
+    private val webViewInstance : WebView by lazy {
         val result = WebView(requireContext())
         result.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -87,7 +87,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
             if (VipGlobal.vipLiveData.value != null) return@CommodityDialogHandler
             val mBinding = (binding as VipSubscribeBinding)
             val subscribeView = mBinding.subscribeView
-            subscribeView.style = VipSubscribeView.Style.LockedStyle
+            subscribeView.setStyle(VipSubscribeView.Style.LockedStyle)
             subscribeView.setOnActionListener(this@WebFragment)
             subscribeView.visibility = View.VISIBLE
             viewModel.commodityList.observe(viewLifecycleOwner, VipSubscribeObserver(this@WebFragment))
@@ -134,6 +134,6 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
         const val DEFAULT_INDEX = 0
     }
 
-    fun getWebView() = webView
+    fun getWebView() = webViewInstance
 
 }

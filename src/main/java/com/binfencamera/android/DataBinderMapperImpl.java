@@ -69,11 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIPRIGHTTWO = 610;
 
-  private static final int LAYOUT_FRAGMENTVIPCENTER = 611;
-
   private static final int LAYOUT_VIPFIRSTWEEKDISCOUNT = 612;
-
-  private static final int LAYOUT_FRAGMENTVIPFIRSTWEEK = 613;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
@@ -97,9 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_product, LAYOUT_VIEWVIPPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product, LAYOUT_VIEWPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_right_two, LAYOUT_ITEMVIPRIGHTTWO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_center, LAYOUT_FRAGMENTVIPCENTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_first_week_discount, LAYOUT_VIPFIRSTWEEKDISCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_first_week, LAYOUT_FRAGMENTVIPFIRSTWEEK);
   }
 
   @Override
@@ -225,23 +219,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_vip_right_two is invalid. Received: " + tag);
         }
-        case LAYOUT_FRAGMENTVIPCENTER: {
-          if ("layout/fragment_vip_center_0".equals(tag)) {
-            return new app.databinding.VipPurchaseBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_vip_center is invalid. Received: " + tag);
-        }
         case LAYOUT_VIPFIRSTWEEKDISCOUNT: {
           if ("layout/vip_first_week_discount_0".equals(tag)) {
             return new app.databinding.PayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for vip_first_week_discount is invalid. Received: " + tag);
-        }
-        case LAYOUT_FRAGMENTVIPFIRSTWEEK: {
-          if ("layout/fragment_vip_first_week_0".equals(tag)) {
-            return new app.databinding.PhotoPreviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_vip_first_week is invalid. Received: " + tag);
         }
       }
     }
@@ -313,9 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_vip_product_0", R.layout.view_vip_product);
       sKeys.put("layout/view_product_0", R.layout.view_product);
       sKeys.put("layout/item_vip_right_two_0", R.layout.item_vip_right_two);
-      sKeys.put("layout/fragment_vip_center_0", R.layout.fragment_vip_center);
       sKeys.put("layout/vip_first_week_discount_0", R.layout.vip_first_week_discount);
-      sKeys.put("layout/fragment_vip_first_week_0", R.layout.fragment_vip_first_week);
     }
   }
 }

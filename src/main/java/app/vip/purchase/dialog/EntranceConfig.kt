@@ -5,6 +5,6 @@ package app.vip.purchase.dialog
  */
 object EntranceConfig {
     // 入口的标记
-    @JvmStatic
+    @JvmField
     var label: String = ""
 }

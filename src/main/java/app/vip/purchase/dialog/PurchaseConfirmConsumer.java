@@ -26,7 +26,7 @@ public final class PurchaseConfirmConsumer implements Consumer<Integer> {
     public void accept(Integer result) {
         // Only RESULT_OK and -2 act; null or any other code leaves the consumer uncalled.
         if (result != null && result == Activity.RESULT_OK) {
-            PurchaseConfirmDialog confirmDialog = new PurchaseConfirmDialog(null);
+            PurchaseConfirmDialog confirmDialog = new PurchaseConfirmDialog();
             confirmDialog.showForResult(fragmentManager, "PurchaseConfirmDialog")
                     .subscribe(new PurchaseResultConsumer(consumer));
         } else if (result != null && result == -2) {

@@ -46,7 +46,8 @@ class FirstWeekDiscountView @JvmOverloads constructor(
      * Evaluated during construction, while commodityEntity is still null, so this always starts as
      * AliChannel.
      */
-    private var payWay = commodityEntity?.payTypeSel ?: PayChannel.AliChannel
+    @JvmField
+    var payWay = commodityEntity?.payTypeSel ?: PayChannel.AliChannel
 
     private fun setUpAgreement(context: Context) {
         val agreeColor = Color.parseColor("#CCFF7EA3")
