@@ -163,7 +163,7 @@ class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
                         AlbumEntrance
                     }
                 }
-                resultViewModel.fetchCommodity(type.code)
+                resultViewModel.fetchCommodity(type)
             }
         }
     }
