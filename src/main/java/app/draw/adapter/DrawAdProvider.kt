@@ -9,7 +9,7 @@ import app.ad.api.listener.DislikeListener
 import app.service2.log.LogFactory
 import app.base.module.audit.config.AuditConfigImpl
 import app.service2.ServiceRouter
-import app.adapter.base.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import e.n.f.f.m.entity.VideoAdEntity

@@ -3,7 +3,7 @@ package app.draw.adapter
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import app.adapter.base.BaseItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import stat.base.PageType

@@ -13,11 +13,11 @@ class OvertimeConfirmDialog : BindingDialogFragment<TextPairBinding>(R.layout.di
     override fun initViews() {
         // Confirm reports Activity.RESULT_OK, while cancel reports -2, which differs from both
         // RESULT_OK (-1) and RESULT_CANCELED (0).
-        mBinding.confirmButton.setThrottledClickListener {
+        mBinding.secondText.setThrottledClickListener {
             dismissAllowingStateLoss()
             emitResult(Activity.RESULT_OK)
         }
-        mBinding.cancelButton.setThrottledClickListener {
+        mBinding.firstText.setThrottledClickListener {
             dismissAllowingStateLoss()
             emitResult(-2)
         }

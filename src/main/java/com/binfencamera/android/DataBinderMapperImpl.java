@@ -71,6 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIPFIRSTWEEKDISCOUNT = 612;
 
+  private static final int LAYOUT_DIALOGOVERTIMECONFIRM = 613;
+
+  private static final int LAYOUT_DIALOGRESULTPAY = 614;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -94,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product, LAYOUT_VIEWPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_right_two, LAYOUT_ITEMVIPRIGHTTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_first_week_discount, LAYOUT_VIPFIRSTWEEKDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_overtime_confirm, LAYOUT_DIALOGOVERTIMECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result_pay, LAYOUT_DIALOGRESULTPAY);
   }
 
   @Override
@@ -225,6 +231,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vip_first_week_discount is invalid. Received: " + tag);
         }
+        case LAYOUT_DIALOGOVERTIMECONFIRM: {
+          if ("layout/dialog_overtime_confirm_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_overtime_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGRESULTPAY: {
+          if ("layout/dialog_result_pay_0".equals(tag)) {
+            return new app.databinding.PayConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_result_pay is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -296,6 +314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_product_0", R.layout.view_product);
       sKeys.put("layout/item_vip_right_two_0", R.layout.item_vip_right_two);
       sKeys.put("layout/vip_first_week_discount_0", R.layout.vip_first_week_discount);
+      sKeys.put("layout/dialog_overtime_confirm_0", R.layout.dialog_overtime_confirm);
+      sKeys.put("layout/dialog_result_pay_0", R.layout.dialog_result_pay);
     }
   }
 }
