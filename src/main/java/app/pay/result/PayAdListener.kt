@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference
  */
 class PayAdListener(val dialog: PayResultDialog) : DislikeListener {
     override fun getAdContainer(): SoftReference<ViewGroup> {
-        return SoftReference(dialog.mBinding.feedContainer)
+        return SoftReference(dialog.mBinding.flFeedContain)
     }
 
     override fun onFail(code: Int, message: String?) {
