@@ -9,7 +9,7 @@ import com.dn.picture.R
 import com.dn.stock.http.resp.MemberWeekInfo
 import app.databinding.ExchangeStatusBinding
 import app.service2.modular.base.ModularBase
-import app.util.PopFlowController
+import com.dn.common.base.util.fromMillisecond
 import app.service2.log.LogBuilder
 import app.image.loader.ImageLoader
 import app.vip.ui.VipGlobal
@@ -38,22 +38,22 @@ class VipProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rv
             ImageLoader.with(base.logo.context).load(if (canExchange(product)) product.icon else product.iconOff).into(base.logo)
 
             // The next-exchange time is shown only for claimed products.
-            base.tvTime.visibility = if (product.received) View.VISIBLE else View.GONE
+            base.timeText.visibility = if (product.received) View.VISIBLE else View.GONE
             base.inventoryText.text = LogBuilder.start("剩余库存: ").append(product.inventory).toString()
             if (product.received) {
-                base.tvExchange.text = "已兑换"
-                base.tvExchange.setTextColor(
+                base.exchangeButton.text = "已兑换"
+                base.exchangeButton.setTextColor(
                     ResourcesCompat.getColor(
                         ModularBase.app.resources,
                         R.color.member_task_exchange_unable,
                         null
                     )
                 )
-                base.tvExchange.setBackgroundResource(R.drawable.bg_member_product_unable)
+                base.exchangeButton.setBackgroundResource(R.drawable.bg_member_product_unable)
                 // 下次兑换时间为下周一
-                base.tvTime.text =
+                base.timeText.text =
                     LogBuilder.start("下次兑换：")
-                        .append(PopFlowController.formDate(Calendar.getInstance().let {
+                        .append((Calendar.getInstance().let {
                             it.timeInMillis = System.currentTimeMillis()
                             // DAY_OF_WEEK runs from SUNDAY = 1 to SATURDAY = 7. For other days, (7
                             // - day + 2) % 7 counts forward to Monday: Sunday gives 1, Tuesday 6,
@@ -66,32 +66,32 @@ class VipProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rv
                             }
                             it.add(Calendar.DATE, add)
                             it.time
-                        }.time))
+                        }.time).fromMillisecond())
                         .toString()
             } else {
                 // This repeats canExchange's stock and level test, since received is already false
                 // here. A missing member center counts as level 0.
                 val viped = product.inventory > 0 && (VipGlobal.getMemberCenter()?.vipLevel ?: 0) >= 3
                 if (viped) {//有库存且会员等级足够
-                    base.tvExchange.setTextColor(
+                    base.exchangeButton.setTextColor(
                         ResourcesCompat.getColor(
                             ModularBase.app.resources,
                             R.color.component_theme_color,
                             null
                         )
                     )
-                    base.tvExchange.setBackgroundResource(R.drawable.bg_member_product_able)
+                    base.exchangeButton.setBackgroundResource(R.drawable.bg_member_product_able)
                 } else {
-                    base.tvExchange.setTextColor(
+                    base.exchangeButton.setTextColor(
                         ResourcesCompat.getColor(
                             ModularBase.app.resources,
                             R.color.member_task_exchange_unable,
                             null
                         )
                     )
-                    base.tvExchange.setBackgroundResource(R.drawable.bg_member_product_unable)
+                    base.exchangeButton.setBackgroundResource(R.drawable.bg_member_product_unable)
                 }
-                base.tvExchange.setText("兑换")
+                base.exchangeButton.setText("兑换")
             }
 
         }

@@ -75,6 +75,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRESULTPAY = 614;
 
+  private static final int LAYOUT_ITEMRVMEMBERVIPPRODUCT = 615;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -100,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_first_week_discount, LAYOUT_VIPFIRSTWEEKDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_overtime_confirm, LAYOUT_DIALOGOVERTIMECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result_pay, LAYOUT_DIALOGRESULTPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_vip_product, LAYOUT_ITEMRVMEMBERVIPPRODUCT);
   }
 
   @Override
@@ -243,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_result_pay is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMRVMEMBERVIPPRODUCT: {
+          if ("layout/item_rv_member_vip_product_0".equals(tag)) {
+            return new app.databinding.ExchangeStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_member_vip_product is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -316,6 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vip_first_week_discount_0", R.layout.vip_first_week_discount);
       sKeys.put("layout/dialog_overtime_confirm_0", R.layout.dialog_overtime_confirm);
       sKeys.put("layout/dialog_result_pay_0", R.layout.dialog_result_pay);
+      sKeys.put("layout/item_rv_member_vip_product_0", R.layout.item_rv_member_vip_product);
     }
   }
 }
