@@ -47,42 +47,42 @@ class PointProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
                 ImageLoader.with(base.ivGoodsEffect.context).load(product.icon).into(base.ivGoodsEffect)
 
                 if (product.received) {//是否已经领取
-                    base.tvExchange.setText("已兑换")
-                    base.tvExchange.setTextColor(
+                    base.tvPrice.setText("已兑换")
+                    base.tvPrice.setTextColor(
                         ResourcesCompat.getColor(
                             ModularBase.app.resources,
                             R.color.member_task_exchange_unable,
                             null
                         )
                     )
-                    base.tvExchange.setBackgroundResource(R.drawable.bg_member_product_unable)
+                    base.tvPrice.setBackgroundResource(R.drawable.bg_member_product_unable)
                 } else {
                     // With no member center loaded, the balance counts as 0 points. Any product
                     // costing more than 0 then shows as unaffordable.
                     val points = VipGlobal.getMemberCenter()?.points ?: 0
                     if (points < product.points) {//是否积分不足
-                        base.tvExchange.setTextColor(
+                        base.tvPrice.setTextColor(
                             ResourcesCompat.getColor(
                                 ModularBase.app.resources,
                                 R.color.member_task_exchange_unable,
                                 null
                             )
                         )
-                        base.tvExchange.setBackgroundResource(R.drawable.bg_member_product_unable)
+                        base.tvPrice.setBackgroundResource(R.drawable.bg_member_product_unable)
 
                     } else {//可兑换
-                        base.tvExchange.setTextColor(
+                        base.tvPrice.setTextColor(
                             ResourcesCompat.getColor(
                                 ModularBase.app.resources,
                                 R.color.component_theme_color,
                                 null
                             )
                         )
-                        base.tvExchange.setBackgroundResource(R.drawable.bg_member_product_able)
+                        base.tvPrice.setBackgroundResource(R.drawable.bg_member_product_able)
                     }
                     // Both unclaimed states show the same text. Only the colour and background
                     // differ, and the view's enabled state is not changed here.
-                    base.tvExchange.setText("兑换")
+                    base.tvPrice.setText("兑换")
                 }
 
             }

@@ -77,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRVMEMBERVIPPRODUCT = 615;
 
+  private static final int LAYOUT_ITEMRVMEMBERNORAMLPRODUCT = 616;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -103,6 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_overtime_confirm, LAYOUT_DIALOGOVERTIMECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result_pay, LAYOUT_DIALOGRESULTPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_vip_product, LAYOUT_ITEMRVMEMBERVIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_noraml_product, LAYOUT_ITEMRVMEMBERNORAMLPRODUCT);
   }
 
   @Override
@@ -252,6 +255,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rv_member_vip_product is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMRVMEMBERNORAMLPRODUCT: {
+          if ("layout/item_rv_member_noraml_product_0".equals(tag)) {
+            return new app.databinding.ExchangeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_member_noraml_product is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -326,6 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_overtime_confirm_0", R.layout.dialog_overtime_confirm);
       sKeys.put("layout/dialog_result_pay_0", R.layout.dialog_result_pay);
       sKeys.put("layout/item_rv_member_vip_product_0", R.layout.item_rv_member_vip_product);
+      sKeys.put("layout/item_rv_member_noraml_product_0", R.layout.item_rv_member_noraml_product);
     }
   }
 }
