@@ -79,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRVMEMBERNORAMLPRODUCT = 616;
 
+  private static final int LAYOUT_ITEMRVTASK = 617;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -106,6 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result_pay, LAYOUT_DIALOGRESULTPAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_vip_product, LAYOUT_ITEMRVMEMBERVIPPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_noraml_product, LAYOUT_ITEMRVMEMBERNORAMLPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_task, LAYOUT_ITEMRVTASK);
   }
 
   @Override
@@ -261,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rv_member_noraml_product is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMRVTASK: {
+          if ("layout/item_rv_task_0".equals(tag)) {
+            return new app.databinding.ProgressBaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_task is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -336,6 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_result_pay_0", R.layout.dialog_result_pay);
       sKeys.put("layout/item_rv_member_vip_product_0", R.layout.item_rv_member_vip_product);
       sKeys.put("layout/item_rv_member_noraml_product_0", R.layout.item_rv_member_noraml_product);
+      sKeys.put("layout/item_rv_task_0", R.layout.item_rv_task);
     }
   }
 }
