@@ -39,11 +39,11 @@ class MemberPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_m
         val isSuper = position == 1
         if (binding != null) {
             val pointCardBinding = binding as PointCardBinding
-            pointCardBinding.cardBgIcon.setBackgroundResource(cardBackgrounds[position])
-            pointCardBinding.lockIcon.setImageResource(cardLogos[position])
+            pointCardBinding.ivCardBg.setBackgroundResource(cardBackgrounds[position])
+            pointCardBinding.ivLogo.setImageResource(cardLogos[position])
             pointCardBinding.tvUpdate.setBackgroundResource(updateBackgrounds[position])
             pointCardBinding.tvUpdate.setTextColor(context.getColor(textColors[position]))
-            pointCardBinding.titleText.setTextColor(context.getColor(textColors[position]))
+            pointCardBinding.tvDesc.setTextColor(context.getColor(textColors[position]))
 
             // 超级会员卡片隐藏积分相关视图
             pointCardBinding.tvPoint.visibility = if (isSuper) View.GONE else View.VISIBLE
@@ -59,8 +59,8 @@ class MemberPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_m
             pointCardBinding.pbPoint.progress = memberCenter.points
 
             if (!isSuper) {
-                pointCardBinding.levelText.text = context.getString(R.string.member_normal)
-                pointCardBinding.titleText.text =
+                pointCardBinding.tvTitle.text = context.getString(R.string.member_normal)
+                pointCardBinding.tvDesc.text =
                     context.getString(R.string.member_normal_des, memberCenter.registerDay)
                 // This overrides the colour set from textColors above. The normal card's button
                 // always uses the theme colour.
@@ -71,32 +71,32 @@ class MemberPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_m
                     if (memberCenter.vipLevel == 1) View.VISIBLE else View.GONE
             } else {
                 pointCardBinding.tvUpdate.visibility = View.VISIBLE
-                pointCardBinding.levelText.text = context.getString(R.string.member_super)
+                pointCardBinding.tvTitle.text = context.getString(R.string.member_super)
                 // Each level sets the title, button text, lock logo and description. A level other
                 // than 1, 2 or 3 leaves these views with whatever text they already had.
                 when (memberCenter.vipLevel) {
                     // 确认vip订购状态
                     1 -> {
-                        pointCardBinding.titleText.text = context.getString(R.string.member_vip_on_open)
+                        pointCardBinding.tvDesc.text = context.getString(R.string.member_vip_on_open)
                         pointCardBinding.tvUpdate.text = context.getString(R.string.member_vip_to_open)
-                        pointCardBinding.logoIcon.visibility = View.VISIBLE
-                        pointCardBinding.pointDescText.text = context.getString(R.string.member_vip_lock)
+                        pointCardBinding.ivLock.visibility = View.VISIBLE
+                        pointCardBinding.tvSuperDesc.text = context.getString(R.string.member_vip_lock)
                     }
                     2 -> {
-                        pointCardBinding.titleText.text =
+                        pointCardBinding.tvDesc.text =
                             context.getString(R.string.member_vip_des, memberCenter.expireDate)
                         pointCardBinding.tvUpdate.text = context.getString(R.string.member_vip_to_open)
-                        pointCardBinding.logoIcon.visibility = View.GONE
-                        pointCardBinding.pointDescText.text =
+                        pointCardBinding.ivLock.visibility = View.GONE
+                        pointCardBinding.tvSuperDesc.text =
                             context.getString(R.string.member_vip_experience)
                     }
                     3 -> {
-                        pointCardBinding.titleText.text =
+                        pointCardBinding.tvDesc.text =
                             context.getString(R.string.member_vip_des, memberCenter.expireDate)
                         pointCardBinding.tvUpdate.text =
                             context.getString(R.string.member_vip_to_continue)
-                        pointCardBinding.logoIcon.visibility = View.GONE
-                        pointCardBinding.pointDescText.text = context.getString(R.string.member_vip_enjoy)
+                        pointCardBinding.ivLock.visibility = View.GONE
+                        pointCardBinding.tvSuperDesc.text = context.getString(R.string.member_vip_enjoy)
                     }
                 }
                 // This runs after the when block, so the super card's button colour is the same

@@ -14,7 +14,6 @@ import stat.base.PageType;
 
 import app.tracking.event.FunctionPageTracker;
 
-import app.log.LogBuilder;
 
 import com.calrinex.ui.ext.NavigationKt;
 
@@ -51,12 +50,12 @@ public final class SubscribeClickListener implements View.OnClickListener {
             vipStat = "";
         }
         MemberCenterResp value2 = (MemberCenterResp) memberCenter.getValue();
-        String i = value2 != null ? LogBuilder.buildLabel(value2) : null;
+        String i = value2 != null ? value2.toString() : null;
         // The same empty-string fallback applies to the label built from the member center data.
         if (i == null) {
             i = "";
         }
-        FunctionPageTracker.trackFunctionPageClick$default(functionPageTracker, pageType, str, "sale_page", null, null, vipStat, null, i, 88);
+        functionPageTracker.trackFunctionPageClick(pageType, str, "sale_page", "", "", vipStat, "", i);
         NavigationKt.navigateTo(memberPagerAdapter.getContext(), "/vision_picture/subscribe/center/page");
     }
 

@@ -81,6 +81,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMRVTASK = 617;
 
+  private static final int LAYOUT_ITEMMEMBERCARD = 618;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -109,6 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_vip_product, LAYOUT_ITEMRVMEMBERVIPPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_noraml_product, LAYOUT_ITEMRVMEMBERNORAMLPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_task, LAYOUT_ITEMRVTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_member_card, LAYOUT_ITEMMEMBERCARD);
   }
 
   @Override
@@ -270,6 +273,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_rv_task is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMMEMBERCARD: {
+          if ("layout/item_member_card_0".equals(tag)) {
+            return new app.databinding.PointCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_member_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -346,6 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rv_member_vip_product_0", R.layout.item_rv_member_vip_product);
       sKeys.put("layout/item_rv_member_noraml_product_0", R.layout.item_rv_member_noraml_product);
       sKeys.put("layout/item_rv_task_0", R.layout.item_rv_task);
+      sKeys.put("layout/item_member_card_0", R.layout.item_member_card);
     }
   }
 }
