@@ -9,6 +9,6 @@ object VipUtils {
     @JvmStatic
     fun isVip(): Boolean {
         val vip = VipGlobal.vipLiveData.value ?: return false
-        return vip.endTime <= 0 || vip.endTime > System.currentTimeMillis()
+        return vip.endTime > System.currentTimeMillis()
     }
 }
