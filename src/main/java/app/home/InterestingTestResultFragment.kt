@@ -87,7 +87,7 @@ internal class InterestingTestResultFragment
             viewLifecycleOwner, BackPressedCallback(this@InterestingTestResultFragment)
         )
 
-        val vipInfo = VipGlobal.vipInfo
+        val vipInfo = VipGlobal.vipLiveData
         // Any non-null VIP info counts as purchased. Only non-purchasers see the subscribe view
         // and trigger a commodity fetch.
         val purchased = vipInfo.value != null
@@ -160,7 +160,7 @@ internal class InterestingTestResultFragment
             fragmentManager = childFragmentManager,
             forResult = consumer1
         )
-        PurchaseDialog(entity, payMethod, null)
+        PurchaseDialog(entity, payMethod)
             .showForResult(childFragmentManager, "PurchaseDialog")
             .subscribe(consumer)
     }

@@ -3,7 +3,7 @@ package app.danmaku.control;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import app.danmaku.lib.core.engine.data.DanmakuData;
+import app.data.DanmakuData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,6 +68,8 @@ public final class DanmakuConfig extends ListenerHub {
         public float strokeWidth;
         public int shadowColor;
         public boolean bold;
+        /** Text hangs from the font's top (true) or from its ascent (false). */
+        public boolean alignTop = true;
 
         public TextConfig(ListenerHub config) {
             Intrinsics.checkNotNullParameter(config, "config");

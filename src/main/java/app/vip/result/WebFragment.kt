@@ -39,7 +39,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
      * Created on first access and sized to fill its parent; getWebView always returns this same
      * instance.
      */
-    private val webView : WebView by lazy {
+    private val webViewInstance : WebView by lazy {
         val result = WebView(requireContext())
         result.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
@@ -54,7 +54,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
      */
     override fun onConfirm(entity: CommodityEntity, payMethod: PayChannel) {
         val result = PurchaseResultCallback(this)
-        val dialog = PurchaseDialog(entity, payMethod, null)
+        val dialog = PurchaseDialog(entity, payMethod)
             .showForResult(childFragmentManager, "PurchaseDialog")
         dialog.subscribe(PurchaseConfirmConsumer(childFragmentManager, result))
     }
@@ -87,7 +87,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
             if (VipGlobal.vipLiveData.value != null) return@CommodityDialogHandler
             val mBinding = (binding as VipSubscribeBinding)
             val subscribeView = mBinding.subscribeView
-            subscribeView.style = VipSubscribeView.Style.LockedStyle
+            subscribeView.setStyle(VipSubscribeView.Style.LockedStyle)
             subscribeView.setOnActionListener(this@WebFragment)
             subscribeView.visibility = View.VISIBLE
             viewModel.commodityList.observe(viewLifecycleOwner, VipSubscribeObserver(this@WebFragment))
@@ -97,7 +97,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
                 EntranceConfig.label == "splash" -> EntranceType.DefaultEntrance
                 EntranceConfig.label.startsWith("goods_id-") -> EntranceType.ShareEntrance
                 EntranceConfig.label.startsWith("number_page") -> EntranceType.PosterEntrance
-                else -> EntranceType.OtherEntrance
+                else -> EntranceType.AlbumEntrance
             })
         })
 
@@ -134,6 +134,6 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
         const val DEFAULT_INDEX = 0
     }
 
-    fun getWebView() = webView
+    fun getWebView() = webViewInstance
 
 }

@@ -133,6 +133,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CAMERAFRAGMENTLAYOUT = 409;
 
+  private static final int LAYOUT_VIEWVIPSUBSCRIBE = 601;
+
+  private static final int LAYOUT_DIALOGPURCHASE = 602;
+
+  private static final int LAYOUT_DIALOGPURCHASECONFIRM = 603;
+
+  private static final int LAYOUT_ITEMVIPSUBSCRIBE = 604;
+
+  private static final int LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR = 605;
+
+  private static final int LAYOUT_DIALOGVIPSUCCESS = 606;
+
+  private static final int LAYOUT_DIALOGVIPLIMITTIMEOFFER = 607;
+
+  private static final int LAYOUT_VIEWVIPPRODUCT = 608;
+
+  private static final int LAYOUT_VIEWPRODUCT = 609;
+
+  private static final int LAYOUT_ITEMVIPRIGHTTWO = 610;
+
+  private static final int LAYOUT_VIPFIRSTWEEKDISCOUNT = 612;
+
+  private static final int LAYOUT_DIALOGOVERTIMECONFIRM = 613;
+
+  private static final int LAYOUT_DIALOGRESULTPAY = 614;
+
+  private static final int LAYOUT_ITEMRVMEMBERVIPPRODUCT = 615;
+
+  private static final int LAYOUT_ITEMRVMEMBERNORAMLPRODUCT = 616;
+
+  private static final int LAYOUT_ITEMRVTASK = 617;
+
+  private static final int LAYOUT_ITEMMEMBERCARD = 618;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -187,6 +221,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_list, LAYOUT_ITEMALBUMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_album_dir, LAYOUT_ITEMALBUMDIR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.album_fragment_layout, LAYOUT_ALBUMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_subscribe, LAYOUT_VIEWVIPSUBSCRIBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_purchase, LAYOUT_DIALOGPURCHASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_purchase_confirm, LAYOUT_DIALOGPURCHASECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_subscribe, LAYOUT_ITEMVIPSUBSCRIBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_pay_way_selector, LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_success, LAYOUT_DIALOGVIPSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_vip_limit_time_offer, LAYOUT_DIALOGVIPLIMITTIMEOFFER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vip_product, LAYOUT_VIEWVIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_product, LAYOUT_VIEWPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip_right_two, LAYOUT_ITEMVIPRIGHTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_first_week_discount, LAYOUT_VIPFIRSTWEEKDISCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_overtime_confirm, LAYOUT_DIALOGOVERTIMECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_result_pay, LAYOUT_DIALOGRESULTPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_vip_product, LAYOUT_ITEMRVMEMBERVIPPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_noraml_product, LAYOUT_ITEMRVMEMBERNORAMLPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_task, LAYOUT_ITEMRVTASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_member_card, LAYOUT_ITEMMEMBERCARD);
   }
 
   @Override
@@ -504,6 +555,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for album_fragment_layout is invalid. Received: " + tag);
         }
+        case LAYOUT_VIEWVIPSUBSCRIBE: {
+          if ("layout/view_vip_subscribe_0".equals(tag)) {
+            return new app.databinding.VipSubscribeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_vip_subscribe is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPURCHASE: {
+          if ("layout/dialog_purchase_0".equals(tag)) {
+            return new app.databinding.RootOnlyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_purchase is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGPURCHASECONFIRM: {
+          if ("layout/dialog_purchase_confirm_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_purchase_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMVIPSUBSCRIBE: {
+          if ("layout/item_vip_subscribe_0".equals(tag)) {
+            return new app.databinding.ProductItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_subscribe is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGFRAGMENTPAYWAYSELECTOR: {
+          if ("layout/dialog_fragment_pay_way_selector_0".equals(tag)) {
+            return new app.databinding.PayMethodBaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_pay_way_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGVIPSUCCESS: {
+          if ("layout/dialog_vip_success_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_success is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGVIPLIMITTIMEOFFER: {
+          if ("layout/dialog_vip_limit_time_offer_0".equals(tag)) {
+            return new app.databinding.PrivilegeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_vip_limit_time_offer is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWVIPPRODUCT: {
+          if ("layout/view_vip_product_0".equals(tag)) {
+            return new app.databinding.LogoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_vip_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIEWPRODUCT: {
+          if ("layout/view_product_0".equals(tag)) {
+            return new app.databinding.VideoInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMVIPRIGHTTWO: {
+          if ("layout/item_vip_right_two_0".equals(tag)) {
+            return new app.databinding.SelectItemBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip_right_two is invalid. Received: " + tag);
+        }
+        case LAYOUT_VIPFIRSTWEEKDISCOUNT: {
+          if ("layout/vip_first_week_discount_0".equals(tag)) {
+            return new app.databinding.PayBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for vip_first_week_discount is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGOVERTIMECONFIRM: {
+          if ("layout/dialog_overtime_confirm_0".equals(tag)) {
+            return new app.databinding.ConfirmDialogBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_overtime_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_DIALOGRESULTPAY: {
+          if ("layout/dialog_result_pay_0".equals(tag)) {
+            return new app.databinding.PayConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_result_pay is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRVMEMBERVIPPRODUCT: {
+          if ("layout/item_rv_member_vip_product_0".equals(tag)) {
+            return new app.databinding.ExchangeStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_member_vip_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRVMEMBERNORAMLPRODUCT: {
+          if ("layout/item_rv_member_noraml_product_0".equals(tag)) {
+            return new app.databinding.ExchangeItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_member_noraml_product is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMRVTASK: {
+          if ("layout/item_rv_task_0".equals(tag)) {
+            return new app.databinding.ProgressBaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_rv_task is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMMEMBERCARD: {
+          if ("layout/item_member_card_0".equals(tag)) {
+            return new app.databinding.PointCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_member_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -607,6 +760,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_album_list_0", R.layout.item_album_list);
       sKeys.put("layout/item_album_dir_0", R.layout.item_album_dir);
       sKeys.put("layout/album_fragment_layout_0", R.layout.album_fragment_layout);
+      sKeys.put("layout/view_vip_subscribe_0", R.layout.view_vip_subscribe);
+      sKeys.put("layout/dialog_purchase_0", R.layout.dialog_purchase);
+      sKeys.put("layout/dialog_purchase_confirm_0", R.layout.dialog_purchase_confirm);
+      sKeys.put("layout/item_vip_subscribe_0", R.layout.item_vip_subscribe);
+      sKeys.put("layout/dialog_fragment_pay_way_selector_0", R.layout.dialog_fragment_pay_way_selector);
+      sKeys.put("layout/dialog_vip_success_0", R.layout.dialog_vip_success);
+      sKeys.put("layout/dialog_vip_limit_time_offer_0", R.layout.dialog_vip_limit_time_offer);
+      sKeys.put("layout/view_vip_product_0", R.layout.view_vip_product);
+      sKeys.put("layout/view_product_0", R.layout.view_product);
+      sKeys.put("layout/item_vip_right_two_0", R.layout.item_vip_right_two);
+      sKeys.put("layout/vip_first_week_discount_0", R.layout.vip_first_week_discount);
+      sKeys.put("layout/dialog_overtime_confirm_0", R.layout.dialog_overtime_confirm);
+      sKeys.put("layout/dialog_result_pay_0", R.layout.dialog_result_pay);
+      sKeys.put("layout/item_rv_member_vip_product_0", R.layout.item_rv_member_vip_product);
+      sKeys.put("layout/item_rv_member_noraml_product_0", R.layout.item_rv_member_noraml_product);
+      sKeys.put("layout/item_rv_task_0", R.layout.item_rv_task);
+      sKeys.put("layout/item_member_card_0", R.layout.item_member_card);
     }
   }
 }

@@ -2,7 +2,7 @@ package com.dn.picture.ui.vip.vm
 
 import app.danmaku.control.DanmakuController
 import app.draw.item.text.TextData
-import app.util.view.invalidateView
+import com.render.view.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,12 +21,12 @@ suspend fun danmakuTaskCoroutine(
             danmaku.shareTexts.forEach {
                 val textData = TextData().apply {
                     text = it
-                    type = 1001
+                    layerType = 1001
                     // Must match the type of DanmakuStyleFactory and RoundedTextDrawer.
                     this.viewType = 3000
                 }
-                danmakuController.dataManager.dataQueue.add(textData)
-                if (danmakuController.config.common.refreshOnAdd) invalidateView(danmakuController.view)
+                danmakuController.renderer.dataQueue.add(textData)
+                ViewUtils.invalidate(danmakuController.danmakuView)
             }
         }
         delay(5000)
