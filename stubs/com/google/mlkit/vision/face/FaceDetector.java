@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -25,17 +26,14 @@ public class FaceDetector {
     }
 
     public Task<List<Face>> process(Bitmap bitmap, int rotationDegrees) {
-        Task<List<Face>> task = new Task<>();
         if (bitmap == null) {
-            task.setException(new IllegalArgumentException("no image"));
-            return task;
+            return Tasks.forException(new IllegalArgumentException("no image"));
         }
         try {
-            task.setResult(detect(bitmap));
+            return Tasks.forResult(detect(bitmap));
         } catch (RuntimeException e) {
-            task.setException(e);
+            return Tasks.forException(e);
         }
-        return task;
     }
 
     private List<Face> detect(Bitmap bitmap) {
