@@ -2,7 +2,7 @@ package ad.cache
 
 import ad.slot.state.AdItem
 import android.os.SystemClock
-import app.ad.core.callback.AdState
+import app.ad.core.callback.IBaseAd
 import app.ad.core.item.Credentials
 
 /**
@@ -11,14 +11,14 @@ import app.ad.core.item.Credentials
  * milliseconds after it was made.
  */
 open class SkuItem(
-    override val report: AdState,
+    override val report: IBaseAd,
     ctx: Credentials,
     private val requestId: String,
 ) : AdItem {
 
     override val slot: Credentials? = ctx
     override var color: AdItem.Color = AdItem.Color.WHITE
-    override var id: String? = report.aid
+    override var id: String? = report.getAid()
 
     /** Clock of [SystemClock.elapsedRealtime] when the item was made. */
     val createdAt: Long = SystemClock.elapsedRealtime()
@@ -81,7 +81,7 @@ open class SkuItem(
  * An ad that loaded but failed a check (e.g. below the floor, [code] 50203): never cached, only
  * handed to [CacheListener.onDrop].
  */
-class FailedSkuItem(report: AdState, ctx: Credentials, requestId: String, val code: Int) :
+class FailedSkuItem(report: IBaseAd, ctx: Credentials, requestId: String, val code: Int) :
     SkuItem(report, ctx, requestId) {
     override fun isExpired(): Boolean = true
 }

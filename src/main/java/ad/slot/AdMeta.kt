@@ -111,12 +111,15 @@ class AdMeta (
         aid.retryTimes = retryTimes
         aid.autoRetry = autoRetry
         aid.strategyName = strategyName
+        aid.detachedFlag = detachedFlag
         return aid
     }
 
     var retryTimes = 0
     var autoRetry = false
     var strategyName = ""
+    /** A show-only request: the loader shows from the cache and starts no load. */
+    var detachedFlag = false
 
     /**
      * Extras are not stored for this reporter.

@@ -13,15 +13,15 @@ data class AdResult (
      */
     fun getPrice(): Int {
         return if(adState.isAtLeast(AdState.LOADED)){
-            val cache = bidInfo?.priority?: adSource?.getPriority()?: -1
+            val cache = bidInfo?.getPriority()?: adSource?.getPriority()?: -1
             cache
         }else{
-            val cache = bidInfo?.priority?: -1
+            val cache = bidInfo?.getPriority()?: -1
             cache
         }
     }
     var adSource: AdHandle? = null
-    var bidInfo: app.ad.core.callback.AdState? = null
+    var bidInfo: app.ad.core.callback.IBaseAd? = null
     var sortIndex = 0
     var isClosed = false
     var reporter: Reportable? = null

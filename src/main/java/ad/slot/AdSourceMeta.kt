@@ -25,6 +25,8 @@ class AdSourceMeta(
     @JvmField var strategyName: String = ""
     @JvmField var adPosition: String = ""
     @JvmField var priority = 100
+    /** Index of the source in its waterfall layer (the load worker sets it). */
+    @JvmField var id: String = ""
     /**
      * Uses the credentials' secret as ctxId, which is reported as gates__sid.
      */

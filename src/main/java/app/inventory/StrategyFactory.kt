@@ -1,5 +1,7 @@
 package app.inventory
 
+import ad.pool.SessionManager
+
 import ad.slot.StrategyConfig
 import app.config2.GatesConfig
 import app.core.notify.Finder
@@ -30,7 +32,8 @@ object StrategyFactory {
      * (index limit waitBid, white cap poolCount, green cap sidFillLimit) unless [configure]
      * gave that name its own.
      */
-    class PoolRegistry : Finder {
+    class PoolRegistry : Finder, SessionManager {
+        override val tracker = SessionManager.Tracker()
         private val pools = ConcurrentHashMap<String, ColourPool>()
         private val configs = ConcurrentHashMap<String, StrategyConfig>()
 

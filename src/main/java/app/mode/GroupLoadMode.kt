@@ -61,12 +61,12 @@ class GroupLoadMode(
         worker.start()
         // Without a callback the session's task is set to null rather than left as it was.
         val task = if (callback != null) {
-            worker.attach(callback, meta.lifecycleOwner)
-            GroupLoadTask(worker, this)
+            worker.attach(callback, meta.getLifecycleOwner())
+            LoadTask(worker, this)
         } else {
             null
         }
-        gCtx.setCallback(task)
+        gCtx.callback = task
 
         return true
     }

@@ -28,7 +28,7 @@ class MixStrategyMode(
             // prefer the slot named after the strategy, else the group's default one
             slot = group.slots.firstOrNull { it?.strategyName == name }
             if (slot == null) {
-                slot = group.defaultSlot()
+                slot = group.firstNonNullSlot()
             }
         }
         // Reached when there is no group, or the group has neither a matching slot nor a default.
@@ -47,8 +47,8 @@ class MixStrategyMode(
             // Without a callback the worker still runs. Nothing is attached to it, and the
             // session's callback is left unchanged.
             if (callback != null) {
-                mixWorker.attach(callback, meta.lifecycleOwner)
-                gCtx.setCallback(MixLoadTask(mixWorker, this))
+                mixWorker.attach(callback, meta.getLifecycleOwner())
+                gCtx.callback = LoadTask(mixWorker, this)
             }
 
             true

@@ -12,7 +12,7 @@ sealed class ModeBase(
     protected val meta: AdMeta,
     protected val adc: StrategyRegistry,
     protected val strategy: SlotConfig,
-    protected val callback: AdCallback?,
+    val callback: AdCallback?,
     protected val log: LogWriter,
 ) {
 

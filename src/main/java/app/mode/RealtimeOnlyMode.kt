@@ -7,7 +7,6 @@ import ad.turbo.core.ZalsaRiaCore
 import ad.turbo.core.BaseSession
 import app.ad.PlaceholderAd
 import app.service2.log.LogWriter
-import app.lazy.AppContext
 import ad.slot.AdMeta
 import ad.slot.StrategyRegistry
 import app.ad.load.strategy.LoadStrategyFactory
@@ -41,7 +40,7 @@ class RealtimeOnlyMode(
             )
 
             // The retry is scheduled only for a detached session on the first run.
-            if (quickMode && gCtx.isDetached) {
+            if (quickMode && gCtx.detached) {
                 // run once more a second later, without a callback and without another retry
                 ZalsaRiaCore.scope.launch {
 
@@ -71,17 +70,17 @@ class RealtimeOnlyMode(
         }
 
         // The group must have slot2; otherwise this throws a NullPointerException.
-        val c = group.slot2!!
+        val c = group.slots[2]!!
         // The load runs on a session derived from gCtx with the slot's click limits, not on gCtx
         // itself.
         val w = RealtimeLoadStrategy(
-            AppContext.deriveSession(gCtx, c.clickLimit, c.clickMax), c.clickLimit, cfg, c
+            ZalsaRiaCore.forkSession(gCtx, gCtx.extraId, gCtx.tag), c.strategyName, cfg, c
         )
         w.start()
 
         if (callback != null) {
-            w.attach(callback, meta.lifecycleOwner)
-            gCtx.setCallback(RealtimeLoadTask(w, this))
+            w.attach(callback, meta.getLifecycleOwner())
+            gCtx.callback = LoadTask(w, this)
         }
 
         return true

@@ -6,9 +6,10 @@ import app.ad.core.item.Credentials
 import ad.api.adType
 import ad.api.placement
 import app.ad.core.callback.AdCallback
-import app.ad.core.callback.AdState
+import app.ad.core.callback.IBaseAd
 import app.ad.BaseAd
-import ad.turbo.consume.BidOutcomes
+import ad.turbo.consume.reasonCode
+import ad.turbo.consume.reportLoss
 import ad.cache.CacheCallback
 import ad.cache.CacheListener
 import ad.cache.FailedSkuItem
@@ -22,11 +23,13 @@ import app.ad.report.SidStateStore
 import app.config2.GatesConfig
 import ad.load.strategy.WaterfallHelper
 import ad.slot.AdSourceMeta
-import ad.model.AdStateEnum
+import ad.slot.AdState
 import ad.slot.state.AdItem
 import ad.pool.SessionManager
 import app.inventory.StrategyFactory
-import app.ad.report2.AdEventReporter
+import app.ad.report2.reportAdDrop
+import app.ad.report2.reportAdInbound
+import app.ad.report2.reportAdSourceRequest
 import app.ad.report2.GatesReport
 import app.ad.base.Timeout
 import kotlinx.coroutines.CoroutineScope
@@ -51,10 +54,10 @@ open class SimpleLoadWorker(
 
     private val loadGate = AtomicFlag()
     open fun isRunnable(): Boolean = true
-    private val logger = GatesConfig.loggerFor("$logScope")
-    protected val log = logger.newLogger()
+    private val logger = GatesConfig.logger(logScope)
+    protected val log = logger
     private val slotIdText = slotId.toString()
-    protected val currentAd = AtomicReference<AdState>()
+    protected val currentAd = AtomicReference<IBaseAd>()
     protected val loadListener: AdCallback = LoadListener()
 
     private val cacheCallback: CacheListener = object : CacheCallback {
@@ -62,7 +65,7 @@ open class SimpleLoadWorker(
             sku.report.reset()
             log.debug("$ctx$slotId]; stocked to cache. [${sku.report}]")
             recordStocked(sku)
-            SidStateStore.getStats(getConfigId()).markSuccess()
+            SidStateStore.getStats(getConfigId()).recordSuccess()
         }
 
         override fun onConsumed(sku: AdItem) {
@@ -72,9 +75,9 @@ open class SimpleLoadWorker(
             val sourceAd = sku.report
             sourceAd.apply {
                 if (isReady()) {
-                    setBidPrice(endPrice)
-                    GatesReport.trackAd(sourceAd, "bidding_succ")
-                    GatesConfig.loggerFor("").print("$aid]", "$endPrice, $sourceAd")
+                    entire(endPrice)
+                    GatesReport.trackAdEvent(sourceAd, "bidding_succ")
+                    GatesConfig.logger("").print("${getAid()}]", "$endPrice, $sourceAd")
                 }
             }
             deferLoad(1_000L)
@@ -86,10 +89,10 @@ open class SimpleLoadWorker(
             finishLoad()
             val modFactor = ZalsaRiaCore.lerp(1.20f, 1.50f)
             val endPrice = (sku.report.status * modFactor).toInt()
-            BidOutcomes.reportLoss(
+            reportLoss(
                 sku.report,
                 endPrice,
-                BidOutcomes.reasonCode(reason),
+                reasonCode(reason),
                 "",
                 reason
             )
@@ -99,7 +102,7 @@ open class SimpleLoadWorker(
                 errMsg = "${reason}_floor"
             }
             if (reason == "toolow") {
-                AdEventReporter.reportAdDrop(sku.report, errMsg)
+                reportAdDrop(sku.report, errMsg)
             }
             GatesReport.trackAdEvent(
                 sku.report,
@@ -131,7 +134,7 @@ open class SimpleLoadWorker(
         currentAd.compareAndSet(null, iBaseAd)
         val listener = loadListener
         withContext(Dispatchers.Main.immediate) {
-            iBaseAd.load(listener)
+            iBaseAd.shouldShow(null, listener)
         }
     }
 
@@ -141,11 +144,11 @@ open class SimpleLoadWorker(
 
     open fun getTimeoutMillis(): Long = loadTimeoutMillis
 
-    open fun checkGreen(iBaseAd: AdState): Pair<Boolean, Int> {
+    open fun checkGreen(iBaseAd: IBaseAd): Pair<Boolean, Int> {
         val strategyName = config.strategyName
         if (iBaseAd.isReady()) {
-            val highEcpm = AdLoader.config?.findConfig(strategyName)?.getHighEcpm() ?: 0
-            return if (highEcpm > 0 && iBaseAd.priority >= highEcpm) true to highEcpm else false to 0
+            val highEcpm = AdLoader.config?.findConfig(strategyName)?.highEcpm ?: 0
+            return if (highEcpm > 0 && iBaseAd.getPriority() >= highEcpm) true to highEcpm else false to 0
         }
         return false to 0
     }
@@ -156,10 +159,10 @@ open class SimpleLoadWorker(
 
     open fun finishLoad() {
         deferLoad(WaterfallHelper.floorOf(config.strategyName))
-        SidStateStore.getStats(getConfigId()).markFail()
+        SidStateStore.getStats(getConfigId()).incrementFailCount()
     }
 
-    open fun preStock(iBaseAd: AdState) {
+    open fun preStock(iBaseAd: IBaseAd) {
         val strategyName = (creator as? SourceCreator)?.config?.strategyName ?: ""
         log.debug("$ctx$slotId]; loadSuccess and preStocking, strategy:$strategyName, $iBaseAd")
         val finder = StrategyFactory.finder
@@ -171,7 +174,7 @@ open class SimpleLoadWorker(
             log.debug("$ctx$slotId]; mark green [$gLevel], strategy:$strategyName, $iBaseAd")
         }
         if (iBaseAd.isReady()) {
-            item.expiryOffset = WaterfallHelper.computeRate(strategyName, iBaseAd.priority)
+            item.expiryOffset = WaterfallHelper.computeRate(strategyName, iBaseAd.getPriority())
             iBaseAd.putExtra("", if (isGreen) "1" else "0")
             WaterfallHelper.recordAdStrategy(strategyName, iBaseAd)
         }
@@ -183,9 +186,9 @@ open class SimpleLoadWorker(
         tracker.track(item.key, strategy, inactiveTime)
     }
 
-    open fun isBelowFloor(iBaseAd: AdState): Boolean {
-        return if (iBaseAd.isReady() && iBaseAd.priority < iBaseAd.count) {
-            log.error("$ctx$slotId${iBaseAd.priority}] then floor [${iBaseAd.count}]")
+    open fun isBelowFloor(iBaseAd: IBaseAd): Boolean {
+        return if (iBaseAd.isReady() && iBaseAd.getPriority() < iBaseAd.getCount()) {
+            log.error("$ctx$slotId${iBaseAd.getPriority()}] then floor [${iBaseAd.getCount()}]")
             val errorItem = FailedSkuItem(iBaseAd, ctx, slotId.toString(), 50203)
             cacheCallback.onDrop(errorItem, "toolow")
             cancelTimeout()
@@ -193,22 +196,22 @@ open class SimpleLoadWorker(
         } else false
     }
 
-    open suspend fun awaitAd(iBaseAd: AdState) {
+    open suspend fun awaitAd(iBaseAd: IBaseAd) {
         withContext(SupervisorJob() + Dispatchers.Main) {
             preStock(iBaseAd)
         }
     }
 
     open fun recordStocked(sku: AdItem) {
-        GatesReport.trackAd(sku.report, "stocked")
+        GatesReport.trackAdEvent(sku.report, "stocked")
         sku.report.let {
-            AdEventReporter.reportAdSourceRequest(
+            reportAdSourceRequest(
                 it,
                 "success",
                 ""
             )
         }
-        AdEventReporter.reportAdInbound(sku.report, "")
+        reportAdInbound(sku.report, "")
     }
 
     open fun deferLoad(delayMillis: Long) {
@@ -220,10 +223,10 @@ open class SimpleLoadWorker(
         finishLoad()
         cancelTimeout()
         if (reportFail) reportLoadFail(code, errorMsg)
-        GlobalAdStateRecord.get().putState(
+        GlobalAdStateRecord.instance.putState(
             ctx.adType(),
             ctx,
-            AdStateEnum.LOAD_FAIL,
+            AdState.LOAD_FAIL,
             slotIdText,
             config,
             null,
@@ -271,12 +274,12 @@ open class SimpleLoadWorker(
     private inner class LoadListener : AdCallback {
         override fun onLoaded() {
             log.debug("$ctx$slotId]; start load. [${config}]")
-            if (gates.loadGate.isOpen()) GatesReport.trackAd(config, "load")
+            if (gates.loadGate.isOpen()) GatesReport.trackAdEvent(config, "load")
             if (isTimedOut()) return
-            GlobalAdStateRecord.get().putState(
+            GlobalAdStateRecord.instance.putState(
                 ctx.adType(),
                 ctx,
-                AdStateEnum.LOADING,
+                AdState.LOADING,
                 slotIdText,
                 config,
                 null,
@@ -293,10 +296,10 @@ open class SimpleLoadWorker(
             failLoad(i, errorMsg, true)
         }
 
-        override fun onResult(iBaseAd: AdState) {
+        override fun onResult(iBaseAd: IBaseAd) {
             log.debug("$ctx$slotId]; load success. [$config]")
             if (gates.stockGate.isOpen()) {
-                GatesReport.trackAd(iBaseAd, "default_loaded")
+                GatesReport.trackAdEvent(iBaseAd, "default_loaded")
             }
             if (isBelowFloor(iBaseAd)) {
                 log.error("$ctx$slotId]; success flow interrupted. [$iBaseAd]")
@@ -307,10 +310,10 @@ open class SimpleLoadWorker(
                 awaitAd(iBaseAd)
                 if (isTimedOut()) return@launch
                 cancelTimeout()
-                GlobalAdStateRecord.get().putState(
+                GlobalAdStateRecord.instance.putState(
                     ctx.adType(),
                     ctx,
-                    AdStateEnum.LOADED,
+                    AdState.LOADED,
                     slotIdText,
                     config,
                     iBaseAd,
@@ -331,14 +334,14 @@ open class SimpleLoadWorker(
     private inner class TimeoutGuard {
         val timedOut = AtomicFlag()
         val onTimeout: TimeoutCallback = TimeoutHandler()
-        val timer: Timeout = Timeout.Default(onTimeout)
+        val timer: Timeout = Timeout.TimeoutCallbackWrapper(onTimeout)
         inner class TimeoutHandler : TimeoutCallback {
             override suspend fun run() {
                 if (!timedOut.isOpen()) return
                 log.error("$ctx$slotId]; load timeout, ignore this source")
                 val loadingAd = currentAd.get()
-                loadingAd?.stop()
-                GatesReport.trackAd(config, "load_timeout")
+                loadingAd?.pause()
+                GatesReport.trackAdEvent(config, "load_timeout")
                 failLoad(50202, "load timeout", false)
             }
         }

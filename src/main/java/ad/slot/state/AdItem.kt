@@ -1,6 +1,6 @@
 package ad.slot.state
 
-import app.ad.core.callback.AdState
+import app.ad.core.callback.IBaseAd
 import app.ad.core.item.Credentials
 
 interface AdItem {
@@ -15,7 +15,7 @@ interface AdItem {
         GREEN(1),
     }
 
-    val report: AdState
+    val report: IBaseAd
 
     enum class State {
         READY,

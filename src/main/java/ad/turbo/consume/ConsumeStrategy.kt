@@ -75,6 +75,11 @@ internal abstract class ConsumeStrategy(ctx: Credentials) : StrategyBase(ctx),
     return true
   }
 
+  /** Stops waiting on the pool; a notification after this consumes nothing. */
+  fun cancel() {
+    if (::cachePool.isInitialized) cachePool.unregister(this)
+  }
+
   open fun loadSkus(q: NotifyQueue): List<AdItem> = q.pendingItems()
 
   abstract fun filterSkus(list: List<AdItem>): List<AdItem>

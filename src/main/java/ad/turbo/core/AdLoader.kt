@@ -26,7 +26,6 @@ import app.ad.report2.GatesReport
 import app.ad.event.AdPositionSetting
 import app.ad.timer.ElapsedTimer
 import androidx.collection.arrayMapOf
-import app.AppContext
 import app.service2.log.LogWriter
 import kotlinx.coroutines.launch
 import app.ad.core.AdLoader as CoreAdLoader
@@ -49,7 +48,7 @@ object AdLoader : CoreAdLoader {
     val stg = findStg(meta)
     if (stg != null) {
       val type = AdTypeNormalizer.normalize(stg.type ?: "")
-      meta.extMeta.updateType(type)
+      meta.extMeta.setAdType(type)
     }
   }
 
@@ -61,7 +60,7 @@ object AdLoader : CoreAdLoader {
   fun findStg(meta: AdMeta): SlotConfig? {
     val registry = config
     // A non-empty ad position wins; the strategy name is used only when the position is empty.
-    return if (meta.isPositionEmpty.not()) {
+    return if (meta.isPositionEmpty().not()) {
       registry?.findStrategyByPosition(meta.adPosition)
     } else {
       registry?.findStrategy(meta.strategyName)
@@ -70,8 +69,8 @@ object AdLoader : CoreAdLoader {
 
   fun listStgs(meta: AdMeta): List<SlotConfig> {
     val registry = config
-    val found = if (meta.isPositionEmpty.not() && registry != null) {
-      registry.findStrategiesByPosition(meta.adPosition)
+    val found = if (meta.isPositionEmpty().not() && registry != null) {
+      registry.findStrategiesForPosition(meta.adPosition)
     } else null
     var list = found?.toList()
 
@@ -105,7 +104,7 @@ object AdLoader : CoreAdLoader {
       logger.tagged("").warn("cfg_no_found")
       callback?.onError(50007, "cfg_no_found")
 
-      GatesReport.report(meta, "load_interrupt", "",
+      GatesReport.trackAdEvent(meta, "load_interrupt", "",
           arrayMapOf(
               "a_reason" to "cfg_no_found",
           ))
@@ -119,7 +118,7 @@ object AdLoader : CoreAdLoader {
     if (found == null) {
       callback?.onError(404001, "STG_no_found")
 
-      GatesReport.report(meta, "load_interrupt", "",
+      GatesReport.trackAdEvent(meta, "load_interrupt", "",
           arrayMapOf(
               "a_reason" to "STG_no_found",
           ))
@@ -130,7 +129,7 @@ object AdLoader : CoreAdLoader {
     // extId
     ctx.extraId = stg.name ?: ""
     // Matching ignores case, and "plaquevideo" shares the "plaque" tag.
-    ctx.setTag(when ((stg.type ?: "").lowercase()) {
+    ctx.tag = (when ((stg.type ?: "").lowercase()) {
       "splash" -> "splash"
       "plaque" -> "plaque"
       "plaquevideo" -> "plaque"
@@ -143,7 +142,7 @@ object AdLoader : CoreAdLoader {
     if (!result.success) {
       logger.scoped().warn("$ctx; reject by interrupt ctl; ${result.msg}")
       callback?.onError(500004, "rejected_by_interrupt")
-      GatesReport.report(meta, "load_interrupt", "",
+      GatesReport.trackAdEvent(meta, "load_interrupt", "",
           arrayMapOf(
               "a_reason" to "rejected_by_interrupt",
               "app_reason" to result.msg,
@@ -196,8 +195,8 @@ object AdLoader : CoreAdLoader {
 
     val adSession = AdSession(meta)
 
-    adSession.currentAd = ctx
-    adSession.adMeta.sid = adSession.adId
+    adSession.credentials = ctx
+    adSession.adMeta.sid = adSession.getAdId()
 
     if (AdRetryLogic.settings().reentrantMode == 0) {
       adSession.logger.debug("$ctx, prevent state reentrant")
@@ -211,7 +210,7 @@ object AdLoader : CoreAdLoader {
 
       // extId
       ctx.extraId = stg.name ?: ""
-      ctx.setTag(when ((stg.type ?: "").lowercase()) {
+      ctx.tag = (when ((stg.type ?: "").lowercase()) {
         "splash" -> "splash"
         "plaque" -> "plaque"
         "plaquevideo" -> "plaque"
@@ -248,23 +247,23 @@ object AdLoader : CoreAdLoader {
       val result = InterruptCtl.controller.check(adSession.requireAd())
       // A rejected show sets SHOW_FAIL but does not stop the loading below.
       if (!result.success) {
-        adSession.logger.warn("${adSession.currentAd!!}; reject show by interrupt clt; ${result.msg}")
+        adSession.logger.warn("${adSession.credentials!!}; reject show by interrupt clt; ${result.msg}")
 
-        adSession.changeState(AdState.SHOW_FAIL)
+        adSession.setState(AdState.SHOW_FAIL)
 
-        GatesReport.report(AppContext.metaOf(adSession.currentAd!!), "show_interrupt", "",
+        GatesReport.trackAdEvent(adSession.adMeta, "show_interrupt", "",
             arrayMapOf(
                 "a_reason" to "",
                 "app_reason" to result.msg,
             ))
       } else if (adSession.sessionState.showOnce.tryAcquire().not()) {
-        val loadedAd = adSession.sessionState.loadedAd
+        val loadedAd = adSession.sessionState.currentAd
         if (loadedAd != null) {
-          adSession.logger.info("${adSession.currentAd!!}; reshowing [${adSession.adMeta}, $loadedAd]")
-          adSession.sessionState.showAction?.accept(loadedAd, container)
+          adSession.logger.info("${adSession.credentials!!}; reshowing [${adSession.adMeta}, $loadedAd]")
+          adSession.sessionState.showListener?.accept(loadedAd, container)
         }
       } else {
-        adSession.logger.debug("${adSession.currentAd!!}; perform show [${adSession.adMeta}]")
+        adSession.logger.debug("${adSession.credentials!!}; perform show [${adSession.adMeta}]")
 
         //status
         val record = GlobalAdStateRecord.instance
@@ -275,9 +274,9 @@ object AdLoader : CoreAdLoader {
 
         //-------------------------------------------------------------------------------------
 
-        adSession.sessionState.showTimer = ElapsedTimer()
+        adSession.sessionState.loadTimer = ElapsedTimer()
 
-        adSession.sessionState.showCount = AdShowCounter.counterFor(adSession.adMeta.extMeta.adType)
+        adSession.sessionState.seqIds = AdShowCounter.recordShow(adSession.adMeta.extMeta.adType)
 
         //[cache] value
         val cacheCount = CacheCounter().countCache(adSession.adMeta.adPosition)
@@ -288,14 +287,14 @@ object AdLoader : CoreAdLoader {
         // Reported as "1" when the position had any cached ad when the show started, otherwise
         // "0".
         val cacheFlag = if (cacheCount > 0) "1" else "0"
-        GatesReport.reportEvent(adSession.adMeta,
-            "perform_show", extras = adSession.sessionState.attachStats(arrayMapOf(
+        GatesReport.trackAdEvent(adSession.adMeta,
+            "perform_show", map = adSession.sessionState.addSeqParams(arrayMapOf(
             "cache" to cacheFlag
         )))
-        adSession.sessionState.showAction = app.core.notify.Listener()
+        adSession.sessionState.showListener = adSession.ShowCallback()
 
-        val showCtx = adSession.currentAd!!
-        adSession.logger.info("${adSession.currentAd!!}; request consume show [${adSession.adMeta}]")
+        val showCtx = adSession.credentials!!
+        adSession.logger.info("${adSession.credentials!!}; request consume show [${adSession.adMeta}]")
 
         val consume = PoolConsumeStrategy(showCtx, ShowCallback(adSession, container))
         consume.run()
@@ -323,7 +322,7 @@ object AdLoader : CoreAdLoader {
           var child = ctx
           // multi zone
           if (multi) {
-            child = AppContext.forkSession(ctx, item.name ?: "", item.type ?: "")
+            child = ZalsaRiaCore.forkSession(ctx, item.name ?: "", item.type ?: "")
 
             val sessionId = child.sessionId
             if (sessionId.isNullOrEmpty())
@@ -336,7 +335,7 @@ object AdLoader : CoreAdLoader {
           try {
             this.loadStg(child, ctx.binder!!, item, adSession.stateDelegate)
           } catch (e: Exception) {
-            logger.error("loadWithStrategy ", "perform loading error. [${item.id}]", e)
+            logger.error("loadWithStrategy ", "perform loading error. [${item.name}]", e)
           }
         }
       } else {
@@ -353,7 +352,7 @@ object AdLoader : CoreAdLoader {
     //-------------------------------------------------------------------------------------
     // 总超时
     if (adSession.timeoutJob.get() == null) {
-      val job = adSession.scope.launch(block = TimeoutJob(adSession))
+      val job = adSession.scope.launch { TimeoutJob(adSession).run() }
       if (adSession.timeoutJob.compareAndSet(null, job).not()) { // 插入失败
         job.cancel()
       }

@@ -30,7 +30,7 @@ open class BaseSession(internal val sessionId: String) : Credentials {
 
     var detached = false
 
-    open val binder: AdMeta? = null
+    open var binder: AdMeta? = null
 
     open var adSessionRef: WeakReference<AdHandle>? = null
 

@@ -15,8 +15,11 @@ internal class WrappedSession(private val parent: BaseSession) : BaseSession(par
     private var wrappedExtraId: String = parent.extraId
     private var wrappedTag: String = parent.tag
 
-    override val binder: AdMeta?
+    override var binder: AdMeta?
         get() = parent.binder
+        set(value) {
+            parent.binder = value
+        }
 
     /**
      * channel, callback and adSessionRef go to the parent. So detach on a wrapper runs and clears

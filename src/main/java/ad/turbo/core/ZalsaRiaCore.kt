@@ -154,4 +154,14 @@ internal object ZalsaRiaCore : GatesHandler {
             }
         return BaseSession(id)
     }
+
+    /**
+     * A session for one of several strategies of [parent]'s request: it shares the parent's
+     * meta, callback and ad session, with its own [extraId] and [tag].
+     */
+    fun forkSession(parent: BaseSession, extraId: String, tag: String): BaseSession =
+        WrappedSession(parent).also {
+            it.extraId = extraId
+            it.tag = tag
+        }
 }

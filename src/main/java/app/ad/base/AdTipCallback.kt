@@ -24,8 +24,8 @@ class AdTipCallback : OneArgConsumer<AdResult> {
 
     override fun accept(state: AdResult?) {
         (state as AdResult?)?.let { v ->
-            v.bidInfo?.rawType?.let { rawType ->
-                val aid = v.bidInfo?.aid
+            v.bidInfo?.getRawType()?.let { rawType ->
+                val aid = v.bidInfo?.getAid()
                 if (rawType == "plaqueVideo" || rawType == "video") {
                         if (v.adState == AdState.SHOWN) {
                             LogWriter.b(

@@ -2,7 +2,7 @@ package app.ad.report
 
 import app.ad.core.AdHandle
 import app.ad.core.GatesManager
-import app.ad.core.callback.AdState as CallbackAdState
+import app.ad.core.callback.IBaseAd as CallbackAdState
 import app.ad.core.item.Credentials
 import app.ad.event.AdPositionSetting
 import app.ad.event.SkuStateEvent
@@ -115,9 +115,9 @@ class GlobalAdStateRecord {
 
             if (callbackState != null) {
                 // 从回调状态中提取展示/上报信息
-                result.reportTag = callbackState.tag
-                result.clickTag = callbackState.rawType
-                result.sortIndex = callbackState.count
+                result.reportTag = callbackState.getTag()
+                result.clickTag = callbackState.getRawType()
+                result.sortIndex = callbackState.getCount()
                 result.isClosed = callbackState.isReady()
             } else if (reportable != null) {
                 // 否则从 AdSourceMeta 类型的 Reportable 提取

@@ -44,12 +44,12 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
     override fun getPriority(): Int = sessionState.currentAd?.getPriority() ?: -1
 
     private val job = Job()
-    private val scope = CoroutineScope(ZalsaRiaCore.scope.coroutineContext + job)
+    val scope = CoroutineScope(ZalsaRiaCore.scope.coroutineContext + job)
     val logger = LogWriter.getLogger(GatesConfig.tag("asess"))
 
     val sessionState = SessionState()
-    private val stateDelegate = AdStateDelegate(ShownConsumer(this), FinishedConsumer(this))
-    private val timeoutJob = AtomicReference<Job>()
+    val stateDelegate = AdStateDelegate(ShownConsumer(this), FinishedConsumer(this))
+    val timeoutJob = AtomicReference<Job>()
 
     var credentials: Credentials? = null
 
@@ -197,6 +197,10 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
         var cancelObserver: Runnable? = null
 
         var pendingTask: Runnable? = null
+        /** Lets a session perform its show once; later show requests reshow [currentAd]. */
+        val showOnce = java.util.concurrent.Semaphore(1)
+        /** Cancels the show waiting on the cache pool. */
+        var cancelShow: Runnable? = null
         val timeoutEnabled = AtomicFlag()
 
         /**

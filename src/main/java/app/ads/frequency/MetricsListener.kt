@@ -15,7 +15,7 @@ class MetricsListener : OneArgConsumer<AdResult> {
 
     override fun accept(result: AdResult) {
         val ad = result.bidInfo ?: return
-        val event = AdEvent(stageOf(ad.rawType), ad.tag, result.getPrice().coerceAtLeast(0), ad.aid)
+        val event = AdEvent(stageOf(ad.getRawType()), ad.getTag(), result.getPrice().coerceAtLeast(0), ad.getAid())
         when (result.adState) {
             AdState.SHOWN -> onShown(event)
             AdState.CLICKED -> AdFrequencyManager.instance.onAdClicked(event)

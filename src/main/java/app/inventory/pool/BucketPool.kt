@@ -55,7 +55,7 @@ abstract class BucketPool(name: String) : NamedPool(name) {
             pools.forEachIndexed { index, items ->
                 val head = items.firstOrNull()
                 if (head != null) {
-                    val bid = head.report.priority
+                    val bid = head.report.getPriority()
                     if (bid > N) {
                         N = bid
                         NV = index

@@ -76,7 +76,7 @@ class MergeCachePool(val name: String) : NotifyQueue(), StrategyMatcher {
      */
     override fun accepts(bundle: MutableMap<String, Any>): Boolean {
         val lst = snapshot()
-        val ks = lst.map { it.report.priority }.joinToString(",") { it.toString() }
+        val ks = lst.map { it.report.getPriority() }.joinToString(",") { it.toString() }
         bundle[name + "_cache"] = lst.size.toString()
         bundle[name + "_ecpm"] = ks
         return true

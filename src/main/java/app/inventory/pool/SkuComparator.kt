@@ -22,8 +22,8 @@ class SkuComparator : Comparator<AdItem?> {
             return -1
         }
 
-        val leftBid = left.report.priority
-        val rightBid = right.report.priority
+        val leftBid = left.report.getPriority()
+        val rightBid = right.report.getPriority()
         if (leftBid == rightBid) {
             return 0
         }

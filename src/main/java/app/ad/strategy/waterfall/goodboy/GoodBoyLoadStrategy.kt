@@ -3,12 +3,11 @@ package app.ad.strategy.waterfall.goodboy
 import ad.slot.StrategyRegistry
 import ad.slot.StrategySlot
 import app.ad.PlaceholderAd
-import app.ad.cache.AdCacheCenter
-import app.ad.core.AdCore
 import app.ad.core.item.Credentials
-import app.ad.source.adSourceOf
 import app.ad.strategy.semaphore.StrategySemaphoreManager
 import app.ad.strategy.waterfall.AdLoadStrategy
+import app.inventory.StrategyFactory
+import ad.turbo.core.AdLoader
 import app.ad.strategy.waterfall.WaterfallStrategy
 import app.config2.GatesConfig
 import app.core.lifecycle.FlowSource
@@ -93,17 +92,17 @@ internal class GoodBoyLoadStrategy(
             // permit that was actually acquired.
             this@GoodBoyLoadStrategy.semaphore.set()
 
-            val cacheCount: Result<Int> = if (AdCore.adConfig == null) {
+            val cacheCount: Result<Int> = if (AdLoader.config == null) {
                 Result.failure(IllegalStateException("getCacheCount error, adCfg is null.  [stg:$strategyName]"))
             } else {
-                AdCacheCenter.cachePools.of(strategyName).countCached()
+                runCatching { StrategyFactory.registry.poolOf(strategyName).size() }
             }
             // 已有缓存或查询失败时不再加载
             val needLoad = cacheCount.isSuccess && cacheCount.getOrDefault(0) < 1
             if (!needLoad) {
                 LogWriter.info(logger, "", "$info, ignore loading for inventory limit")
                 callbacks.items().forEach {
-                    it.onResult(PlaceholderAd(info.placementId, adc.adType, adSourceOf(info).id))
+                    it.onResult(PlaceholderAd(info.id, mixStrategy.type, info.position))
                 }
                 stop()
             } else if (isActive && started.get()) {
