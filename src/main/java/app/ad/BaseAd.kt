@@ -1,5 +1,7 @@
 package app.ad
 
+import ad.turbo.core.GateIdGenerator
+
 import ad.slot.AdMeta
 import ad.slot.AdSourceMeta
 import ad.slot.AdState
@@ -173,6 +175,8 @@ abstract class BaseAd(private val adInfo: AdSourceMeta) : IBaseAd, AdCallback, A
   override fun onResult(data: IBaseAd) {
     val now = System.currentTimeMillis()
     timing.loadEndTime = now
+    // Each loaded ad gets the next gates ad id (reported as gates__aid, the cache key).
+    if (aid.isEmpty()) aid = GateIdGenerator.nextAid().toString()
     setState(AdState.LOADED)
     loaded.set(true)
     loadCallback?.onResult(data)

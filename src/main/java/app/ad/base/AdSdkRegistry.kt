@@ -7,8 +7,8 @@ import ad.slot.PlatformCredentials
  *  广告工厂 管理类
  */
 internal class AdSdkRegistry {
-    // 维护已有广告工厂的 列表
-    private val sdkInfos: ArrayList<AdFactory> = ArrayList()
+    // 维护已有广告工厂的 列表 (the platforms the engine loads from)
+    private val sdkInfos: ArrayList<AdFactory> = arrayListOf(PangleAdFactory())
 
     companion object {
         // 懒加载 单例
