@@ -1,6 +1,7 @@
 package app.ad
 
 import ad.turbo.core.GateIdGenerator
+import app.ad.base.AdStateDispatcher
 
 import ad.slot.AdMeta
 import ad.slot.AdSourceMeta
@@ -158,6 +159,12 @@ abstract class BaseAd(private val adInfo: AdSourceMeta) : IBaseAd, AdCallback, A
 
   fun setState(next: AdState) {
     state = next
+  }
+
+  /** Tells the show's listener (a state dispatcher) of a later show state: shown, clicked, closed. */
+  protected fun dispatchShowState(next: AdState) {
+    setState(next)
+    (openCallback as? AdStateDispatcher)?.dispatchState(next, true, 0, "")
   }
 
   override fun putExtra(key: String, value: String) {

@@ -2,6 +2,7 @@ package app.ad.base
 
 import ad.slot.AdMeta
 import ad.slot.AdSourceMeta
+import ad.slot.AdState
 import ad.slot.PlatformCredentials
 import android.app.Activity
 import android.view.ViewGroup
@@ -42,8 +43,9 @@ class PangleAdFactory : AdFactory {
 
 /**
  * One Pangle ad of a source: a splash source ("splash") loads and shows a splash ad into the
- * activity's content view, any other type a full-screen video shown over the activity. Pangle
- * reports no ecpm here, so the source's bid counts.
+ * activity's content view, any other type a full-screen video shown over the activity; the ad's
+ * show, click, reward and close reach the show's listener. Pangle reports no ecpm here, so the
+ * source's bid counts.
  */
 class PangleAd(private val source: AdSourceMeta) : BaseAd(source) {
 
@@ -96,18 +98,25 @@ class PangleAd(private val source: AdSourceMeta) : BaseAd(source) {
         val host: Activity = activity.getActivity() ?: return false
         splash?.let { ad ->
             val container = host.findViewById<ViewGroup>(android.R.id.content) ?: return false
+            ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
+                override fun onSplashAdShow(ad: CSJSplashAd) = dispatchShowState(AdState.SHOWN)
+                override fun onSplashAdClick(ad: CSJSplashAd) = dispatchShowState(AdState.CLICKED)
+                override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) = dispatchShowState(AdState.CLOSED)
+            })
             ad.showSplashView(container)
             return true
         }
         video?.let { ad ->
             ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
-                override fun onAdShow() {}
-                override fun onAdVideoBarClick() {}
-                override fun onAdClose() {}
+                override fun onAdShow() = dispatchShowState(AdState.SHOWN)
+                override fun onAdVideoBarClick() = dispatchShowState(AdState.CLICKED)
+                override fun onAdClose() = dispatchShowState(AdState.CLOSED)
                 override fun onVideoComplete() {}
                 override fun onVideoError() {}
                 override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String?, errorCode: Int, errorMsg: String?) {}
-                override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {}
+                override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, extraInfo: Bundle?) {
+                    if (isRewardValid) dispatchShowState(AdState.REWARDED)
+                }
                 override fun onSkippedVideo() {}
             })
             ad.showRewardVideoAd(host)
