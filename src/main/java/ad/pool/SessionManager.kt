@@ -21,7 +21,7 @@ interface SessionManager {
 
         fun track(key: String, pool: NotifyQueue, inactiveMillis: Long) {
             val job = ZalsaRiaCore.scope.launch {
-                delay(inactiveMillis)
+                delay(inactiveMillis + 1)
                 jobs.remove(key)
                 pool.snapshot().firstOrNull { keyOf(it) == key && it.isExpired() }?.let {
                     pool.accept(it)

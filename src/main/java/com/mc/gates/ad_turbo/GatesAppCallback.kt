@@ -14,6 +14,7 @@ import app.callback2.IAppCallback
 import app.service2.ServiceRouter
 import app.service2.appinfo.AppInfoService
 import app.stock.api.StockSettings
+import app.util.AtomicFlag
 import com.didi.drouter.annotation.Service
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class GatesAppCallback : IAppCallback {
     override fun getPriority(): Int = 0
 
     override fun onAppInit(application: Application, context: Context, isMainProcess: Boolean) {
-        if (!isMainProcess) return
+        if (!isMainProcess || !started.trySet()) return
         ZalsaRiaCore.setRtEnv(RtEnv(application))
         AdLoaderProxy.INSTANCE.value = AdLoader
         GatesManager.getInstance().listeners.add(Transformer { meta ->
@@ -42,6 +43,11 @@ class GatesAppCallback : IAppCallback {
     }
 
     override fun onAppStateChanged(application: Application, foreground: Boolean) {
+    }
+
+    private companion object {
+        /** The engine starts once per process. */
+        val started = AtomicFlag()
     }
 
     /** The app's values as the engine reads them, from the app info service and settings. */
