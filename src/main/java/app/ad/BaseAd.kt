@@ -1,5 +1,8 @@
 package app.ad
 
+import ad.turbo.core.GateIdGenerator
+import app.ad.base.AdStateDispatcher
+
 import ad.slot.AdMeta
 import ad.slot.AdSourceMeta
 import ad.slot.AdState
@@ -158,6 +161,12 @@ abstract class BaseAd(private val adInfo: AdSourceMeta) : IBaseAd, AdCallback, A
     state = next
   }
 
+  /** Tells the show's listener (a state dispatcher) of a later show state: shown, clicked, closed. */
+  protected fun dispatchShowState(next: AdState) {
+    setState(next)
+    (openCallback as? AdStateDispatcher)?.dispatchState(next, true, 0, "")
+  }
+
   override fun putExtra(key: String, value: String) {
     advertiserInfo.put(key, value)
   }
@@ -173,6 +182,8 @@ abstract class BaseAd(private val adInfo: AdSourceMeta) : IBaseAd, AdCallback, A
   override fun onResult(data: IBaseAd) {
     val now = System.currentTimeMillis()
     timing.loadEndTime = now
+    // Each loaded ad gets the next gates ad id (reported as gates__aid, the cache key).
+    if (aid.isEmpty()) aid = GateIdGenerator.nextAid().toString()
     setState(AdState.LOADED)
     loaded.set(true)
     loadCallback?.onResult(data)
