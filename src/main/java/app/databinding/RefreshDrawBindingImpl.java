@@ -14,7 +14,7 @@ import com.dn.picture.R;
  * This binding has no variables and no observable fields, so a binding pass only clears the dirty
  * flag.
  */
-public class RefreshDrawBindingImpl extends RefreshListBaseBinding {
+public class RefreshDrawBindingImpl extends RefreshListBaseBinding2 {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 

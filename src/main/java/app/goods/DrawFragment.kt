@@ -10,10 +10,9 @@ import com.bytedance.tiktok.view.viewpagerlayoutmanager.ViewPagerLayoutManager
 import com.dn.common.page.PageHelper
 import com.dn.picture.R
 import com.dn.stock.http.resp.CategoryLabelVo
-import app.databinding.RefreshListBaseBinding
+import app.databinding.RefreshListBaseBinding2
 import app.draw.adapter.DrawItemAdapter
 import app.draw.model.DrawHomeModel
-import app.draw.model.FetchGoodsInfoCoroutine
 import app.draw.player.DrawPlayerView
 import app.tracking.event.FunctionPageTracker
 import app.video.player.VideoPlayerController
@@ -28,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import com.calrinex.ui.base.BaseFragment
 
 @Route(path = "/vision_picture/tab/draw")
-class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLoadMoreListener, OnRefreshListener {
-    private val logger = LogFactory.scoped("DrawHomeFragment")
+class DrawFragment : BaseFragment<RefreshListBaseBinding2, DrawHomeModel>(), OnLoadMoreListener, OnRefreshListener {
+    val logger = LogFactory.scoped("DrawHomeFragment")
 
     /**
      * One player view is shared by every page and moved into whichever page becomes current.
@@ -48,10 +47,10 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
             viewLifecycleOwner,
             mBinding.refreshLayout,
             adapter,
-            DisplayOptions(pageSize = 20)
+            DisplayOptions(intervalMs = 20)
         )
     }
-    private var placeImage: ImageView? = null
+    var placeImage: ImageView? = null
     /**
      * -1 marks no page selected, so the first selection, even index 0, is never treated as a
      * repeat.
@@ -60,12 +59,12 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
     override fun getLayoutId(): Int { return R.layout.draw_fragment_layout }
 
     override fun initView() {
-        mBinding.rvDraw.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         val layoutManager = ViewPagerLayoutManager(requireActivity())
-        mBinding.rvDraw.layoutManager = layoutManager
-        mBinding.rvDraw.scrollToPosition(0)
+        mBinding.recyclerView.layoutManager = layoutManager
+        mBinding.recyclerView.scrollToPosition(0)
         // Page-change callbacks drive playback through playCurrentVideo.
-        layoutManager.b = PlayerEventListener(this)
+        layoutManager.setOnViewPagerListener(PlayerEventListener(this))
 
         mBinding.refreshLayout.setOnRefreshListener(this)
         mBinding.refreshLayout.setOnLoadMoreListener(this)
@@ -86,7 +85,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
         @JvmStatic
         internal fun playCurrentVideo(context: DrawFragment, index: Int) {
             context.logger.printer.debug("", "playCurVideo", null)
-            val item = context.adapter.items.getOrNull(index)
+            val item = context.adapter.data.getOrNull(index)
             // Ad entries pause playback and record the position, but the player view stays in the
             // previous page.
             if (item is VideoAdEntity){
@@ -98,7 +97,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
                 context.currentPosition -> context.logger.printer.debug("", "the same item", null)
                 else -> {
                     if (item is CategoryLabelVo) {
-                        val layoutManager = context.mBinding.rvDraw.layoutManager
+                        val layoutManager = context.mBinding.recyclerView.layoutManager
                         if (layoutManager is ViewPagerLayoutManager) {
                             layoutManager.findViewByPosition(index)?.run {
                                 // Move the shared player view into the selected page
@@ -120,7 +119,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
                                     // Index 0 draws the player first, beneath the page's other
                                     // children.
                                     addView(context.playerContainer, 0)
-                                    ShoppingState.mode.update(ShoppingState.Mode.Video)
+                                    ShoppingState.mode = ShoppingState.Mode.Video
                                     ShoppingState.selectedLabel = item
                                     val model = context.viewModel
                                     val goodId = item.goodId
@@ -129,7 +128,7 @@ class DrawFragment : BaseFragment<RefreshListBaseBinding, DrawHomeModel>(), OnLo
                                     // An empty goodId skips the goods fetch, but the player has
                                     // still moved.
                                     if (goodId.isNotEmpty()) {
-                                        model.launch(Dispatchers.IO, block = FetchGoodsInfoCoroutine(goodId, model, null))
+                                        model.fetchGoodsInfo(goodId)
                                     }
                                 }
                             }

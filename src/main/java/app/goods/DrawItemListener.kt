@@ -1,7 +1,6 @@
 package app.goods
 
 import media.callback.MediaCallback
-import app.draw.model.FetchGoodsListCoroutine
 
 internal class DrawItemListener(private val owner: DrawFragment): MediaCallback<Any> {
 
@@ -12,9 +11,10 @@ internal class DrawItemListener(private val owner: DrawFragment): MediaCallback<
     /**
      * Each changed range starts its own goods fetch for start to end on the view model.
      */
+    // PageHelper passes the page size first and the page number second.
     override fun onItemRangeChanged(start: Int, end: Int) {
         val model = owner.viewModel
-        model.launch(block = FetchGoodsListCoroutine(start, end, model, null))
+        model.fetchGoodsList(end, start)
     }
 
     override fun onFailed(msg: String) {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import media.options.LinearScrollRunnable
 import media.options.StaggeredScrollRunnable
 import media.callback.MediaListener
-import app.draw.model.FetchGoodsListCoroutine
 import kotlin.jvm.internal.Ref
 
 internal class DrawScrollListener(private val owner: DrawFragment) : MediaListener<Any> {
@@ -14,7 +13,7 @@ internal class DrawScrollListener(private val owner: DrawFragment) : MediaListen
      * and leaves the refresh layout untouched.
      */
     override fun onItemsLoaded(code: Int, data: List<Any>) {
-        val recyclerView = owner.mBinding.rvDraw
+        val recyclerView = owner.mBinding.recyclerView
         // Read before the 50 ms delay, so the runnable uses the item count from the moment loading
         // finished.
         val itemCount = owner.adapter.itemCount
@@ -42,9 +41,10 @@ internal class DrawScrollListener(private val owner: DrawFragment) : MediaListen
     /**
      * Same range fetch as the refresh listener, so both paging paths load goods identically.
      */
+    // PageHelper passes the page size first and the page number second.
     override fun onItemRangeChanged(start: Int, end: Int) {
         val model = owner.viewModel
-        model.launch(block = FetchGoodsListCoroutine(start, end, model, null))
+        model.fetchGoodsList(end, start)
     }
 
     override fun onFailed(msg: String) {

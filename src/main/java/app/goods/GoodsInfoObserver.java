@@ -19,20 +19,17 @@ public final class GoodsInfoObserver implements Observer {
     public final void onChanged(Object o) {
         DrawFragment context = this.fragment;
         GoodsInfoResp it = (GoodsInfoResp) o;
-        int defaultIndex = DrawFragment.DEFAULT_INDEX;
+        int defaultIndex = DrawFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(context, "this$0");
         if (it != null) {
             String displayUrl = it.getDisplayUrl();
             if (!(displayUrl == null || displayUrl.length() == 0)) {
                 // The URL passed here is read again from the response, which is the same getter
                 // that was just checked.
-                VideoPlayerController.playVideo(
-                        context.getController(),
+                context.getController().playVideo(
                         context.getPlayerContainer(),
                         it.getDisplayUrl(),
-                        null,
-                        new HandleStatusRef(context),
-                        4
+                        new HandleStatusRef(context)
                 );
             }
         }

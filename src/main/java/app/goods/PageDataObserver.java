@@ -2,7 +2,7 @@ package app.goods;
 
 import androidx.lifecycle.Observer;
 
-import ads.model.AdConfig;
+import app.ad.api.info.AdInfo;
 
 import home.config.AdSlots;
 import media.options.DisplayOptions;
@@ -36,7 +36,7 @@ public final class PageDataObserver implements Observer {
         DrawFragment context = this.fragment;
         PageResp it;
         it = (PageResp) o;
-        int defaultIndex = DrawFragment.DEFAULT_INDEX;
+        int defaultIndex = DrawFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(context, "this$0");
         // End of list is routed by the helper's mode. Mode 1 uses refreshListener and mode 2 uses
         // loadMoreListener. Any other mode, or a null pageData, does nothing.
@@ -44,44 +44,44 @@ public final class PageDataObserver implements Observer {
             PageHelper pageHelper = context.getPageHelper();
             Objects.requireNonNull(pageHelper);
             Intrinsics.checkNotNullParameter("已经到末尾啦", "msg");
-            DisplayOptions displayOptions = pageHelper.pageData;
+            DisplayOptions displayOptions = pageHelper.getPageData();
             if (displayOptions != null) {
-                int i = displayOptions.mode;
+                int i = displayOptions.getCount();
                 if (i != 1) {
                     if (i == 2) {
-                        SmartRefreshLayout smartRefreshLayout = pageHelper.refreshLayout;
+                        SmartRefreshLayout smartRefreshLayout = pageHelper.getRefreshLayout();
                         // Nothing happens unless both the layout and the listener for this mode
                         // are set.
-                        if (smartRefreshLayout != null && pageHelper.loadMoreListener != null) {
+                        if (smartRefreshLayout != null && pageHelper.getLoadMoreListener() != null) {
                             Intrinsics.checkNotNull(smartRefreshLayout);
                             smartRefreshLayout.finishLoadMore(false);
-                            SmartRefreshLayout smartRefreshLayout2 = pageHelper.refreshLayout;
+                            SmartRefreshLayout smartRefreshLayout2 = pageHelper.getRefreshLayout();
                             Intrinsics.checkNotNull(smartRefreshLayout2);
                             // The layout takes pageData's enableState and footerState before the
                             // listener is told there is no more data.
-                            smartRefreshLayout2.setEnableRefresh(pageHelper.pageData.enableState);
-                            SmartRefreshLayout smartRefreshLayout3 = pageHelper.refreshLayout;
+                            smartRefreshLayout2.setEnableRefresh(pageHelper.getPageData().getAutoPlay());
+                            SmartRefreshLayout smartRefreshLayout3 = pageHelper.getRefreshLayout();
                             Intrinsics.checkNotNull(smartRefreshLayout3);
-                            smartRefreshLayout3.setEnableLoadMore(pageHelper.pageData.footerState);
-                            MediaListener mediaListener = pageHelper.loadMoreListener;
+                            smartRefreshLayout3.setEnableLoadMore(pageHelper.getPageData().getLooping());
+                            MediaListener mediaListener = pageHelper.getLoadMoreListener();
                             Intrinsics.checkNotNull(mediaListener);
-                            mediaListener.onNoMoreData("已经到末尾啦");
+                            mediaListener.onFailed("已经到末尾啦");
                         }
                     }
                 } else {
-                    SmartRefreshLayout smartRefreshLayout4 = pageHelper.refreshLayout;
-                    if (smartRefreshLayout4 != null && pageHelper.refreshListener != null) {
+                    SmartRefreshLayout smartRefreshLayout4 = pageHelper.getRefreshLayout();
+                    if (smartRefreshLayout4 != null && pageHelper.getRefreshListener() != null) {
                         Intrinsics.checkNotNull(smartRefreshLayout4);
                         smartRefreshLayout4.finishRefresh(false);
-                        SmartRefreshLayout smartRefreshLayout5 = pageHelper.refreshLayout;
+                        SmartRefreshLayout smartRefreshLayout5 = pageHelper.getRefreshLayout();
                         Intrinsics.checkNotNull(smartRefreshLayout5);
-                        smartRefreshLayout5.setEnableRefresh(pageHelper.pageData.enableState);
-                        SmartRefreshLayout smartRefreshLayout6 = pageHelper.refreshLayout;
+                        smartRefreshLayout5.setEnableRefresh(pageHelper.getPageData().getAutoPlay());
+                        SmartRefreshLayout smartRefreshLayout6 = pageHelper.getRefreshLayout();
                         Intrinsics.checkNotNull(smartRefreshLayout6);
-                        smartRefreshLayout6.setEnableLoadMore(pageHelper.pageData.footerState);
-                        MediaCallback mediaCallback = pageHelper.refreshListener;
+                        smartRefreshLayout6.setEnableLoadMore(pageHelper.getPageData().getLooping());
+                        MediaCallback mediaCallback = pageHelper.getRefreshListener();
                         Intrinsics.checkNotNull(mediaCallback);
-                        mediaCallback.onNoMoreData("已经到末尾啦");
+                        mediaCallback.onFailed("已经到末尾啦");
                     }
                 }
             }
@@ -104,7 +104,7 @@ public final class PageDataObserver implements Observer {
                 logger.writer.info("", s, null);
                 if(!v){
                     AdSlots adSlots = AdSlots.INSTANCE;
-                    AdConfig slot = AdSlots.videoDrawSlot;
+                    AdInfo slot = AdSlots.INSTANCE.getVideoDrawSlot();
                     records.add(3, new VideoAdEntity(false, slot, null, 0, 0, false));
                 }
             }

@@ -20,30 +20,30 @@ public final class PlayStateObserver implements Observer {
     public final void onChanged(Object o) {
         DrawFragment context = this.fragment;
         PlayStatus it = (PlayStatus) o;
-        int defaultIndex = DrawFragment.DEFAULT_INDEX;
+        int defaultIndex = DrawFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(context, "this$0");
-        context.logger.print(Intrinsics.stringPlus("播放状态:", it));
+        context.getLogger().log(Intrinsics.stringPlus("播放状态:", it));
         // The container is shown first for every state, and only the ordinal-5 branch hides it
         // again.
         context.getPlayerContainer().setVisibility(View.VISIBLE);
         // These branches depend on constant order, so reordering PlayerState changes which states
         // they match.
-        int ordinal = it.state.ordinal();
+        int ordinal = it.getState().ordinal();
         if (ordinal != 5) {
             if (ordinal == 6) {
-                View view = context.placeImage;
+                View view = context.getPlaceImage();
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 }
             }
         } else {
-            View view = context.placeImage;
+            View view = context.getPlaceImage();
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
             context.getPlayerContainer().setVisibility(View.GONE);
         }
-        if (!context.getUserVisibleHint() && it.state == PlayerState.PLAYING) {
+        if (!context.getUserVisibleHint() && it.getState() == PlayerState.PLAYING) {
             context.getController().pause();
         }
     }

@@ -1,20 +1,21 @@
 package app.goods
 
-import ui.listener2.a
+import ui.listener2.StateListener
 
-internal class PlayerEventListener(private val owner: DrawFragment) : a {
+internal class PlayerEventListener(private val owner: DrawFragment) : StateListener {
     /**
-     * b always plays DEFAULT_POSITION; c passes its code straight through as the page index.
+     * onCompleted (first layout) always plays DEFAULT_POSITION; onError (page selected) passes its
+     * code straight through as the page index.
      */
-    override fun b() {
+    override fun onCompleted() {
         DrawFragment.playCurrentVideo(owner, DrawFragment.DEFAULT_POSITION)
     }
 
-    override fun c(code: Int, extra: Boolean) {
+    override fun onError(code: Int, extra: Boolean) {
         DrawFragment.playCurrentVideo(owner, code)
     }
 
-    override fun a(playing: Boolean, code: Int) {
+    override fun onStateChanged(playing: Boolean, code: Int) {
 
     }
 }

@@ -42,7 +42,7 @@ public final class BannerListObserver implements Observer {
         Banner banner = ((ExploreFragmentBinding) it.getBinding()).bannerView;
 
         com.chad.library.adapter.base.BaseQuickAdapter adapter = new BannerAdapter();
-        adapter.g = new BannerItemClickListener(it);
+        adapter.setOnItemClickListener(new BannerItemClickListener(it));
 
         banner.setAutoPlay(true);
         banner.setAutoTurningTime(3000L);

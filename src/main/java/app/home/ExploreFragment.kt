@@ -16,7 +16,8 @@ import app.service2.modular.base.ModularBase
 import com.calrinex.ui.base.BaseFragment
 import com.calrinex.mvvm.base.BaseViewModel
 import com.calrinex.ui.ext.navigateTo
-import com.calrinex.ui.ext.setAlpha
+import androidx.core.graphics.ColorUtils
+import app.vip.ui.state.fetchBannerCoroutine
 import app.ui.util.setThrottledClickListener
 import kotlin.math.roundToInt
 
@@ -65,7 +66,7 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding, BaseViewModel>() {
             }
         }
 
-        mBinding.ivMember.setThrottledClickListener {
+        mBinding.memberIcon.setThrottledClickListener {
             EntranceConfig.label = "vip_logo"
 
             navigateTo(requireContext(), "/vision_picture/subscribe/center/page")
@@ -84,7 +85,7 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding, BaseViewModel>() {
 
                 if (opacity > 0f) {
                     mBinding.toolBar.setBackgroundColor(
-                        fakeBarDisplayColor.setAlpha((255 * fakeBarDisplayAlpha).roundToInt())
+                        ColorUtils.setAlphaComponent(fakeBarDisplayColor, (255 * fakeBarDisplayAlpha).roundToInt())
                     )
                     // Opacity is exactly 1 only when the offset is 0. Then loading is shown and
                     // the title is hidden; any other positive opacity reverses both.
@@ -99,7 +100,7 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding, BaseViewModel>() {
                     // Once the offset reaches the full bar height, the toolbar is fully opaque and
                     // the title stays visible.
                     mBinding.toolBar.setBackgroundColor(
-                        fakeBarDisplayColor.setAlpha(255)
+                        ColorUtils.setAlphaComponent(fakeBarDisplayColor, 255)
                     )
                     mBinding.exploreTitle.visibility = View.VISIBLE
                     viewModelOf().hideLoading()
@@ -111,21 +112,21 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding, BaseViewModel>() {
             override fun onAppBarCollapsed() {
                 mBinding.exploreTitle.visibility = View.VISIBLE
                 mBinding.toolBar.setBackgroundColor(
-                    fakeBarDisplayColor.setAlpha(255)
+                    ColorUtils.setAlphaComponent(fakeBarDisplayColor, 255)
                 )
                 viewModelOf().hideLoading()
             }
         })
-        mBinding.scrollExplore.setOnTouchListener(ScrollTouchListener(this))
+        mBinding.scrollExplore.setOnTouchListener(BannerTouchListener(this))
 
-        viewModelOf().exploreItems.observe(this, ExploreItemsObserver(this))
+        viewModelOf().exploreItems.observe(this, BannerListObserver(this))
 
-        viewModelOf().loading.observe(this, LoadingObserver(this))
+        viewModelOf().loading.observe(this, TurningStateObserver(this))
 
-        viewModelOf().titles.observe(this, TitlesObserver(this))
+        viewModelOf().titles.observe(this, TabListObserver(this))
         val exploreViewModel = viewModelOf()
         // Banner loading starts after all observers are registered.
-        exploreViewModel.launch { exploreViewModel.fetchBanner() }
+        exploreViewModel.launch { fetchBannerCoroutine(exploreViewModel) }
         // Seeds a single placeholder title. postValue delivers it to TitlesObserver asynchronously
         // on the main thread.
         viewModelOf().titles.postValue(mutableListOf("TabTest"))

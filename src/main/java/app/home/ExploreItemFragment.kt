@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dn.picture.R
-import com.dn.picture.databinding.ExploreItemFragmentLayoutBinding
+import app.databinding.VideoListBaseBinding
+import app.vip.ui.state.exploreTestTypeCoroutine
 import app.home.adapter.InterestProvider
 import app.vip.ui.state.ExploreViewModel
 import app.service2.modular.base.ModularBase
@@ -14,7 +15,7 @@ import com.calrinex.mvvm.base.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ExploreItemFragment : BaseFragment<ExploreItemFragmentLayoutBinding, BaseViewModel>() {
+class ExploreItemFragment : BaseFragment<VideoListBaseBinding, BaseViewModel>() {
     private var position: Int? = null
 
     val adapterLazy: Lazy<InterestProvider> = lazy { InterestProvider() }
@@ -41,13 +42,13 @@ class ExploreItemFragment : BaseFragment<ExploreItemFragmentLayoutBinding, BaseV
 
         // This is always true here, because a null position already returned above.
         if (position != null) {
-            viewModelOf().lazyData.observe(this, ExploreListObserver(this))
+            viewModelOf().lazyData.value.observe(this, SubjectListObserver(this))
 
             val exploreViewModel = viewModelOf()
             // The load runs on Dispatchers.IO inside viewModelScope, so it is cancelled when this
             // fragment's view model is cleared.
             exploreViewModel.viewModelScope.launch(context = Dispatchers.IO) {
-                exploreViewModel.loadExploreTestTypes()
+                exploreTestTypeCoroutine(exploreViewModel)
             }
         }
     }

@@ -24,7 +24,7 @@ public final class ImageResObserver implements Observer{
 
         if (it != null) {
             int intResId = it.intValue();
-            ((VipSubscribeBinding3) context.getBinding()).headImage.setImageResource(intResId);
+            ((VipSubscribeBinding3) context.getBinding()).ivResultHead.setImageResource(intResId);
         }
     }
 

@@ -6,7 +6,9 @@ import app.service2.store.DataStore
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.dn.picture.R
-import com.dn.picture.db.entity.SubjectEntity
+import app.data.entity.SubjectEntity
+import home.config.ExploreStyle
+import home.config.ShoppingState
 
 /**
  * 子项点击事件
@@ -22,7 +24,7 @@ class InterestItemChildClickListener(private val listener: ExploreItemFragment) 
                 R.id.tv_interest_start_test -> {
                     // position must index adapter.data, and the cast throws if that item is not a
                     // SubjectEntity.
-                    viewModel.changeExploreStyle(position)
+                    ShoppingState.currentTab = ExploreStyle.fromIndex(position)
 
                     // 进入测试
                     DataStore.getInstance()!!.put("explore_subject", adapter.data[position] as SubjectEntity)

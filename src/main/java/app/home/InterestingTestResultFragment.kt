@@ -22,6 +22,8 @@ import app.vip.purchase.dialog.EntranceType
 import app.vip.purchase.dialog.PurchaseConfirmConsumer
 import app.vip.ui.VipGlobal
 import app.vip.ui.state.InterestResultViewModel
+import app.vip.ui.state.LiveDataForwarder
+import app.vip.ui.state.fetchImageIdCoroutine
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
 import com.dn.picture.ui.vip.vm.VipViewModel
@@ -31,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import pay.model.CommodityEntity
 
 @Route(path = "/vision_picture/exlopre/interest/test/result")
-internal class InterestingTestResultFragment
+class InterestingTestResultFragment
     : BaseFragment<VipSubscribeBinding3, BaseViewModel>(), VipSubscribeView.OnActionListener {
 
     override fun getLayoutId(): Int {
@@ -61,17 +63,17 @@ internal class InterestingTestResultFragment
 
         val viewBinding = mBinding as VipSubscribeBinding3
         // 图片栏装饰组件
-        viewBinding.pictureBar.apply {
+        viewBinding.pBar.apply {
             setTitleRes(R.string.explore_interesting_test)
             // The title bar's back button is handled by SubmitBackAction. The function icon
             // becomes a download button that starts the save.
             setOnBackClickListener(SubmitBackAction(this@InterestingTestResultFragment))
-            mBinding.ivFunc.setImageResource(R.drawable.ic_download)
+            binding.ivFunc.setImageResource(R.drawable.ic_download)
             val saveAction = StepRunnerStartAction(this@InterestingTestResultFragment)
-            mBinding.ivFunc.setThrottledClickListener(ViewClickAction(saveAction))
+            binding.ivFunc.setThrottledClickListener(ViewClickAction(saveAction))
         }
 
-        viewBinding.knownText.setShapeBackground(
+        viewBinding.tvKnown.setShapeBackground(
             R.drawable.shape_home_interest_30,
             ResourcesCompat.getColor(
                 ModularBase.app.resources,
@@ -79,7 +81,7 @@ internal class InterestingTestResultFragment
                 null
             )
         )
-        viewBinding.knownText.setThrottledClickListener(ClickBackAction(this))
+        viewBinding.tvKnown.setThrottledClickListener(ClickBackAction(this))
 
         // The callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
@@ -91,7 +93,7 @@ internal class InterestingTestResultFragment
         // Any non-null VIP info counts as purchased. Only non-purchasers see the subscribe view
         // and trigger a commodity fetch.
         val purchased = vipInfo.value != null
-        viewBinding.vipSubscribeView.apply {
+        viewBinding.vipSubView.apply {
             this.isVisible = purchased.not()
             setStyle(VipSubscribeView.Style.LockedStyle)
             this.setOnActionListener(this@InterestingTestResultFragment)
@@ -116,18 +118,15 @@ internal class InterestingTestResultFragment
         (mViewModel as InterestResultViewModel).imageId
             .observe(this, ImageResObserver(this))
         (mViewModel as InterestResultViewModel).launch(Dispatchers.Default) {
-            (mViewModel as InterestResultViewModel).fetchImageId(
-                questionSubEntity?.subjectId?:0
+            fetchImageIdCoroutine(
+                (questionSubEntity?.subjectId?:0).toLong(), mViewModel as InterestResultViewModel
             )
         }
 
-        (mViewModel as InterestResultViewModel).registerNewSource(
-            DaoProvider.answerDao.queryAnswerLive(
-                questionSubEntity?.subjectId?:0,
-                questionSubEntity?.answerId?:0
-            ),
-            viewLifecycleOwner
-        )
+        DaoProvider.answerDao.queryAnswerLive(
+            questionSubEntity?.subjectId?:0,
+            questionSubEntity?.answerId?:0
+        ).observe(viewLifecycleOwner, LiveDataForwarder(mViewModel as InterestResultViewModel))
     }
 
     // This VipViewModel is scoped to this fragment and is separate from the
@@ -143,23 +142,21 @@ internal class InterestingTestResultFragment
     companion object {
         const val DEFAULT_VALUE = 0
 
-        /**
-         * Navigates to the home tab with -1, then closes the host activity.
-         */
-        fun finishWithCancel(p: InterestingTestResultFragment) {
-            ShoppingState.navigateToHomeTab(p.requireActivity(), -1)
-            p.requireActivity().finish()
-        }
+    }
+
+    /**
+     * Navigates to the home tab with -1, then closes the host activity.
+     */
+    fun finishWithCancel() {
+        ShoppingState.navigateToHomeTab(requireActivity(), -1)
+        requireActivity().finish()
     }
 
     // The purchase dialog runs in the child fragment manager. Its result goes through
     // PurchaseConfirmConsumer, which forwards it to PurchaseResultConsumer.
     override fun onConfirm(entity: CommodityEntity, payMethod: PayChannel) {
         val consumer1 = PurchaseResultConsumer(this)
-        val consumer = PurchaseConfirmConsumer(
-            fragmentManager = childFragmentManager,
-            forResult = consumer1
-        )
+        val consumer = PurchaseConfirmConsumer(childFragmentManager, consumer1)
         PurchaseDialog(entity, payMethod)
             .showForResult(childFragmentManager, "PurchaseDialog")
             .subscribe(consumer)

@@ -24,7 +24,7 @@ public final class ProductTextObserver implements Observer {
         Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         // A null emission leaves the text already shown in place rather than clearing it.
         if (answerEntity != null) {
-            ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).resultRevealedText.setText(answerEntity.answer);
+            ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).tvResultRevealed.setText(answerEntity.getAnswer());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class PurchaseResultConsumer implements ValueConsumer {
             String successMessage = interestingTestResultFragment.getString(R.string.vip_purchase_success);
             Intrinsics.checkNotNullExpressionValue(successMessage, "getString(R.string.vip_purchase_success)");
             ViewExtKt.showToast(successMessage);
-            View vipSubscribeView = ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).vipSubscribeView;
+            View vipSubscribeView = ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).vipSubView;
             Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");
             // GONE (8) removes the subscribe view from layout, so it stops taking space after
             // purchase.

@@ -43,13 +43,13 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
                 val viewBinding = fragment.mBinding as VipSubscribeBinding3
                 // Example: a status bar height of 72 and a scroll view top of 200 give px = -128.
                 val px =
-                    ImageSizeConfig.statusBarHeight() - viewBinding.nestedScroll.top
-                val scrollViewBitmapHeight = viewBinding.nestedScroll.height
+                    ImageSizeConfig.statusBarHeight() - viewBinding.nestScroll.top
+                val scrollViewBitmapHeight = viewBinding.nestScroll.height
                 // abs keeps this non-negative. With a scroll height of 1500 and px = -128 it is
                 // 1628.
                 val budahuiHeight = abs(scrollViewBitmapHeight - px)
-                val top: Int = viewBinding.nestedScroll.top
-                val start: Int = viewBinding.nestedScroll.left
+                val top: Int = viewBinding.nestScroll.top
+                val start: Int = viewBinding.nestScroll.left
                 val bitmapHeight: Int
                 // 16dp is rounded to pixels: at density 3, 48.5 becomes 48. That gives a height of
                 // 72 + 1628 + 48 = 1748.
@@ -61,7 +61,7 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
                     // Reached only when the scroll height equals px exactly.
                     bitmapHeight = ImageSizeConfig.statusBarHeight()
                 }
-                val scrollView = viewBinding.nestedScroll
+                val scrollView = viewBinding.nestScroll
                 var imageHeight = 0
                 // The children's heights give the full content height, not just the visible
                 // viewport. createBitmap rejects a height of 0, so the scroll view needs laid-out

@@ -27,7 +27,7 @@ public final class SubjectListObserver implements Observer {
             LogFactory.ScopedLogger logger = LogFactory.scoped("camera:core:");
             Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
             logger.log(java.lang.String.valueOf("subject list : " + it));
-            ((InterestProvider) context.adapterLazy.getValue()).o(it);
+            ((InterestProvider) context.getAdapterLazy().getValue()).setList(it);
         }
     }
 

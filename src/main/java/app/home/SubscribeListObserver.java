@@ -26,11 +26,11 @@ public final class SubscribeListObserver implements Observer {
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
-        VipSubscribeView vipSubscribeView = vipSubscribeBinding3.vipSubscribeView;
+        VipSubscribeView vipSubscribeView = vipSubscribeBinding3.vipSubView;
         Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Unlike the other observers here, there is no null branch: every emission, null included,
-        // reaches setData$default.
-        VipSubscribeView.setData$default(vipSubscribeView, list, false, 2);
+        // reaches setData.
+        VipSubscribeView.Companion.setData(vipSubscribeView, list, false);
     }
 }

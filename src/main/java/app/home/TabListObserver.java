@@ -43,7 +43,7 @@ public final class TabListObserver implements Observer{
         CommonNavigator navigator = new CommonNavigator(context);
         navigator.setReselectWhenLayout(false);
         // Tab clicks reach TabPageSelector, which moves the pager to the clicked index.
-        navigator.setAdapter(new TabNavigatorAdapter(tabList, selector));
+        navigator.setAdapter(new TitleIndicatorAdapter(tabList, selector));
         indicator.setNavigator(navigator);
 
         int tabSize = tabList.size();
@@ -53,8 +53,7 @@ public final class TabListObserver implements Observer{
         // Keeps one page on each side of the current page alive.
         pager.setOffscreenPageLimit(1);
 
-        Object pageCallback = it.pageCallback.getValue();
-        pager.registerOnPageChangeCallback((ExplorePageCallback) pageCallback);
+        pager.registerOnPageChangeCallback(it.getPageCallback());
 
         // The adapter is set last, after orientation, page limit and page-change callback are
         // already in place.

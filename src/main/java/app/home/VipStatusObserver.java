@@ -26,7 +26,7 @@ public final class VipStatusObserver implements Observer {
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
-        View vipPaidStatusView = vipSubscribeBinding3.pictureBar.getBinding().vipPaidStatusView;
+        View vipPaidStatusView = vipSubscribeBinding3.pBar.getBinding().vipPaidStatusView;
         // Only nullness decides: any non-null QueryVipVo counts as paid, whatever its fields hold.
         // INVISIBLE (4), not GONE, keeps the view's space in the layout.
         boolean visible = false;

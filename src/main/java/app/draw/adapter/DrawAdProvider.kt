@@ -54,7 +54,7 @@ class DrawAdProvider: BaseItemProvider<Any>() {
                         ServiceRouter.findService(AuditConfigImpl::class.java, "")
                     // When no audit config is found, the audit counts as passed, and a passed
                     // audit means no ad service and no request.
-                    val audit = configImpl?.isPassed() ?: true
+                    val audit = configImpl?.isAudit() ?: true
                     LogFactory.scoped("vision:").logger.log("", "ConfigUtil, audit=[$audit]", null)
                     val adService = if (audit) null else ServiceRouter.build(AdService::class.java)
                         .apply { setAlias("Gomore") }
@@ -63,11 +63,11 @@ class DrawAdProvider: BaseItemProvider<Any>() {
                         // This is set before the call, so rebinding while the ad loads does not
                         // start a duplicate request.
                         item.request = true
-                        adService.requestAd(
+                        adService.loadAd(
                             4,
                             context,
                             item.adInfo,
-                            hashMapOf<String, Any?>(
+                            hashMapOf<String, Any>(
                                 "template" to 8,
                                 "width" to -1,
                                 "height" to -2

@@ -110,7 +110,7 @@ class AdBannerProvider : BaseItemProvider<Any>() {
         override fun onCancel() {}
 
         /** A dislike reason was picked: the ad leaves the banner page and is not shown again. */
-        override fun onSelected(position: Int, value: String) {
+        override fun onSelected(position: Int, value: String?) {
             adInfo.isNoInterest = true
             adInfo.adView = null
             adContainer.removeAllViews()

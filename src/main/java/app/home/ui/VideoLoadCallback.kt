@@ -10,8 +10,9 @@ class VideoLoadCallback(private val fragment: VideoHomeFragment) : MediaCallback
 
     }
 
-    override fun onItemRangeChanged(position: Int, pageSize: Int) {
-        VideoHomeFragment.requestPage(fragment, position, pageSize)
+    // PageHelper passes the page size first and the page number second.
+    override fun onItemRangeChanged(pageSize: Int, pageNum: Int) {
+        VideoHomeFragment.requestPage(fragment, pageNum, pageSize)
     }
 
     override fun onFailed(reason: String) {

@@ -103,6 +103,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIDEODETAILFRAGMENT = 306;
 
+  private static final int LAYOUT_EXPLOREFRAGMENT = 307;
+
+  private static final int LAYOUT_EXPLOREINTERESTINGTESTRESULT = 308;
+
+  private static final int LAYOUT_EXPLOREITEMFRAGMENTLAYOUT = 309;
+
+  private static final int LAYOUT_ITEMTYPEHOMEPAGEINTEREST = 310;
+
+  private static final int LAYOUT_DRAWFRAGMENTLAYOUT = 311;
+
   private static final int LAYOUT_DEBUGTITLE = 801;
 
   private static final int LAYOUT_DEBUGENVIRONMENTDETAIL = 802;
@@ -206,6 +216,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_remove_image, LAYOUT_DIALOGREMOVEIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_make, LAYOUT_VIEWMAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_detail_fragment, LAYOUT_VIDEODETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_fragment, LAYOUT_EXPLOREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_test_result, LAYOUT_EXPLOREINTERESTINGTESTRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_item_fragment_layout, LAYOUT_EXPLOREITEMFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_home_page_interest, LAYOUT_ITEMTYPEHOMEPAGEINTEREST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draw_fragment_layout, LAYOUT_DRAWFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_title, LAYOUT_DEBUGTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_environment_detail, LAYOUT_DEBUGENVIRONMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_host_item, LAYOUT_DEBUGHOSTITEM);
@@ -464,6 +479,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.MakeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_detail_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_EXPLOREFRAGMENT: {
+          if ("layout/explore_fragment_0".equals(tag)) {
+            return new app.databinding.ExploreFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for explore_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_EXPLOREINTERESTINGTESTRESULT: {
+          if ("layout/explore_interesting_test_result_0".equals(tag)) {
+            return new app.databinding.VipSubscribeBindingImpl2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for explore_interesting_test_result is invalid. Received: " + tag);
+        }
+        case LAYOUT_EXPLOREITEMFRAGMENTLAYOUT: {
+          if ("layout/explore_item_fragment_layout_0".equals(tag)) {
+            return new app.databinding.VideoListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for explore_item_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTYPEHOMEPAGEINTEREST: {
+          if ("layout/item_type_home_page_interest_0".equals(tag)) {
+            return new app.databinding.InterestCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_type_home_page_interest is invalid. Received: " + tag);
+        }
+        case LAYOUT_DRAWFRAGMENTLAYOUT: {
+          if ("layout/draw_fragment_layout_0".equals(tag)) {
+            return new app.databinding.RefreshDrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for draw_fragment_layout is invalid. Received: " + tag);
         }
         case LAYOUT_DEBUGTITLE: {
           if ("layout/debug_title_0".equals(tag)) {
@@ -745,6 +790,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_remove_image_0", R.layout.dialog_remove_image);
       sKeys.put("layout/view_make_0", R.layout.view_make);
       sKeys.put("layout/video_detail_fragment_0", R.layout.video_detail_fragment);
+      sKeys.put("layout/explore_fragment_0", R.layout.explore_fragment);
+      sKeys.put("layout/explore_interesting_test_result_0", R.layout.explore_interesting_test_result);
+      sKeys.put("layout/explore_item_fragment_layout_0", R.layout.explore_item_fragment_layout);
+      sKeys.put("layout/item_type_home_page_interest_0", R.layout.item_type_home_page_interest);
+      sKeys.put("layout/draw_fragment_layout_0", R.layout.draw_fragment_layout);
       sKeys.put("layout/debug_title_0", R.layout.debug_title);
       sKeys.put("layout/debug_environment_detail_0", R.layout.debug_environment_detail);
       sKeys.put("layout/debug_host_item_0", R.layout.debug_host_item);
