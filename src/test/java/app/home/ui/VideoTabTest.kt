@@ -11,11 +11,11 @@ import app.stock.api.StockSettings
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import e.n.f.f.m.entity.TabVideoEntity
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +25,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
 
-/** The video tab against the stand-in server: banner and categories, a page per category, like/unlike, the detail page. */
+/** The video tab against the stand-in server (banner, categories, a page per category, like/unlike, the detail page) and the draw tab. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class VideoTabTest {
 
-    private var server: StandInServer? = null
+    companion object {
+        // One server for the class: the app keeps the first host it is given.
+        private var server: StandInServer? = null
 
-    @Before fun start() { server = StandInServer.start(0) }
-    @After fun stop() { server?.stop() }
+        @BeforeClass @JvmStatic fun start() { server = StandInServer.start(0) }
+        @AfterClass @JvmStatic fun stop() { server?.stop() }
+    }
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(150) {
@@ -74,9 +77,9 @@ class VideoTabTest {
         assertEquals(listOf("Dance", "Festival"), vm.categoryList.value!!.map { it.labelName })
         waitUntil { vm.bannerList.value?.size == 2 }
         assertNotNull((tab.binding as HomeBinding).viewPager.adapter)
-        // The Dance category holds goods 101..103: the placeholders are replaced by them (no ads in audit).
+        // The goods labelled "popular_this_week" replace the placeholders (no ads in audit).
         val goods = page.adapter.data.filterIsInstance<TabVideoEntity>().map { it.data.goodId }
-        assertEquals(listOf("101", "102", "103"), goods)
+        assertEquals(listOf("101", "102", "103", "201"), goods)
     }
 
     @Test
@@ -112,5 +115,15 @@ class VideoTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = detail.supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>().single()
         assertEquals("101", fragment.labelVo?.goodId)
+    }
+
+    @Test
+    fun drawTabPagesTheGoodsOfItsLabel() {
+        val activity = open("/vision_picture/tab/draw")
+        val draw = activity.supportFragmentManager.fragments.filterIsInstance<app.goods.DrawFragment>().single()
+        waitUntil { draw.adapter.data.isNotEmpty() }
+        // The "popular_this_week" goods, one page each; four records get no draw ad.
+        assertEquals(listOf("101", "102", "103", "201"),
+            draw.adapter.data.map { (it as com.dn.stock.http.resp.CategoryLabelVo).goodId })
     }
 }
