@@ -18,7 +18,7 @@ public final class NegateConsumer implements ValueConsumer {
   public final void accept(Object obj) {
     ValueConsumer valueConsumer = this.consumer;
     Boolean bool = (Boolean) obj;
-    Intrinsics.e(valueConsumer, "$showPrivacyConsumer");
+    Intrinsics.checkNotNullParameter(valueConsumer, "$showPrivacyConsumer");
     // A null Boolean throws when unboxed instead of reaching the consumer.
     valueConsumer.accept(Boolean.valueOf(!bool.booleanValue()));
   }

@@ -29,7 +29,7 @@ class EnableCallback(
     EventManager.getInstance().initialized = enabled
 
     // 3. 同步更新 Activity 监控的开关
-    ApiActivityMonitor.getInstance().debugEnabled = enabled
+    ApiActivityMonitor.instance.debugEnabled = enabled
   }
 
   override fun accept(o: Boolean?) {

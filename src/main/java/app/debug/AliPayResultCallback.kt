@@ -1,7 +1,7 @@
 package app.debug
 
 import app.service2.log.LogFactory
-import app.payment.PayCallback
+import app.pay.channel.PayCallback
 
 /**
  * Only logs the code and message; neither result triggers any action.

@@ -107,7 +107,7 @@ class EventManager private constructor() : EventSink {
     private val lock = ReentrantReadWriteLock()
     private val listeners = ArrayList<EventSink>()
 
-    private var initialized = false
+    var initialized = false
 
     /** When set, sinks log the events they drop. */
     @Volatile

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import app.common.net.annotation.ApiField
+import app.event.EventCommonParams
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.lang.reflect.Modifier
@@ -86,5 +87,14 @@ object ActivityUtils {
             cls = cls.superclass
         }
         return map
+    }
+
+    /**
+     * Adds to [params] the event's name and the app's common event params it does not set itself.
+     */
+    @JvmStatic
+    fun appendEventParams(params: MutableMap<String, String>, eventName: String) {
+        params.putIfAbsent("event_name", eventName)
+        EventCommonParams.getInstance().commonParams.forEach { (k, v) -> params.putIfAbsent(k, v) }
     }
 }

@@ -32,13 +32,13 @@ import app.module.feature.ui.home.goods.nav.GoodsNavigator
 import app.module.feature.ui.home.goods.nav.GoodsType
 import pay.dialog.VipLimitTimeDialog
 import app.util.callback.H5Links
-import app.module.pay.alipay.AliPayManager
+import app.pay.channel.AliPayManager
 import app.service2.ServiceRouter
 import app.service.analytics.core.AnalyticsService
 import app.service.analytics.core.AnalyticsHolder
 import app.service.analytics.core.model.EventType
 import app.web.WebLauncher
-import app.support.data.map.ActivityUtils
+import common.utils.ActivityUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.binfencamera.android.R
 import com.dn.stock.http.resp.GoodsVo

@@ -46,7 +46,7 @@ class ApiActivityMonitor private constructor() {
      */
     val foreground = MutableLiveData(false)
 
-    private var debugEnabled = false
+    var debugEnabled = false
 
     inner class ActivityTracker : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
