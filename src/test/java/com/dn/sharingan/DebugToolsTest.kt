@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.base.module.audit.config.AuditConfigImpl
+import app.debug.ui.DebugPanelRegistrar
+import app.library.LibraryConfig
 import e.n.f.f.preview.PhotoFragment
 import app.service2.ServiceRouter
 import com.binfencamera.android.R
@@ -70,11 +72,10 @@ class DebugToolsTest {
         return activity
     }
 
-    private inline fun <reified T : View> View.findAll(): List<T> = when {
-        this is T -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findAll<T>() }
-        else -> emptyList()
-    }
+    private inline fun <reified T : View> View.findAll(): List<T> = allViews().filterIsInstance<T>()
+
+    private fun View.allViews(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).allViews() } else listOf(this)
 
     @Test
     fun auditConfigFromTheServerSwitchesAuditMode() {
@@ -116,6 +117,8 @@ class DebugToolsTest {
 
     @Test
     fun aWrongUnlockPasswordShowsTheErrorToast() {
+        // The start chain sets up the libraries after consent; a debug build's registrar hands over the panel.
+        LibraryConfig.list().filterIsInstance<DebugPanelRegistrar>().single().run()
         ShadowLooper.idleMainLooper()
         val activity = tapGridEntry("打开 Debug 页")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
