@@ -1,6 +1,5 @@
 package com.dn.sharingan
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.module.audit.config.AuditConfigImpl
 import app.debug.ui.DebugPanelRegistrar
 import app.library.LibraryConfig
+import app.util.callback.H5Links
 import e.n.f.f.preview.PhotoFragment
 import app.service2.ServiceRouter
 import com.binfencamera.android.R
@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.service2.api.base.advance.AuditConfigImpl as AdvanceConfigService
 
 /** The debug tools: the audit config from the server, the debug grid, the environment switch, the unlock password. */
@@ -116,7 +119,7 @@ class DebugToolsTest {
     }
 
     @Test
-    fun aWrongUnlockPasswordShowsTheErrorToast() {
+    fun theUnlockPasswordRule() {
         // The start chain sets up the libraries after consent; a debug build's registrar hands over the panel.
         LibraryConfig.list().filterIsInstance<DebugPanelRegistrar>().single().run()
         ShadowLooper.idleMainLooper()
@@ -128,6 +131,15 @@ class DebugToolsTest {
 
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse((dialog as Dialog).isShowing)
+        assertFalse(dialog.isShowing)
+
+        // The right password (prefix and today's date) opens the debug settings page.
+        H5Links.panelLiveData.value!!.show(activity)
+        val again = ShadowDialog.getLatestDialog() as AlertDialog
+        val today = SimpleDateFormat("yyMMdd", Locale.getDefault()).format(Date())
+        again.window!!.decorView.findAll<EditText>().first().setText("DEBUG_PASSWORD_PREFIX$today")
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(DebugActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
