@@ -71,7 +71,7 @@ public final class AdSplashObserver implements Observer {
         // density 3.0 gives 1080 - 96 = 984.
         int i = screenWidth - (int) (app.getResources().getDisplayMetrics().density * 32.0F + 0.5F);
         AdSlots adSlots = AdSlots.INSTANCE;
-        AdInfo slot = adSlots.getAdTaskSurpriseSlot();
+        AdInfo slot = adSlots.adTaskSurpriseSlot;
 
         if (adService != null) {
             FragmentActivity activity = fragment.requireActivity();

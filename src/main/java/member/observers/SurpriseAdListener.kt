@@ -36,7 +36,7 @@ class SurpriseAdListener(val fragment: MemberFragment, val taskInfo: TaskInfo?, 
     override fun onCancel() {
     }
 
-    override fun onSelected(position: Int, value: String) {
+    override fun onSelected(position: Int, value: String?) {
     }
 
     override fun onShow() {

@@ -26,7 +26,7 @@ class MineAdCallback(val fragment: MineFragment) : DislikeListener {
     override fun onStateChange(state: Int) {}
     override fun onCancel() {}
     override fun onClick() {}
-    override fun onSelected(code: Int, enforce: String) {}
+    override fun onSelected(code: Int, enforce: String?) {}
     override fun onShow() {}
     override fun onSuccess() {}
 

@@ -194,6 +194,18 @@ public final class ExoPlayer implements Player {
         }
     }
 
+    /** Playback position in ms (0 before the media is prepared). */
+    public long getCurrentPosition() {
+        if (mediaPlayer == null || !prepared) {
+            return 0L;
+        }
+        try {
+            return mediaPlayer.getCurrentPosition();
+        } catch (IllegalStateException e) {
+            return 0L;
+        }
+    }
+
     @Override
     public int getPlaybackState() {
         return playbackState;

@@ -58,7 +58,7 @@ internal class RewardFeedAdListener(container: ViewGroup, private val onAdClick:
         containerRef.get()?.visibility = View.GONE
     }
 
-    override fun onSelected(position: Int, value: String) {}
+    override fun onSelected(position: Int, value: String?) {}
     override fun onSuccess() {}
     override fun onShow() {}
     override fun onStateChange(state: Int) {}

@@ -74,7 +74,7 @@ class FirstWeekVipFragment : BaseFragment<PhotoPreviewBinding, BaseViewModel>(),
      */
     private fun showRetentionDialog() {
         // Playback is paused before the dialog covers the page. onResume resumes it.
-        mBinding.previewView.pause()
+        mBinding.previewView.pauseAutoPlay()
         // The button text is read from the entity that discountView received in initViews.
         val dialog = VipLimitTimeDialog(mBinding.discountView.entity.btnTxt)
             .showForResult(childFragmentManager, VipLimitTimeDialog::class.simpleName)
@@ -99,11 +99,11 @@ class FirstWeekVipFragment : BaseFragment<PhotoPreviewBinding, BaseViewModel>(),
 
     override fun onPause() {
         super.onPause()
-        mBinding.previewView.pause()
+        mBinding.previewView.pauseAutoPlay()
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.previewView.resume()
+        mBinding.previewView.resumeAutoPlay()
     }
 }

@@ -33,7 +33,7 @@ public final class PurchaseResultConsumer implements Consumer {
             int intValue = num.intValue();
             // 100 picks AliChannel and 101 picks WechatChannel. The final AliChannel fallback is
             // never reached from here.
-            vipCenterFragment.showPurchaseDialog(commodityEntity, intValue != 100 ? intValue != 101 ? PayChannel.AliChannel.instance : PayChannel.WechatChannel.instance : PayChannel.AliChannel.instance);
+            vipCenterFragment.showPurchaseDialog(commodityEntity, intValue != 100 ? intValue != 101 ? PayChannel.AliChannel.INSTANCE : PayChannel.WechatChannel.INSTANCE : PayChannel.AliChannel.INSTANCE);
         } else if (num != null && num.intValue() == -2) {
             // Result -2 leaves the page.
             vipCenterFragment.exitPage();

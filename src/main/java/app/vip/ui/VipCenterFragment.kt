@@ -52,7 +52,7 @@ class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
 
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
 
         private fun handleBack(fragment: VipCenterFragment) {
             val label = EntranceConfig.label
@@ -101,7 +101,7 @@ class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
         binding.danmakuView.controller
     }
 
-    private fun showPurchaseDialog(commodity: CommodityEntity, payMethod: PayChannel) {
+    fun showPurchaseDialog(commodity: CommodityEntity, payMethod: PayChannel) {
         val fragmentManager = childFragmentManager
         val observable =
             PurchaseDialog(commodity, payMethod).showForResult(fragmentManager, "PurchaseDialog")
@@ -414,7 +414,7 @@ class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
     override fun createViewModel() = ViewModelProvider(this)[VipViewModel::class.java]
 
 
-    private fun selectPayMethod(payMethod: PayChannel) {
+    fun selectPayMethod(payMethod: PayChannel) {
         when (payMethod) {
             AliChannel -> {
                 binding.ivAliPaySelect.setImageResource(R.drawable.ic_pay_way_sel)
@@ -435,7 +435,7 @@ class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
         SaleTracker.trackPayment(conversionPath, paymentMethod, commodityId)
     }
 
-    private fun exitPage() {
+    fun exitPage() {
         ShoppingState.navigateToHomeTab(requireContext(), -1)
         requireActivity().finish()
     }

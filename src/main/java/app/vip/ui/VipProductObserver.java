@@ -37,29 +37,29 @@ public final class VipProductObserver implements Observer {
         if (commodityEntity != null) {
             // Tracking fires on every emission with an entity, before the views are filled.
             SaleTracker.INSTANCE.trackSaleEntry(EntranceConfig.label, "", String.valueOf(commodityEntity.getPayGoodId()));
-            ((VipCenterBinding) vipCenterFragment.getBinding()).tagText.setText(commodityEntity.getTag());
-            ((VipCenterBinding) vipCenterFragment.getBinding()).contentText.setText(commodityEntity.getContent());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).tvSellingPoint.setText(commodityEntity.getTag());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).tvTitle.setText(commodityEntity.getContent());
             // G is built from the show price with "/" as the separator argument.
             List G = StringsKt.split(commodityEntity.getShowPrice(), new String[]{"/"}, false, 0);
-            TextView textView = ((VipCenterBinding) vipCenterFragment.getBinding()).priceText;
+            TextView textView = ((VipCenterBinding) vipCenterFragment.getBinding()).tvPrice;
             // A null first element shows as an empty price.
             String str = (String) CollectionsKt.getOrNull(G, 0);
             if (str == null) {
                 str = "";
             }
             textView.setText(str);
-            TextView textView2 = ((VipCenterBinding) vipCenterFragment.getBinding()).priceUnitText;
+            TextView textView2 = ((VipCenterBinding) vipCenterFragment.getBinding()).tvDay;
             // The unit text is always "/" followed by element 1 of G.
             String sb = new StringBuilder().append('/').append((String) CollectionsKt.getOrNull(G, 1)).toString();
             if (sb == null) {
                 sb = "";
             }
             textView2.setText(sb);
-            ((VipCenterBinding) vipCenterFragment.getBinding()).featureText.setText(commodityEntity.getFeature());
-            ((VipCenterBinding) vipCenterFragment.getBinding()).originPriceText.setText(String.valueOf((int) commodityEntity.getOriginPrice()));
-            ((VipCenterBinding) vipCenterFragment.getBinding()).descText.setText(commodityEntity.getDesc());
-            ((VipCenterBinding) vipCenterFragment.getBinding()).buyButton.setText(commodityEntity.getBtnTxt());
-            VipProductVIew vipProductVIew = ((VipCenterBinding) vipCenterFragment.getBinding()).firstProductView;
+            ((VipCenterBinding) vipCenterFragment.getBinding()).tvSalePrice.setText(commodityEntity.getFeature());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).tvOriginPrice.setText(String.valueOf((int) commodityEntity.getOriginPrice()));
+            ((VipCenterBinding) vipCenterFragment.getBinding()).tvDesc.setText(commodityEntity.getDesc());
+            ((VipCenterBinding) vipCenterFragment.getBinding()).confirmButton.setText(commodityEntity.getBtnTxt());
+            VipProductVIew vipProductVIew = ((VipCenterBinding) vipCenterFragment.getBinding()).pvPay;
             ExtraInfo extra = commodityEntity.getExtra();
             // str2 starts empty and is the fallback for all three member texts.
             String str2 = "";
@@ -68,13 +68,13 @@ public final class VipProductObserver implements Observer {
                 str = str2;
             }
             vipProductVIew.setDesc(str);
-            VipProductVIew vipProductVIew2 = ((VipCenterBinding) vipCenterFragment.getBinding()).secondProductView;
+            VipProductVIew vipProductVIew2 = ((VipCenterBinding) vipCenterFragment.getBinding()).pvSendOne;
             ExtraInfo extra2 = commodityEntity.getExtra();
             if (extra2 == null || (str = extra2.getMemberText2()) == null) {
                 str = str2;
             }
             vipProductVIew2.setDesc(str);
-            VipProductVIew vipProductVIew3 = ((VipCenterBinding) vipCenterFragment.getBinding()).thirdProductView;
+            VipProductVIew vipProductVIew3 = ((VipCenterBinding) vipCenterFragment.getBinding()).pvSendTwo;
             ExtraInfo extra3 = commodityEntity.getExtra();
             if (extra3 != null) {
                 String memberText3 = extra3.getMemberText3();

@@ -167,6 +167,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMEMBERCARD = 618;
 
+  private static final int LAYOUT_FRAGMENTVIPFIRSTWEEK = 620;
+
+  private static final int LAYOUT_FRAGMENTVIPCENTER = 619;
+
+  private static final int LAYOUT_MEMBERFRAGMENTLAYOUT = 711;
+
+  private static final int LAYOUT_WORKSFRAGMENTLAYOUT = 708;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
@@ -238,6 +246,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_member_noraml_product, LAYOUT_ITEMRVMEMBERNORAMLPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rv_task, LAYOUT_ITEMRVTASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_member_card, LAYOUT_ITEMMEMBERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_first_week, LAYOUT_FRAGMENTVIPFIRSTWEEK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip_center, LAYOUT_FRAGMENTVIPCENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.member_fragment_layout, LAYOUT_MEMBERFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.works_fragment_layout, LAYOUT_WORKSFRAGMENTLAYOUT);
   }
 
   @Override
@@ -657,6 +669,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_member_card is invalid. Received: " + tag);
         }
+        case LAYOUT_WORKSFRAGMENTLAYOUT: {
+          if ("layout/works_fragment_layout_0".equals(tag)) {
+            return new app.databinding.WorksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for works_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_MEMBERFRAGMENTLAYOUT: {
+          if ("layout/member_fragment_layout_0".equals(tag)) {
+            return new app.databinding.MemberPageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for member_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTVIPCENTER: {
+          if ("layout/fragment_vip_center_0".equals(tag)) {
+            return new app.databinding.VipPurchaseBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip_center is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTVIPFIRSTWEEK: {
+          if ("layout/fragment_vip_first_week_0".equals(tag)) {
+            return new app.databinding.PhotoPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip_first_week is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -777,6 +813,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_rv_member_noraml_product_0", R.layout.item_rv_member_noraml_product);
       sKeys.put("layout/item_rv_task_0", R.layout.item_rv_task);
       sKeys.put("layout/item_member_card_0", R.layout.item_member_card);
+      sKeys.put("layout/fragment_vip_first_week_0", R.layout.fragment_vip_first_week);
+      sKeys.put("layout/fragment_vip_center_0", R.layout.fragment_vip_center);
+      sKeys.put("layout/member_fragment_layout_0", R.layout.member_fragment_layout);
+      sKeys.put("layout/works_fragment_layout_0", R.layout.works_fragment_layout);
     }
   }
 }

@@ -41,7 +41,8 @@ class FirstWeekDiscountView @JvmOverloads constructor(
     private var commodityEntity: CommodityEntity? = null
     private val binding = DataBindingUtil.inflate<TitleActionBinding>(LayoutInflater.from(context), R.layout.vip_first_week_discount,
             this, true)
-    private var actionListener: ActionListener? = null
+    @JvmField
+    var actionListener: ActionListener? = null
     /**
      * Evaluated during construction, while commodityEntity is still null, so this always starts as
      * AliChannel.
