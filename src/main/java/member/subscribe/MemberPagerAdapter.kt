@@ -9,7 +9,7 @@ import com.dn.stock.http.resp.MemberCenterResp
 import app.databinding.PointCardBinding
 
 /** 会员中心的会员卡片 */
-class MemberPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_member_card) {
+class MemberPagerAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<PointCardBinding>>(R.layout.item_member_card) {
 
     /**
      * Both style arrays are indexed by adapter position, so only positions 0 and 1 are valid.
@@ -32,7 +32,7 @@ class MemberPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_m
      * The holder must be a BaseDataBindingHolder and the item a MemberCenterResp, or the casts
      * throw ClassCastException.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<PointCardBinding>, item: Any) {
         val binding = (holder as BaseDataBindingHolder<*>).dataBinding
         val position: Int = holder.adapterPosition
         val memberCenter = item as MemberCenterResp

@@ -15,7 +15,7 @@ import app.vip.ui.VipGlobal
  * 显示积分商品
  */
 
-class PointProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
+class PointProductAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<EffectBaseBinding>>(
     R.layout.item_rv_member_noraml_product
 ) {
     /**
@@ -28,7 +28,7 @@ class PointProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(
 
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<EffectBaseBinding>, item: Any) {
         val holder1 = (holder as BaseDataBindingHolder<*>)
         val product = item as MemberWeekInfo
         val binding = holder1.dataBinding

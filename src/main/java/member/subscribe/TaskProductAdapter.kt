@@ -9,8 +9,8 @@ import member.vo.TaskProgressVo
 import app.databinding.ProgressBaseBinding
 import app.service2.log.LogBuilder
 
-class TaskProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rv_task) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+class TaskProductAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ProgressBaseBinding>>(R.layout.item_rv_task) {
+    override fun convert(holder: BaseDataBindingHolder<ProgressBaseBinding>, item: Any) {
         val holder1 = holder as BaseDataBindingHolder<*>
         val progress = item as TaskProgressVo
         val position = holder1.adapterPosition

@@ -18,13 +18,13 @@ import java.util.Calendar
 /**
  * 显示vip商品
  */
-class VipProductAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_rv_member_vip_product) {
+class VipProductAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ExchangeStatusBinding>>(R.layout.item_rv_member_vip_product) {
     init {
         //添加子view Id
         addChildClickViewIds(R.id.tv_exchange)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<ExchangeStatusBinding>, item: Any) {
         val holder1 = holder as BaseDataBindingHolder<*>
         val product = item as MemberWeekInfo
         //获得子view

@@ -1,0 +1,144 @@
+package member
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MainAppBarBinding
+import app.databinding.MemberBinding
+import app.databinding.RefreshListBaseBinding2
+import app.mine.works.WorksFragment2
+import app.stock.api.StockSettings
+import app.stock.repo.StockRepository
+import com.calrinex.kv.PreferenceStore
+import com.calrinex.ui.activity.ContainerActivity
+import com.calrinex.ui.base.BaseFragment
+import com.dn.picture.R
+import kotlinx.coroutines.runBlocking
+import member.observers.MemberFragment
+import member.vm.MemberPrefKeys
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import java.io.File
+
+/** The member tab (points, tasks, prizes), the mine tab's entries and the works list, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class MemberFlowTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StandInServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", check())
+    }
+
+    private fun open(path: String): ContainerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("component:path", path)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun <T : Fragment> ContainerActivity.page(type: Class<T>): T =
+        supportFragmentManager.fragments.filterIsInstance(type).single()
+
+    private fun RecyclerView.item(position: Int): View {
+        measure(1080, 1920); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** A user known to the server, as the start chain makes one. */
+    private fun user() = runBlocking {
+        StockRepository.queryUserAccess()
+        StockRepository.activateUser(RuntimeEnvironment.getApplication())
+        StockSettings.instance.userId
+    }
+
+    /** Saves [count] works made from one uploaded photo, as the result page does. */
+    private fun makeWorks(count: Int) = runBlocking {
+        val photo = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val url = StockRepository.uploadFileOSS(photo)!!
+        repeat(count) { assertTrue(StockRepository.saveWork(StockRepository.transferImage(url, "301")!!.worksId)) }
+    }
+
+    @Test
+    fun receivingAWorkTaskRaisesThePointsAndTooFewPointsRefuseAnExchange() {
+        val uid = user()
+        // One work made today: the first work task can be received.
+        makeWorks(1)
+        PreferenceStore.prefs().putInt(MemberPrefKeys.workTaskCountKey, 1)
+        val fragment = open("/vision_picture/tab/member").page(MemberFragment::class.java)
+        val binding = (fragment as BaseFragment<*, *>).binding as MemberBinding
+        waitUntil { fragment.adapter.data.isNotEmpty() && binding.viewWorkTask.binding.effectList.adapter!!.itemCount > 0 }
+        val pointText = { binding.viewPager.getChildAt(0).let { it as RecyclerView }.item(0).findViewById<android.widget.TextView>(R.id.tv_point).text.toString() }
+        assertEquals("0", pointText())
+
+        binding.viewWorkTask.binding.titleText.performClick()
+        waitUntil { pointText() == "30" }
+        assertEquals("30", pointText())
+        assertEquals(30, server.points(uid))
+        assertNotNull(fragment.childFragmentManager.findFragmentByTag("DialogTaskDone"))
+
+        // "One VIP day" costs 40: the click sends nothing and the points stay.
+        val prizes = binding.viewProduct.getChildAt(0) as RecyclerView
+        waitUntil { (prizes.adapter?.itemCount ?: 0) > 0 }
+        prizes.item(0).findViewById<View>(R.id.tv_exchange).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(30, server.points(uid))
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun mineTabEntriesOpenWorksAndLiked() {
+        val activity = open("/vision_picture/tab/mine")
+        val binding = activity.page(member.vip.MineFragment::class.java).binding as MainAppBarBinding
+        binding.actionBar.containerLayout.performClick()
+        assertEquals("/vision_picture/works/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
+        binding.backBar.containerLayout.performClick()
+        assertEquals("/vision_picture/liked/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
+    }
+
+    @Test
+    fun worksPageShowsTheSavedWorksPageByPage() {
+        user()
+        makeWorks(21)
+        val activity = open("/vision_picture/works/page")
+        lateinit var page: WorksFragment2
+        waitUntil {
+            activity.page(app.mine.works.WorksFragment::class.java).childFragmentManager.fragments
+                .filterIsInstance<WorksFragment2>().firstOrNull { it.type == 1 && it.isResumed }?.also { page = it } != null
+        }
+        waitUntil { page.adapter.data.size == 20 }
+        // Pulling up at the end of the list loads page 2.
+        page.onLoadMore((page.binding as RefreshListBaseBinding2).refreshLayout)
+        waitUntil { page.adapter.data.size == 21 }
+    }
+}
