@@ -130,6 +130,8 @@ class MemberFlowTest {
     fun worksPageShowsTheSavedWorksPageByPage() {
         user()
         makeWorks(21)
+        // The class's user may already hold works from another test.
+        val total = runBlocking { StockRepository.getWorksList("image", 1, 100)!!.total.toInt() }
         val activity = open("/vision_picture/works/page")
         lateinit var page: WorksFragment2
         waitUntil {
@@ -137,8 +139,10 @@ class MemberFlowTest {
                 .filterIsInstance<WorksFragment2>().firstOrNull { it.type == 1 && it.isResumed }?.also { page = it } != null
         }
         waitUntil { page.adapter.data.size == 20 }
+        // Let the VIP state arrive (it refreshes the list) before pulling up.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
         // Pulling up at the end of the list loads page 2.
         page.onLoadMore((page.binding as RefreshListBaseBinding2).refreshLayout)
-        waitUntil { page.adapter.data.size == 21 }
+        waitUntil { page.adapter.data.size == total }
     }
 }
