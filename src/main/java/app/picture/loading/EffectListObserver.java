@@ -24,7 +24,7 @@ public final class EffectListObserver implements Observer {
         List list = (List) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultPhotoFragment, "this$0");
-        View view = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).rvEffect;
+        View view = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).rvList;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.rvEffect");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // The list must not be null. An empty list hides the recycler as GONE, but it is still

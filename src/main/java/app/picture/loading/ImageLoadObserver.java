@@ -26,7 +26,7 @@ public final class ImageLoadObserver implements Observer {
         // The loading indicator is dismissed as soon as the string arrives, before the image
         // itself has loaded.
         resultPhotoFragment.dismissLoading();
-        ImageView imageView = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).ivResult;
+        ImageView imageView = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).ivImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.ivResult");
         // The string must not be null. It is passed to the request as the source to load.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "it");

@@ -60,7 +60,7 @@ public final class PayResultConsumer implements Consumer {
             int intValue = num.intValue();
             // 100 maps to AliChannel and 101 to WechatChannel. The trailing AliChannel is not
             // reached, because only 100 and 101 enter this branch.
-            PayChannel payChannel = intValue != 100 ? intValue != 101 ? PayChannel.AliChannel.instance : PayChannel.WechatChannel.instance : PayChannel.AliChannel.instance;
+            PayChannel payChannel = intValue != 100 ? intValue != 101 ? PayChannel.AliChannel.INSTANCE : PayChannel.WechatChannel.INSTANCE : PayChannel.AliChannel.INSTANCE;
             int tagIndex = ResultFragment.TAG_INDEX;
             FragmentManager childFragmentManager = resultFragment.getChildFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
@@ -73,16 +73,16 @@ public final class PayResultConsumer implements Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payChannel, "payMethod");
             // The purchase dialog's outcome is handed to PurchaseConfirmConsumer, together with
             // the child fragment manager and a PurchaseResultConsumer for this fragment.
-            new PurchaseDialog(commodityEntity, payChannel, null).showForResult(childFragmentManager, "PurchaseDialog").subscribe(new PurchaseConfirmConsumer(childFragmentManager, purchaseResultConsumer));
+            new PurchaseDialog(commodityEntity, payChannel).showForResult(childFragmentManager, "PurchaseDialog").subscribe(new PurchaseConfirmConsumer(childFragmentManager, purchaseResultConsumer));
             // The click goes to one tracker only, chosen by newGuide, with the pay goods id and
             // the channel code. The goods id is resolved from the current works.
-            if (resultFragment.newGuide) {
-                VideoFaceliftTracker.trackFaceliftClick$default(VideoFaceliftTracker.INSTANCE, ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works), eventPage, null, String.valueOf(commodityEntity.getPayGoodId()), payChannel.code, "pay", 4);
+            if (resultFragment.getNewGuide()) {
+                VideoFaceliftTracker.INSTANCE.trackFaceliftClick(ShoppingState.INSTANCE.resolveGoodsId(resultFragment.getWorks()), eventPage, "", String.valueOf(commodityEntity.getPayGoodId()), payChannel.getCode(), "pay");
             } else {
                 TaskProcessTracker taskProcessTracker = TaskProcessTracker.INSTANCE;
-                String resolveGoodsId = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works);
+                String resolveGoodsId = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.getWorks());
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventPage, "page");
-                TaskProcessTracker.reportTaskProcess$default(taskProcessTracker, resolveGoodsId, "result_page", String.valueOf(commodityEntity.getPayGoodId()), (String) null, payChannel.code, "pay", (EventPage) null, 72);
+                taskProcessTracker.reportTaskProcess(resolveGoodsId, "result_page", String.valueOf(commodityEntity.getPayGoodId()), "", payChannel.getCode(), "pay", "");
             }
         } else if (num != null && num.intValue() == 1) {
             int tagIndex = ResultFragment.TAG_INDEX;
@@ -103,7 +103,7 @@ public final class PayResultConsumer implements Consumer {
             }
             HashMap hashMap = new HashMap();
             VipGlobal vipGlobal = VipGlobal.INSTANCE;
-            QueryVipVo value = VipGlobal.vipLiveData.getValue();
+            QueryVipVo value = vipGlobal.getVipLiveData().getValue();
             // Without VIP info, the user id sent with the ad request is an empty string instead of
             // a Long uid.
             Object uid = value == null ? "" : Long.valueOf(value.getUid());
@@ -120,13 +120,13 @@ public final class PayResultConsumer implements Consumer {
             }
             // Reported as "try" to the tracker chosen by newGuide, with the goods id resolved from
             // the current works.
-            if (resultFragment.newGuide) {
-                VideoFaceliftTracker.trackFaceliftClick$default(VideoFaceliftTracker.INSTANCE, ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works), eventPage, null, "try", null, null, 52);
+            if (resultFragment.getNewGuide()) {
+                VideoFaceliftTracker.INSTANCE.trackFaceliftClick(ShoppingState.INSTANCE.resolveGoodsId(resultFragment.getWorks()), eventPage, "", "try", "", "");
             } else {
                 TaskProcessTracker taskProcessTracker2 = TaskProcessTracker.INSTANCE;
-                String resolveGoodsId2 = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.works);
+                String resolveGoodsId2 = ShoppingState.INSTANCE.resolveGoodsId(resultFragment.getWorks());
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventPage, "page");
-                TaskProcessTracker.reportTaskProcess$default(taskProcessTracker2, resolveGoodsId2, "result_page", "try", (String) null, (String) null, (String) null, (EventPage) null, 120);
+                taskProcessTracker2.reportTaskProcess(resolveGoodsId2, "result_page", "try", "", "", "", "");
             }
         }
     }

@@ -28,6 +28,10 @@ import stat.base.EventPage
 @Route(path = "/pic_confirm/page")
 class PicConfirmFragment : BaseLoadingFragment<PictureBarBaseBinding, BaseViewModel>() {
 
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
     private var mediaUri: Uri? = null
     internal var isNewGuide = false // 是否新手引导样式
 

@@ -15,11 +15,11 @@ import app.face.ResultViewModel
 import app.face.FetchGoodCheckCoroutine
 import app.face.FetchSaveWorkCoroutine
 import app.vip.ui.VipGlobal
-import app.vip.purchase.dialog.AlbumEntrance
-import app.vip.purchase.dialog.DefaultEntrance
+import app.vip.purchase.dialog.EntranceType.AlbumEntrance
+import app.vip.purchase.dialog.EntranceType.DefaultEntrance
 import app.vip.purchase.dialog.EntranceConfig
-import app.vip.purchase.dialog.PosterEntrance
-import app.vip.purchase.dialog.ShareEntrance
+import app.vip.purchase.dialog.EntranceType.PosterEntrance
+import app.vip.purchase.dialog.EntranceType.ShareEntrance
 import app.pay.result.PayResultDialog
 import app.tracking.event.TaskProcessTracker
 import app.tracking.event.VideoFaceliftTracker
@@ -43,6 +43,10 @@ import kotlinx.coroutines.launch
  */
 @Route(path = "/pic_result/page")
 class ResultFragment() : BaseLoadingFragment<LockBlurBinding, BaseViewModel>() {
+
+    companion object {
+        const val TAG_INDEX = 0
+    }
     var presenter: ResultProgressFragment? = null
     /**
      * Lazy, so the picture or video mode is read once, on first access.

@@ -21,7 +21,10 @@ public final class ScopeLaunchConsumer implements ValueConsumer {
         int initialValue = PicConfirmFragment.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picConfirmFragment, "this$0");
         // Launched in the fragment's lifecycleScope, so the work is cancelled once the fragment's
-        // lifecycle is destroyed. The Boolean is passed on unchecked, null included.
-        k.a0.x.b.y0.n.q1.c.s0(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), kotlinx.coroutines.Dispatchers.getMain(), null, new FaceDetectFailCoroutine(picConfirmFragment, bool, null), 2, null);
+        // lifecycle is destroyed. A null Boolean counts as no face.
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {
+            FaceDetectFailCoroutineKt.onFaceDetectionResult(picConfirmFragment, Boolean.TRUE.equals(bool));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -13,7 +13,7 @@ class ContentUriChecker : UriFilter {
      * Rejects null and any URI whose extension ends in "gif"; the display name is tried first,
      * then the URI string.
      */
-    override fun accept(uri: Uri): Boolean {
+    override fun accept(uri: Uri?): Boolean {
         if (uri == null) return false
         var name = ""
         var present = false

@@ -83,6 +83,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGRECONFIRM = 501;
 
+  private static final int LAYOUT_PICLOADINGFRAGMENTLAYOUT = 503;
+
+  private static final int LAYOUT_RESULTVIDEOFRAGMENTLAYOUT = 507;
+
   private static final int LAYOUT_DIALOGSAVESUCCESS = 506;
 
   private static final int LAYOUT_RESULTPHOTOFRAGMENTLAYOUT = 505;
@@ -196,6 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_input_phone, LAYOUT_DIALOGINPUTPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exchange_success, LAYOUT_DIALOGEXCHANGESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_re_confirm, LAYOUT_DIALOGRECONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pic_loading_fragment_layout, LAYOUT_PICLOADINGFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_video_fragment_layout, LAYOUT_RESULTVIDEOFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_save_success, LAYOUT_DIALOGSAVESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_photo_fragment_layout, LAYOUT_RESULTPHOTOFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.result_fragment_layout, LAYOUT_RESULTFRAGMENTLAYOUT);
@@ -404,6 +410,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ConfirmDialogBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_re_confirm is invalid. Received: " + tag);
+        }
+        case LAYOUT_PICLOADINGFRAGMENTLAYOUT: {
+          if ("layout/pic_loading_fragment_layout_0".equals(tag)) {
+            return new app.databinding.VideoDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pic_loading_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_RESULTVIDEOFRAGMENTLAYOUT: {
+          if ("layout/result_video_fragment_layout_0".equals(tag)) {
+            return new app.databinding.VideoCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for result_video_fragment_layout is invalid. Received: " + tag);
         }
         case LAYOUT_DIALOGSAVESUCCESS: {
           if ("layout/dialog_save_success_0".equals(tag)) {
@@ -735,6 +753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_input_phone_0", R.layout.dialog_input_phone);
       sKeys.put("layout/dialog_exchange_success_0", R.layout.dialog_exchange_success);
       sKeys.put("layout/dialog_re_confirm_0", R.layout.dialog_re_confirm);
+      sKeys.put("layout/pic_loading_fragment_layout_0", R.layout.pic_loading_fragment_layout);
+      sKeys.put("layout/result_video_fragment_layout_0", R.layout.result_video_fragment_layout);
       sKeys.put("layout/dialog_save_success_0", R.layout.dialog_save_success);
       sKeys.put("layout/result_photo_fragment_layout_0", R.layout.result_photo_fragment_layout);
       sKeys.put("layout/result_fragment_layout_0", R.layout.result_fragment_layout);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dn.common.R;
 
-/** Binding of pic_title_bar, the title bar inside PictureBar: a back icon and a title. */
+/** Binding of pic_title_bar, the title bar inside PictureBar: a back icon, a title and a function icon (hidden until a page shows it). */
 public class TitleBarBinding extends ViewDataBinding {
 
     @Nullable
@@ -23,6 +23,7 @@ public class TitleBarBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_return, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_func, 3);
     }
 
     @NonNull
@@ -31,9 +32,11 @@ public class TitleBarBinding extends ViewDataBinding {
     public final ImageView ivReturn;
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ImageView ivFunc;
 
     public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +44,7 @@ public class TitleBarBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.ivReturn = (ImageView) bindings[1];
         this.titleText = (TextView) bindings[2];
+        this.ivFunc = (ImageView) bindings[3];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
