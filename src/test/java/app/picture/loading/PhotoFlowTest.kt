@@ -1,0 +1,114 @@
+package app.picture.loading
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import app.databinding.PictureBarBaseBinding
+import app.service2.store.DataStore
+import com.calrinex.ui.activity.ContainerActivity
+import com.dn.picture.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import java.io.File
+
+/**
+ * The photo flow against the stand-in server: the confirm page checks the picked photo for exactly
+ * one face (the stand-in detector counts skin-toned regions), then the loading page uploads it and
+ * opens the result page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotoFlowTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun startServer() {
+        server = StandInServer.start(0)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", check())
+    }
+
+    /** A grey photo with [faces] skin-toned squares side by side. */
+    private fun photo(faces: Int): Uri {
+        val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.rgb(40, 40, 40))
+        val paint = android.graphics.Paint().apply { color = Color.rgb(220, 160, 120) }
+        repeat(faces) { canvas.drawRect(40f + it * 320f, 200f, 260f + it * 320f, 440f, paint) }
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "face$faces.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun open(path: String): ContainerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("component:path", path)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun confirmPage(faces: Int): Pair<ContainerActivity, PicConfirmFragment> {
+        DataStore.getInstance()["MimeDataPath"] = photo(faces)
+        val activity = open("/pic_confirm/page")
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
+        waitUntil { (fragment.viewModel as app.face.PicConfirmViewModel).statusLiveData.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to fragment
+    }
+
+    @Test
+    fun oneFaceIsConfirmedAndOpensTheLoadingPage() {
+        val (activity, fragment) = confirmPage(1)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        (fragment.mBinding as PictureBarBaseBinding).confirmText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/pic_loading/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
+    }
+
+    @Test
+    fun twoFacesAreRefusedWithTheDetectFailedTip() {
+        confirmPage(2)
+        assertEquals(
+            RuntimeEnvironment.getApplication().getString(R.string.dn_picture_choose_image_detect_failed),
+            ShadowToast.getTextOfLatestToast()
+        )
+    }
+
+    @Test
+    fun loadingUploadsThePhotoAndOpensTheResultPage() {
+        DataStore.getInstance()["MimeDataPath"] = photo(1)
+        val activity = open("/pic_loading/page")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("/pic_result/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
+        assertTrue((DataStore.getInstance()["key_work_id"] as Long) > 0)
+    }
+}
