@@ -8,6 +8,10 @@ import android.net.Uri
 import android.os.Looper
 import app.databinding.PictureBarBaseBinding
 import app.service2.store.DataStore
+import app.stock.repo.StockRepository
+import com.dn.stock.http.resp.CategoryLabelVo
+import home.config.ShoppingState.Mode
+import home.config.ShoppingState
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import org.junit.After
@@ -42,6 +46,13 @@ class PhotoFlowTest {
     @Before
     fun startServer() {
         server = StandInServer.start(0)
+        // The app activates its user at start; uploads need an activated user.
+        kotlinx.coroutines.runBlocking {
+            StockRepository.queryUserAccess()
+            StockRepository.activateUser(RuntimeEnvironment.getApplication())
+        }
+        ShoppingState.mode = Mode.Picture
+        ShoppingState.selectedLabel = CategoryLabelVo("301", "Cartoon", null, null, null, "")
     }
 
     @After
