@@ -692,7 +692,10 @@ public final class StandInServer {
                 "debit_method", "expiration_type", "first_price"}) {
             d.add(k, p.get(k));
         }
-        d.add("pay_types", p.get("pay_types"));
+        // Served in the API's spelling, as CommodityEntity.fromEntity reads it; orders take the codes.
+        JsonArray types = new JsonArray();
+        for (JsonElement t : p.getAsJsonArray("pay_types")) types.add("ALI".equals(t.getAsString()) ? "Alipay" : "wechat");
+        d.add("pay_types", types);
         d.addProperty("feature", "");
         d.addProperty("show_price", p.get("sale_price").getAsString());
         return d;

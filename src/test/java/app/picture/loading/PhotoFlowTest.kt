@@ -7,6 +7,11 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import app.databinding.PictureBarBaseBinding
+import android.view.View
+import app.base.module.audit.config.AuditConfigImpl
+import app.config.api.ad.model.AuditStatus
+import app.databinding.LockBlurBinding
+import app.pay.result.PayResultDialog
 import app.service2.store.DataStore
 import app.stock.repo.StockRepository
 import com.dn.stock.http.resp.CategoryLabelVo
@@ -56,7 +61,10 @@ class PhotoFlowTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        AuditConfigImpl.update(AuditStatus(true, true))
+    }
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(200) {
@@ -121,5 +129,31 @@ class PhotoFlowTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("/pic_result/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
         assertTrue((DataStore.getInstance()["key_work_id"] as Long) > 0)
+    }
+
+    @Test
+    fun resultOfVipGoodsStaysLockedAndUnlockOffersThePayDialog() {
+        // Out of audit mode (the state the app loads from its config); goods 302 is a VIP effect.
+        AuditConfigImpl.update(AuditStatus(false, true))
+        ShoppingState.selectedLabel = CategoryLabelVo("302", "Big eyes", null, null, null, "")
+        val activity = open("/pic_result/page")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
+        val binding = page.mBinding as LockBlurBinding
+        waitUntil { page.resultViewModel.commodityList.value != null }
+        assertEquals(View.VISIBLE, binding.ivLock.visibility)
+        assertEquals(activity.getString(R.string.unclock_soon), binding.tvSaveNow.text.toString())
+
+        binding.tvSaveNow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.childFragmentManager.findFragmentByTag("ResultPayDialog") is PayResultDialog)
+    }
+
+    @Test
+    fun auditModeUnlocksTheResult() {
+        ShoppingState.selectedLabel = CategoryLabelVo("302", "Big eyes", null, null, null, "")
+        val activity = open("/pic_result/page")
+        val binding = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single().mBinding as LockBlurBinding
+        waitUntil { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
+        assertEquals(View.GONE, binding.ivLock.visibility)
     }
 }
