@@ -20,6 +20,8 @@ import home.config.ShoppingState
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,19 +40,30 @@ import java.io.File
 
 /**
  * The photo flow against the stand-in server: the confirm page checks the picked photo for exactly
- * one face (the stand-in detector counts skin-toned regions), then the loading page uploads it and
- * opens the result page.
+ * one face (the stand-in detector counts skin-toned regions), the loading page uploads it and opens
+ * the result page, and the result of a VIP effect stays locked out of audit mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoFlowTest {
 
-    private lateinit var server: StandInServer
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInServer.start(0)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
 
     @Before
-    fun startServer() {
-        server = StandInServer.start(0)
+    fun setUp() {
         // The app activates its user at start; uploads need an activated user.
         kotlinx.coroutines.runBlocking {
             StockRepository.queryUserAccess()
@@ -61,10 +74,7 @@ class PhotoFlowTest {
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        AuditConfigImpl.update(AuditStatus(true, true))
-    }
+    fun auditBackOn() = AuditConfigImpl.update(AuditStatus(true, true))
 
     private fun waitUntil(check: () -> Boolean) {
         repeat(200) {
