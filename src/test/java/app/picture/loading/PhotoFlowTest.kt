@@ -166,4 +166,19 @@ class PhotoFlowTest {
         waitUntil { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
         assertEquals(View.GONE, binding.ivLock.visibility)
     }
+
+    @Test
+    fun savingAnUnlockedResultWritesTheFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_MEDIA_IMAGES
+        )
+        ShoppingState.selectedGoodsName = "https://" + server.host() + "/static/g301.jpg"
+        val activity = open("/pic_result/page")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
+        val binding = page.mBinding as LockBlurBinding
+        waitUntil { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
+        binding.tvSaveNow.performClick()
+        waitUntil { File(page.folderName).listFiles()?.any { it.length() > 0 } == true }
+    }
 }
