@@ -26,7 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // saving runs last: its save dialogs outlive the test
 class PhotoFlowTest {
 
     companion object {
@@ -124,7 +127,7 @@ class PhotoFlowTest {
     }
 
     @Test
-    fun twoFacesAreRefusedWithTheDetectFailedTip() {
+    fun refusesTwoFacesWithTheDetectFailedTip() {
         confirmPage(2)
         assertEquals(
             RuntimeEnvironment.getApplication().getString(R.string.dn_picture_choose_image_detect_failed),
