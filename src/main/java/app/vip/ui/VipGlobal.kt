@@ -60,7 +60,8 @@ object VipGlobal {
             }
             jobs.add(memberJob)
             jobs.awaitAll()
-            memberCenter.value = memberJob.await()
+            // A failed query (null) keeps the last centre: its observers expect a response.
+            memberJob.await()?.let { memberCenter.value = it }
             memberCenter.value
         }
     }
