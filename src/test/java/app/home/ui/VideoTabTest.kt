@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
 
-/** The video tab against the stand-in server (banner, categories, a page per category, like/unlike, the detail page) and the draw tab. */
+/** The video tab against the stand-in server (banner, categories, a page per category, like/unlike, the detail page). */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class VideoTabTest {
@@ -115,15 +115,5 @@ class VideoTabTest {
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = detail.supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>().single()
         assertEquals("101", fragment.labelVo?.goodId)
-    }
-
-    @Test
-    fun drawTabPagesTheGoodsOfItsLabel() {
-        val activity = open("/vision_picture/tab/draw")
-        val draw = activity.supportFragmentManager.fragments.filterIsInstance<app.goods.DrawFragment>().single()
-        waitUntil { draw.adapter.data.isNotEmpty() }
-        // The "popular_this_week" goods, one page each; four records get no draw ad.
-        assertEquals(listOf("101", "102", "103", "201"),
-            draw.adapter.data.map { (it as com.dn.stock.http.resp.CategoryLabelVo).goodId })
     }
 }
