@@ -32,9 +32,9 @@ class DrawTabTest {
             .putExtra("component:path", "/vision_picture/tab/draw")
         val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
         val draw = activity.supportFragmentManager.fragments.filterIsInstance<DrawFragment>().single()
-        repeat(150) {
+        for (i in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (draw.adapter.data.isNotEmpty()) return@repeat
+            if (draw.adapter.data.isNotEmpty()) break
             Thread.sleep(20)
         }
         assertTrue(draw.adapter.data.isNotEmpty())
