@@ -1,0 +1,149 @@
+package app.vip
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.PhotoPreviewBinding
+import app.databinding.VipPurchaseBinding
+import app.service2.store.DataStore
+import app.stock.repo.StockRepository
+import app.vip.ui.FirstWeekVipFragment
+import app.vip.ui.VipCenterFragment
+import app.vip.ui.VipGlobal
+import app.vip.ui.VipUtils
+import app.vip.ui.fetchSync
+import com.calrinex.ui.activity.ContainerActivity
+import com.dn.picture.R
+import com.dn.picture.ui.vip.vm.PurchaseViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
+import pay.dialog.PurchaseConfirmDialog
+import pay.dialog.VipLimitTimeDialog
+import pay.dialog.VipSuccessDialog
+import pay.model.CommodityEntity
+import standin.billing.Billing
+import standin.server.StandInServer
+
+/**
+ * The VIP centre, its purchase flow (order, billing, pay check) and the first-week discount page,
+ * against the stand-in server and billing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the paid purchase runs last: its user stays VIP
+class VipFlowTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() { server = StandInServer.start(0) }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @Before
+    fun user() {
+        // The app activates its user at start; orders belong to a known user.
+        runBlocking {
+            StockRepository.queryUserAccess()
+            StockRepository.activateUser(RuntimeEnvironment.getApplication())
+        }
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", check())
+    }
+
+    private fun open(path: String): ContainerActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("component:path", path)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The VIP centre once the server's product has filled it. */
+    private fun centre(): Pair<ContainerActivity, VipCenterFragment> {
+        val activity = open("/vision_picture/subscribe/center/page")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<VipCenterFragment>().single()
+        waitUntil { (page.binding as VipPurchaseBinding).tvTitle.text.isNotEmpty() }
+        return activity to page
+    }
+
+    @Test
+    fun buyingUnpaidEndsInTheFailureToastAndNoVip() {
+        val (activity, page) = centre()
+        (page.binding as VipPurchaseBinding).confirmButton.performClick()
+        val failed = activity.getString(R.string.vip_purchase_failed)
+        waitUntil { ShadowToast.getTextOfLatestToast() == failed }
+        assertNull(page.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog"))
+        runBlocking { fetchSync() }
+        assertFalse(VipUtils.isVip())
+    }
+
+    @Test
+    fun centreShowsTheServersProduct() {
+        val binding = centre().second.binding as VipPurchaseBinding
+        assertEquals("Weekly VIP", binding.tvTitle.text.toString())
+        assertEquals("All effects for a week", binding.tvSellingPoint.text.toString())
+        assertEquals("18.0", binding.tvPrice.text.toString())
+        assertEquals("28", binding.tvOriginPrice.text.toString())
+        assertEquals("Join now", binding.confirmButton.text.toString())
+    }
+
+    @Test
+    fun firstWeekPageCloseOffersTheLimitedTimeDialog() {
+        val popup = runBlocking { StockRepository.queryPayGroup(1)!!.popupGoods!! }
+        DataStore.get()["key_popup_goods"] = CommodityEntity.fromEntity(popup)
+        val activity = open("/vision_picture/subscribe/first_week/page")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<FirstWeekVipFragment>().single()
+        (page.binding as PhotoPreviewBinding).closeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = page.childFragmentManager.findFragmentByTag("VipLimitTimeDialog")
+        assertTrue(dialog is VipLimitTimeDialog)
+        assertEquals("Join now", (dialog as VipLimitTimeDialog).btnTxt)
+    }
+
+    @Test
+    fun paidOrderMakesTheUserVipWithTheSuccessDialog() {
+        val (activity, page) = centre()
+        Billing.answerNextPaid()
+        (page.binding as VipPurchaseBinding).confirmButton.performClick()
+        lateinit var check: PurchaseConfirmDialog
+        waitUntil {
+            (page.childFragmentManager.findFragmentByTag("PurchaseConfirmDialog") as? PurchaseConfirmDialog)
+                ?.also { check = it } != null
+        }
+        // The billing service tells the server the order is paid; the app then checks it.
+        val orderId = ViewModelProvider(activity)[PurchaseViewModel::class.java].orderId
+        assertTrue(server.markPaid(orderId))
+        check.mBinding.confirmButton.performClick()
+        waitUntil { page.childFragmentManager.findFragmentByTag("VipSuccessDialog") is VipSuccessDialog }
+        waitUntil { VipUtils.isVip() }
+        assertEquals(activity.getString(R.string.vip_purchase_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(1L, VipGlobal.vipLiveData.value!!.payGoodId)
+    }
+}
