@@ -186,6 +186,11 @@ public final class StandInServer {
         return statBatches;
     }
 
+    /** Adds [points] to user [uid], as tasks done elsewhere would; for tests only. */
+    public synchronized void grantPoints(int uid, int points) {
+        users.get(uid).points += points;
+    }
+
     /** The points of user [uid]; -1 when there is no such user. */
     public synchronized int points(int uid) {
         User u = users.get(uid);

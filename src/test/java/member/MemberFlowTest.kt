@@ -5,15 +5,21 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LikedPictureBinding
 import app.databinding.MainAppBarBinding
 import app.databinding.MemberBinding
 import app.databinding.RefreshListBaseBinding2
+import app.data.entity.LikedEntity
+import app.dialog.reward.PhoneInputDialog
+import app.home.ui.observer.LikedStatusUpdater
+import app.mine.works.LikedFragment
 import app.mine.works.WorksFragment2
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import com.calrinex.kv.PreferenceStore
 import com.calrinex.ui.activity.ContainerActivity
 import com.calrinex.ui.base.BaseFragment
+import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.picture.R
 import kotlinx.coroutines.runBlocking
 import member.observers.MemberFragment
@@ -35,7 +41,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.io.File
 
-/** The member tab (points, tasks, prizes), the mine tab's entries and the works list, against the stand-in server. */
+/** The member tab (points, tasks, prizes), the mine tab's entries, the works and liked lists, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class MemberFlowTest {
@@ -144,5 +150,46 @@ class MemberFlowTest {
         // Pulling up at the end of the list loads page 2.
         page.onLoadMore((page.binding as RefreshListBaseBinding2).refreshLayout)
         waitUntil { page.adapter.data.size == total }
+    }
+
+    @Test
+    fun likedGoodsShowOnTheLikedPageAndUnlikedOnesDoNot() {
+        user()
+        fun label(id: String) = CategoryLabelVo(id, "Goods $id", null, null, null, "")
+        // Liking and unliking as the video tab's like button does.
+        runBlocking {
+            LikedStatusUpdater(true, label("101")).update()
+            LikedStatusUpdater(true, label("201")).update()
+            LikedStatusUpdater(false, label("201")).update()
+        }
+        val page = open("/vision_picture/liked/page").page(LikedFragment::class.java)
+        waitUntil { page.likedAdapter.data.isNotEmpty() }
+        assertEquals(listOf("101"), page.likedAdapter.data.map(LikedEntity::goodsId))
+        assertEquals(View.VISIBLE, (page.binding as LikedPictureBinding).listView.item(0).findViewById<View>(R.id.iv_like).visibility)
+    }
+
+    @Test
+    fun aPhonePrizeIsSentToTheNumberEnteredAndAnEmptyNumberSendsNothing() {
+        val uid = user()
+        server.grantPoints(uid, 300)
+        val fragment = open("/vision_picture/tab/member").page(MemberFragment::class.java)
+        val prizes = ((fragment as BaseFragment<*, *>).binding as MemberBinding).viewProduct.getChildAt(0) as RecyclerView
+        waitUntil { (prizes.adapter?.itemCount ?: 0) > 1 && app.vip.ui.VipGlobal.getMemberCenter()?.points == 300 }
+        // "Phone top-up" (300 points) asks for the number first.
+        prizes.item(1).findViewById<View>(R.id.tv_exchange).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.childFragmentManager.findFragmentByTag("DialogInputPhone") as PhoneInputDialog
+
+        dialog.mBinding.phoneEdit.setText("")
+        dialog.mBinding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertTrue(dialog.isAdded)
+        assertEquals(300, server.points(uid))
+
+        dialog.mBinding.phoneEdit.setText("13800138000")
+        dialog.mBinding.confirmButton.performClick()
+        waitUntil { fragment.childFragmentManager.findFragmentByTag("DialogExchangeSuccess") != null }
+        assertEquals(0, server.points(uid))
+        assertEquals("13800138000", PreferenceStore.instance().getString("keyLastPhone", ""))
     }
 }
