@@ -1,0 +1,215 @@
+package app.picture.album
+
+import album.home.AlbumHomeFragment
+import android.Manifest
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.SurfaceTexture
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import app.camera.CameraSettings
+import app.databinding.CameraBaseBinding
+import app.databinding.PictureBarBinding
+import app.databinding.PreviewBaseBinding
+import app.face.PicConfirmViewModel
+import app.picture.loading.PicConfirmFragment
+import app.picture.camera.CameraFragment
+import app.service2.store.DataStore
+import com.calrinex.ui.activity.ContainerActivity
+import com.dn.picture.R
+import common.utils.ActivityUtils
+import e.n.f.f.preview.PhotoFragment
+import home.config.ShoppingState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.FakeMediaProvider
+import org.robolectric.shadows.ShadowToast
+import standin.server.StandInServer
+import java.io.File
+import java.lang.invoke.MethodHandles
+import java.lang.invoke.MethodType
+
+/**
+ * The ways to a photo: the photo tab's categories lead to the album, the album lists the device's
+ * photos (storage permission first) and the camera takes one; a photo with a face goes on to the
+ * confirm page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AlbumCameraTest {
+
+    companion object {
+        /**
+         * Robolectric's file-descriptor interceptor (BitmapFactory.decodeFile, ParcelFileDescriptor)
+         * needs java.io open to it on JDK 17 (robolectric#7456; the JVM flag
+         * --add-opens=java.base/java.io=ALL-UNNAMED does the same); the camera and the FileProvider
+         * photos are read that way.
+         */
+        @BeforeClass
+        @JvmStatic
+        fun openJavaIo() {
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
+                .apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            val field = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
+            val lookup = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as MethodHandles.Lookup
+            lookup.findVirtual(Module::class.java, "implAddOpens", MethodType.methodType(Void.TYPE, String::class.java))
+                .invokeWithArguments(Any::class.java.module, "java.io")
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(path: String): ContainerActivity {
+        val intent = Intent(app, ContainerActivity::class.java).putExtra("component:path", path)
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", check())
+    }
+
+    /**
+     * A JPEG of the stand-in camera's scene (stubs/androidx/camera: grey, a skin-toned oval in the
+     * middle), the oval left out when not [face].
+     */
+    private fun scene(file: File, face: Boolean): File {
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.rgb(90, 90, 100))
+        if (face) canvas.drawOval(140f, 160f, 340f, 400f, Paint().apply { color = Color.rgb(224, 172, 138) })
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file
+    }
+
+    private fun lastPath(activity: ContainerActivity) =
+        shadowOf(activity).nextStartedActivity?.getStringExtra("component:path")
+
+    @Test
+    fun photoTabShowsTheImageCategoriesAndNextOpensTheAlbum() {
+        val server = StandInServer.start(0)
+        try {
+            val activity = open("/vision_picture/tab/photo")
+            val binding = activity.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
+                .mBinding as PreviewBaseBinding
+            waitUntil { binding.previewView.imageAdapter.data.isNotEmpty() }
+            assertEquals(listOf("Cartoon", "Oil painting"), binding.previewView.imageAdapter.data.map { it.labelName })
+
+            binding.secondaryText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("/id_album/home", lastPath(activity))
+            assertEquals(binding.previewView.getData(), ShoppingState.selectedCategory)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun albumListsTheMediaStorePhotosAndPickingOneOpensTheConfirmPage() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "face.jpg")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        val photo = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) }
+        scene(File(photo), face = true)
+
+        val activity = open("/id_album/home")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<AlbumHomeFragment>().single()
+        val binding = page.mBinding as PictureBarBinding
+        waitUntil { page.photoAdapter.data.size == 2 && page.albumAdapter.data.size == 2 }
+        binding.preloadView.layout(0, 0, 1080, 1920) // lays out the grid's rows
+        binding.preloadView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("/pic_confirm/page", next.getStringExtra("component:path"))
+        val picked = DataStore.getInstance()["MimeDataPath"] as Uri
+        assertEquals("com.binfencamera.android.provider", picked.authority)
+        assertEquals(File(photo).name, picked.lastPathSegment)
+        // The confirm page finds the one face in the picked photo.
+        val confirm = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
+            .supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
+        waitUntil { (confirm.viewModel as PicConfirmViewModel).statusLiveData.value != null }
+        assertEquals(true, (confirm.viewModel as PicConfirmViewModel).statusLiveData.value)
+    }
+
+    @Test
+    fun albumWithoutStoragePermissionSaysSoAndCloses() {
+        val activity = open("/id_album/home")
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.album_lack_storage_permission), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun cameraPage(): Pair<ContainerActivity, CameraFragment> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = open("/vision_picture/home")
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        // The GL view's renderer reports its camera texture (Robolectric gives a TextureView no
+        // surface of its own).
+        page.onSurfaceTextureReady(SurfaceTexture(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to page
+    }
+
+    @Test
+    fun cameraPreviewsAndAPhotoWithAFaceOpensTheConfirmPage() {
+        val (activity, page) = cameraPage()
+        assertNotNull(page.cameraControllerLazy.camera)
+        (page.mBinding as CameraBaseBinding).ivBack.performClick()
+        assertTrue(CameraSettings.getInstance().paused) // the next rendered frame is saved
+
+        // The renderer saves that frame read back from GL, which Robolectric does not draw; the
+        // saved photo here is the stand-in camera's scene.
+        page.onPhotoSaved(scene(File(ActivityUtils.photoPath(activity)), face = true).path)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/pic_confirm/page", lastPath(activity))
+        assertEquals("com.binfencamera.android.FileProvider", (DataStore.getInstance()["MimeDataPath"] as Uri).authority)
+    }
+
+    @Test
+    fun aPhotoWithoutAFaceShowsTheDetectFailedToast() {
+        val (activity, page) = cameraPage()
+        page.onPhotoSaved(scene(File(ActivityUtils.photoPath(activity)), face = false).path)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("人脸检测失败", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+}
