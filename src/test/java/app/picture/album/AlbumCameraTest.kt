@@ -30,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +42,6 @@ import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import java.io.File
-import java.lang.invoke.MethodHandles
-import java.lang.invoke.MethodType
 
 /**
  * The ways to a photo: the photo tab's categories lead to the album, the album lists the device's
@@ -55,25 +52,6 @@ import java.lang.invoke.MethodType
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumCameraTest {
-
-    companion object {
-        /**
-         * Robolectric's file-descriptor interceptor (BitmapFactory.decodeFile, ParcelFileDescriptor)
-         * needs java.io open to it on JDK 17 (robolectric#7456; the JVM flag
-         * --add-opens=java.base/java.io=ALL-UNNAMED does the same); the camera and the FileProvider
-         * photos are read that way.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun openJavaIo() {
-            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe")
-                .apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-            val field = MethodHandles.Lookup::class.java.getDeclaredField("IMPL_LOOKUP")
-            val lookup = unsafe.getObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field)) as MethodHandles.Lookup
-            lookup.findVirtual(Module::class.java, "implAddOpens", MethodType.methodType(Void.TYPE, String::class.java))
-                .invokeWithArguments(Any::class.java.module, "java.io")
-        }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication()
 
