@@ -17,7 +17,7 @@ public final class BannerDataObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.owner;
-        List<Object> list = (List) obj;
+        List list = (List) obj;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The message is built before the null check, so a null emission still logs a line ending
@@ -29,7 +29,7 @@ public final class BannerDataObserver implements Observer {
         logger.logWriter.log("", message, null);
         // A null emission leaves the adapter's current data untouched.
         if (list != null) {
-            homeFragment.getAdapter().setList(list);
+            homeFragment.getGoodsAdapter().setList(list);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class BannerSetupObserver implements Observer {
         // A fresh adapter per emission replaces any earlier one, so each call rebuilds the banner
         // rather than updating it.
         BannerAdapter bannerAdapter = new BannerAdapter();
-        bannerAdapter.itemClickListener = new BannerItemClickListener(homeFragment);
+        bannerAdapter.setOnItemClickListener(new BannerItemClickListener(homeFragment));
         banner.setAutoPlay(true);
         // Pages advance every 3000 ms (3 s) while auto-play is on.
         banner.setAutoTurningTime(3000L);
@@ -51,6 +51,6 @@ public final class BannerSetupObserver implements Observer {
         // Data is inserted only after the adapter is attached, and turning starts last, once there
         // are pages.
         bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.INSTANCE.getHomeBannerSlot(), null, 240, 360, false));
-        ((HomeViewModel) homeFragment.getViewModel()).startBannerTurning();
+        ((HomeViewModel) homeFragment.getViewModel()).startBanner();
     }
 }

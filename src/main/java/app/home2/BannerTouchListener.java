@@ -27,9 +27,9 @@ public final class BannerTouchListener implements View.OnTouchListener {
         Integer action = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());
         // Pause on ACTION_DOWN / ACTION_MOVE, resume on ACTION_UP while the banner is fully shown
         if ((action != null && action.intValue() == 0) || (action != null && action.intValue() == 2)) {
-            ((HomeViewModel) homeFragment.getViewModel()).stopBannerTurning();
+            ((HomeViewModel) homeFragment.getViewModel()).stopBanner();
         } else if (action != null && action.intValue() == 1 && ((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getAlpha() == 1.0f) {
-            ((HomeViewModel) homeFragment.getViewModel()).startBannerTurning();
+            ((HomeViewModel) homeFragment.getViewModel()).startBanner();
         }
         // Returning false leaves the event unconsumed, so the banner still gets it for swiping.
         return false;

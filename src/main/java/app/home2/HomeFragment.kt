@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapter.HomePageAdapter
 import app.home.item.GoodsPairItem
-import app.home2.fetch.HomePageViewModel
+import app.home.fetch.HomeViewModel
 import app.module.feature.ui.home.goods.nav.GoodsNavigator
 import app.home.adapter.AdapterEventListener
 import app.home.common.appbar.BaseAppBarListener
-import app.vip.purchase.PurcEntranceConfig
+import app.vip.purchase.dialog.EntranceConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.picture.R
-import com.dn.picture.databinding.HomePageFragmentBinding
+import app.databinding.HomeAppBarBaseBinding
 import com.dn.stock.http.resp.GoodsVo
 import com.google.android.material.appbar.AppBarLayout
 import app.data.entity.SubjectEntity
@@ -36,7 +36,7 @@ import stat.base.PageType
 import app.tracking.event.FunctionPageTracker
 
 @Route(path = "/vision_picture/tab/home")
-class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() {
+class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
   companion object {
     const val DEFAULT_POSITION = 0
   }
@@ -49,7 +49,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     mBinding.bannerView.measuredHeight
   }
 
-  private val goodsAdapter by lazy { HomePageAdapter(recycledPool = recycledPool) }
+  val goodsAdapter by lazy { HomePageAdapter(pool = recycledPool) }
 
   override fun getLayoutId() = R.layout.home_page_fragment
 
@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     params.height = statusBarHeight
     fakeBar.layoutParams = params
     mBinding.ivMember.setThrottledClickListener {
-      PurcEntranceConfig.label = "vip_logo"
+      EntranceConfig.label = "vip_logo"
       navigateTo(requireContext(), "/vision_picture/subscribe/center/page")
     }
     val originalColor = ResourcesCompat.getColor(ModularBase.app.resources, R.color.color_video_ffffff, null)
@@ -178,8 +178,8 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
                   DataStore.instance!!.put("explore_subject", it)
                   navigateTo(requireContext(), "/vision_picture/exlopre/interest/home/page")
                   FunctionPageTracker.trackFunctionPageClick(
-                    statsPage = PageType.HOME_PAGE,
-                    goodsId = ShoppingState.resolveGoodsId(null)
+                    page = PageType.HOME_PAGE,
+                    param2 = ShoppingState.resolveGoodsId(null)
                   )
                 }
               }
@@ -232,7 +232,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
       bannerData.observe(this@HomeFragment, Observer {
         // An empty list is ignored, so the previously submitted items stay shown.
         if (it.isNotEmpty()) {
-          goodsAdapter.submitList(it)
+          goodsAdapter.setList(it)
         }
       })
       // then fetch
@@ -250,7 +250,7 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     super.onResume()
     mViewModel.startBanner()
     FunctionPageTracker.trackFunctionPageShow(
-      statsPage = PageType.HOME_PAGE
+      page = PageType.HOME_PAGE
     )
   }
 
@@ -261,5 +261,5 @@ class HomeFragment : BaseFragment<HomePageFragmentBinding, HomePageViewModel>() 
     viewCache.clear()
   }
 
-  override fun createViewModel() = ViewModelProvider(this).get(HomePageViewModel::class.java)
+  override fun createViewModel() = ViewModelProvider(this).get(HomeViewModel::class.java)
 }

@@ -27,6 +27,7 @@ import app.home.adapter.AdapterEventListener
  */
 class HomePageAdapter(data: MutableList<MultiItemEntity>? = null, val pool: RecyclerView.RecycledViewPool) :
     BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+    @JvmField
     var loader: AdapterEventListener? = null
 
     /**

@@ -5,6 +5,7 @@ import app.home.item.FuncItem
 import app.home.item.GoodsPairItem
 import app.home.item.GroupTitleItem
 import app.stock.repo.StockRepository
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun HomeViewModel.fetchHomeData() {
     // Runs on IO, so results are published with postValue rather than setValue.
     withContext(Dispatchers.IO) {
-        val resultList = mutableListOf<Any>()
+        val resultList = mutableListOf<MultiItemEntity>()
         try {
             val savedBannerDeferred = async { StockRepository.getGroupList("home_banner") }
             val savedFunTwoDeferred = async { StockRepository.getGroupList("home_PalaceformA") }
@@ -36,7 +37,7 @@ internal suspend fun HomeViewModel.fetchHomeData() {
             //banner 单独发布，不放入列表
             savedBannerDeferred.await()?.dataList?.let {
                 val items = it.map { item -> BannerItem(item) }
-                bannerLiveData.postValue(items)
+                bannerSetup.postValue(items)
             }
 
             //至少两个商品才显示
@@ -76,8 +77,8 @@ internal suspend fun HomeViewModel.fetchHomeData() {
             }
 
             // The tail item always comes last, so a successful fetch never posts an empty list.
-            resultList.add(tailItem())
-            resultLiveData.postValue(resultList)
+            resultList.add(fetchInterestTestLimit())
+            bannerData.postValue(resultList)
         } catch (e: Exception) {
             // Failures are only logged, and the LiveData values keep whatever was posted before.
             e.printStackTrace()

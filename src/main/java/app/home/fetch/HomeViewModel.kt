@@ -10,13 +10,64 @@ import app.service2.modular.base.ModularBase
 import com.calrinex.mvvm.base.BaseViewModel
 import com.dn.picture.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+/**
+ * The home feed's view model (route /vision_picture/tab/home): [loadHomeData] fetches the banner
+ * ([bannerSetup]) and the rows of the list ([bannerData]); while the banner runs
+ * ([startBanner]/[stopBanner]) [bannerTurning] moves to the next banner item's key every
+ * [BANNER_TURNING_MS].
+ */
 class HomeViewModel : BaseViewModel() {
     val interestTests = MutableLiveData<List<BannerItem>>()
     val records = MutableLiveData<List<com.chad.library.adapter.base.entity.MultiItemEntity>>()
     val loading = MutableLiveData<Boolean>()
+
+    /** The banner's items, one indicator each. */
+    val bannerSetup = MutableLiveData<List<BannerItem>>()
+
+    /** The rows of the home list, in display order. */
+    val bannerData = MutableLiveData<List<com.chad.library.adapter.base.entity.MultiItemEntity>>()
+
+    /** Key (hashCode) of the current banner item. */
+    val bannerTurning = MutableLiveData<Int>()
+
+    private var turningJob: Job? = null
+
+    /** Fetches the banner and the list rows; see fetchHomeData. */
+    fun loadHomeData() {
+        viewModelScope.launch { fetchHomeData() }
+    }
+
+    /** Makes the banner item with key [key] the current one. */
+    fun setCurrentBannerIndex(key: Int) {
+        bannerTurning.value = key
+    }
+
+    /** Starts turning the banner (no-op while it already turns). */
+    fun startBanner() {
+        if (turningJob?.isActive == true) return
+        turningJob = viewModelScope.launch {
+            while (isActive) {
+                delay(BANNER_TURNING_MS)
+                val items = bannerSetup.value
+                if (items.isNullOrEmpty()) continue
+                // After the last item (or from none) the first one comes next.
+                val current = items.indexOfFirst { it.hashCode() == bannerTurning.value }
+                setCurrentBannerIndex(items[(current + 1) % items.size].hashCode())
+            }
+        }
+    }
+
+    /** Stops turning the banner; the current item stays. */
+    fun stopBanner() {
+        turningJob?.cancel()
+        turningJob = null
+    }
 
     /**
      * The returned item's list is filled later on Dispatchers.Default, so it may still be empty
@@ -48,5 +99,10 @@ class HomeViewModel : BaseViewModel() {
 
     fun hideLoading() {
         loading.postValue(false)
+    }
+
+    companion object {
+        /** Time each banner item stays current while the banner turns. */
+        const val BANNER_TURNING_MS = 3000L
     }
 }

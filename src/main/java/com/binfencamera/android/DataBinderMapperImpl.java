@@ -117,6 +117,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DRAWFRAGMENTLAYOUT = 311;
 
+  private static final int LAYOUT_HOMEPAGEFRAGMENT = 312;
+
+  private static final int LAYOUT_ITEMTYPEHOMEPAGEFUNC = 313;
+
+  private static final int LAYOUT_ITEMTYPEHOMEPAGELIST = 314;
+
+  private static final int LAYOUT_TYPEHOMEPAGEFUNC = 315;
+
+  private static final int LAYOUT_TYPEHOMEPAGELIST = 316;
+
+  private static final int LAYOUT_TYPEHOMEPAGETWO = 317;
+
   private static final int LAYOUT_DEBUGTITLE = 801;
 
   private static final int LAYOUT_DEBUGENVIRONMENTDETAIL = 802;
@@ -235,6 +247,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_item_fragment_layout, LAYOUT_EXPLOREITEMFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_home_page_interest, LAYOUT_ITEMTYPEHOMEPAGEINTEREST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.draw_fragment_layout, LAYOUT_DRAWFRAGMENTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_page_fragment, LAYOUT_HOMEPAGEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_home_page_func, LAYOUT_ITEMTYPEHOMEPAGEFUNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_type_home_page_list, LAYOUT_ITEMTYPEHOMEPAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.type_home_page_func, LAYOUT_TYPEHOMEPAGEFUNC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.type_home_page_list, LAYOUT_TYPEHOMEPAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.type_home_page_two, LAYOUT_TYPEHOMEPAGETWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_title, LAYOUT_DEBUGTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_environment_detail, LAYOUT_DEBUGENVIRONMENTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.debug_host_item, LAYOUT_DEBUGHOSTITEM);
@@ -539,6 +557,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.RefreshDrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for draw_fragment_layout is invalid. Received: " + tag);
+        }
+        case LAYOUT_HOMEPAGEFRAGMENT: {
+          if ("layout/home_page_fragment_0".equals(tag)) {
+            return new app.databinding.HomeAppBarBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_page_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTYPEHOMEPAGEFUNC: {
+          if ("layout/item_type_home_page_func_0".equals(tag)) {
+            return new app.databinding.FuncItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_type_home_page_func is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTYPEHOMEPAGELIST: {
+          if ("layout/item_type_home_page_list_0".equals(tag)) {
+            return new app.databinding.ItemDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_type_home_page_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_TYPEHOMEPAGEFUNC: {
+          if ("layout/type_home_page_func_0".equals(tag)) {
+            return new app.databinding.HomeFuncListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for type_home_page_func is invalid. Received: " + tag);
+        }
+        case LAYOUT_TYPEHOMEPAGELIST: {
+          if ("layout/type_home_page_list_0".equals(tag)) {
+            return new app.databinding.HomeListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for type_home_page_list is invalid. Received: " + tag);
+        }
+        case LAYOUT_TYPEHOMEPAGETWO: {
+          if ("layout/type_home_page_two_0".equals(tag)) {
+            return new app.databinding.ImagePairBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for type_home_page_two is invalid. Received: " + tag);
         }
         case LAYOUT_DEBUGTITLE: {
           if ("layout/debug_title_0".equals(tag)) {
@@ -851,6 +905,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/explore_item_fragment_layout_0", R.layout.explore_item_fragment_layout);
       sKeys.put("layout/item_type_home_page_interest_0", R.layout.item_type_home_page_interest);
       sKeys.put("layout/draw_fragment_layout_0", R.layout.draw_fragment_layout);
+      sKeys.put("layout/home_page_fragment_0", R.layout.home_page_fragment);
+      sKeys.put("layout/item_type_home_page_func_0", R.layout.item_type_home_page_func);
+      sKeys.put("layout/item_type_home_page_list_0", R.layout.item_type_home_page_list);
+      sKeys.put("layout/type_home_page_func_0", R.layout.type_home_page_func);
+      sKeys.put("layout/type_home_page_list_0", R.layout.type_home_page_list);
+      sKeys.put("layout/type_home_page_two_0", R.layout.type_home_page_two);
       sKeys.put("layout/debug_title_0", R.layout.debug_title);
       sKeys.put("layout/debug_environment_detail_0", R.layout.debug_environment_detail);
       sKeys.put("layout/debug_host_item_0", R.layout.debug_host_item);
