@@ -101,7 +101,7 @@ class DebugMainActivity : AppCompatActivity() {
             VipLimitTimeDialog().showForResult(AppContext.fragmentManager(this), "DialogTest")
         },
         FuncItemData("会员中心") { navigateTo(this, "/vision_picture/subscribe/center/page") },
-        FuncItemData("首页") { navigateTo(this, "/vision_picture/tab/home_page") },
+        FuncItemData("首页") { navigateTo(this, "/vision_picture/tab/home") },
         FuncItemData("探索") { navigateTo(this, "/vision_picture/tab/explore") },
         FuncItemData("创建订单") { lifecycleScope.launch { orderList() } },
         FuncItemData("注册回调") {
