@@ -2,8 +2,21 @@ package app.home.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.DaoProvider
+import app.data.entity.ImageRecordEntity
+import app.databinding.MakeBaseBinding
+import app.make.adapter.VideoDetailAdapter
+import app.service2.store.DataStore
+import com.dn.media.options.RefreshFooterCreator
+import com.dn.media.options.RefreshHeaderCreator
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import e.n.f.f.m.removeimage.RemoveImageDialog
+import home.config.ShoppingState
+import java.util.Date
 import app.databinding.HomeBinding
 import app.databinding.RefreshListLayoutBinding
 import app.home.ui.observer.VideoHomeViewModel
@@ -13,6 +26,8 @@ import com.dn.picture.R
 import e.n.f.f.m.entity.TabVideoEntity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
 
-/** The video tab against the stand-in server (banner, categories, a page per category, like/unlike, the detail page). */
+/**
+ * The video tab against the stand-in server (banner, categories, a page per category, paging to its
+ * end, the first-run guide, like/unlike, the detail page and its recent photos).
+ */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class VideoTabTest {
@@ -101,19 +119,93 @@ class VideoTabTest {
         waitUntil { DaoProvider.getLikedDao().query(goodId, uid)?.status == 0 }
     }
 
-    @Test
-    fun clickingAnItemOpensItsDetailPage() {
-        val activity = open("/vision_picture/tab/video")
-        val page = firstPage(activity)
-        val rv = (page.binding as RefreshListLayoutBinding).recyclerView
+    /** Clicks the first item of the tab's first page and opens the detail page that click starts. */
+    private fun openFirstDetail(activity: ContainerActivity): ContainerActivity {
+        val rv = (firstPage(activity).binding as RefreshListLayoutBinding).recyclerView
         layout(rv)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("/vision_picture/video/detail", started.getStringExtra("component:path"))
-
         val detail = Robolectric.buildActivity(ContainerActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>().single()
-        assertEquals("101", fragment.labelVo?.goodId)
+        return detail
+    }
+
+    private fun detailFragment(detail: ContainerActivity) =
+        detail.supportFragmentManager.fragments.filterIsInstance<VideoDetailFragment>().single()
+
+    @Test
+    fun clickingAnItemOpensItsDetailPage() {
+        val detail = openFirstDetail(open("/vision_picture/tab/video"))
+        assertEquals("101", detailFragment(detail).labelVo?.goodId)
+    }
+
+    @Test
+    fun loadMoreStopsAtTheServersLastPageAndShowsTheNoMoreDataEnd() {
+        // The header and footer the splash sets for every SmartRefreshLayout at start.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderCreator)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(RefreshFooterCreator)
+        val page = firstPage(open("/vision_picture/tab/video"))
+        val refresh = (page.binding as RefreshListLayoutBinding).refreshLayout
+        // Two goods a page: the first category's four goods make two pages.
+        page.pageHelper.pageData.intervalMs = 2
+        assertTrue(refresh.autoRefresh())
+        waitUntil { page.adapter.data.size == 2 && refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { page.adapter.data.size == 4 }
+        // Lets the paging callback's delayed check of the laid-out rows run too.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(listOf("101", "102", "103", "201"), page.adapter.data.map { (it as TabVideoEntity).data.goodId })
+        val footer = refresh.refreshFooter!!.view
+        assertEquals(footer.context.getString(R.string.srl_footer_nothing), footer.findViewById<TextView>(R.id.srl_classics_title).text)
+        assertFalse(refresh.autoLoadMore())
+    }
+
+    @Test
+    fun firstRunGuidePointsAtTheFirstItemOnlyTheFirstTime() {
+        val first = open("/vision_picture/tab/video")
+        firstPage(first)
+        waitUntil { first.findViewById<View>(R.id.cv_highlight) != null }
+        first.findViewById<View>(R.id.cv_highlight).performClick()
+        // The highlight opens the first item with the guide flag for the pages after it.
+        val started = shadowOf(first).nextStartedActivity
+        assertEquals("/vision_picture/video/detail", started.getStringExtra("component:path"))
+        assertEquals("101", ShoppingState.selectedLabel?.goodId)
+        assertEquals(true, DataStore.instance.get("KEY_NEW_GUIDE"))
+        assertNull(first.findViewById<View>(R.id.cv_highlight))
+
+        val second = open("/vision_picture/tab/video")
+        firstPage(second)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertNull(second.findViewById<View>(R.id.cv_highlight))
+    }
+
+    @Test
+    fun makeViewShowsRecentPhotosGoesOnAndRemovesOneOnLongPress() {
+        val dao = DaoProvider.getImageRecordDao()
+        val old = ImageRecordEntity(0, "file:///sdcard/old.jpg", "https://oss/old.jpg", 1, Date(1_000))
+        val new = ImageRecordEntity(0, "file:///sdcard/new.jpg", "https://oss/new.jpg", 1, Date(2_000))
+        old.id = dao.insert(old)
+        new.id = dao.insert(new)
+        val detail = openFirstDetail(open("/vision_picture/tab/video"))
+        val makeView = (detailFragment(detail).binding as MakeBaseBinding).makeView
+        val rv = makeView.findViewById<RecyclerView>(R.id.rv_record)
+        val adapter = rv.adapter as VideoDetailAdapter
+        // Robolectric's window manager never reports the window as shown; MakeView's lifecycle
+        // (and so its observers) follows that report.
+        detail.window.decorView.viewRootImpl.dispatchAppVisibility(true)
+        // Folded, the list shows the newest photo, and make-now takes it to the loading page.
+        waitUntil { adapter.data == listOf<Any>(new) }
+        makeView.makeNowView.performClick()
+        assertEquals("/pic_loading/page", shadowOf(detail).nextStartedActivity.getStringExtra("component:path"))
+        assertEquals(new.imageUrl, DataStore.instance.get("upload_url"))
+
+        layout(rv)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = detail.supportFragmentManager.fragments.filterIsInstance<RemoveImageDialog>().single()
+        dialog.mBinding.confirmButton.performClick()
+        waitUntil { adapter.data == listOf<Any>(old) }
+        assertTrue(dao.findByUri(new.imageUri).isEmpty())
     }
 }
