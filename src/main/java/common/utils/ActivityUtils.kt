@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import app.common.net.annotation.ApiField
-import app.event.EventCommonParams
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.lang.reflect.Modifier
@@ -90,11 +89,11 @@ object ActivityUtils {
     }
 
     /**
-     * Adds to [params] the event's name and the app's common event params it does not set itself.
+     * Adds to [params] the event's name unless it sets one itself. The app's common event params
+     * are not copied here: EventManager.send merges them into every event it sends.
      */
     @JvmStatic
     fun appendEventParams(params: MutableMap<String, String>, eventName: String) {
         params.putIfAbsent("event_name", eventName)
-        EventCommonParams.getInstance().commonParams.forEach { (k, v) -> params.putIfAbsent(k, v) }
     }
 }
