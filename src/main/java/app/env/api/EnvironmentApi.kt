@@ -49,7 +49,8 @@ interface EnvironmentApi {
 
     companion object {
         private const val KEY_SAVED = "env_saved"
-        private const val KEY_DEBUG = "env_debug"
+        /** Whether the stored environment is the test one (also [app.util.env.EnvironmentSwitch]). */
+        const val KEY_DEBUG = "env_debug"
         private const val KEY_TYPE = "env_type"
     }
 }
