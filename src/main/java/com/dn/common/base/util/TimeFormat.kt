@@ -1,11 +1,9 @@
 package com.dn.common.base.util
 
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import app.util.TimeUtil
 
 /**
  * This time in ms as its calendar day ("yyyy-MM-dd", local time zone), e.g. for keys that count
- * per day.
+ * per day; the app's one day formatter, [TimeUtil.format].
  */
-fun Long.fromMillisecond(): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(this))
+fun Long.fromMillisecond(): String = TimeUtil.format(this)
