@@ -13,29 +13,16 @@ import java.util.List;
 
 public class Builder {
     final Activity activity;
-    final Fragment fragment;
     String label;
-    boolean alwaysShow;
     final List<GuidePage> guidePages = new ArrayList<>();
 
-    public Builder(Activity activity) {
-        this.activity = activity;
-        this.fragment = null;
-    }
-
     public Builder(Fragment fragment) {
-        this.fragment = fragment;
         this.activity = fragment.getActivity();
     }
 
-    /** The guide's name: a guide is shown once per label unless alwaysShow is set. */
+    /** The guide's name: a guide is shown once per label. */
     public Builder setLabel(String label) {
         this.label = label;
-        return this;
-    }
-
-    public Builder alwaysShow(boolean alwaysShow) {
-        this.alwaysShow = alwaysShow;
         return this;
     }
 

@@ -33,7 +33,7 @@ public class Controller {
     }
 
     public void show() {
-        if (!builder.alwaysShow && prefs.getInt(builder.label, 0) > 0) {
+        if (prefs.getInt(builder.label, 0) > 0) {
             return;
         }
         if (builder.guidePages.isEmpty()) {
@@ -78,10 +78,6 @@ public class Controller {
         prefs.edit().putInt(builder.label, prefs.getInt(builder.label, 0) + 1).apply();
     }
 
-    public void showPreviewPage() {
-        showPage(current - 1);
-    }
-
     private void showNextOrRemove() {
         if (current + 1 < builder.guidePages.size()) {
             showPage(current + 1);
@@ -94,11 +90,6 @@ public class Controller {
     public void remove() {
         removeOverlay();
         current = -1;
-    }
-
-    /** Forgets that the guide with [label] was shown. */
-    public void resetLabel(String label) {
-        prefs.edit().putInt(label, 0).apply();
     }
 
     private void removeOverlay() {

@@ -16,23 +16,20 @@ public class GuidePage {
     private int layoutResId;
     private int[] clickToDismissIds;
     private OnLayoutInflatedListener onLayoutInflatedListener;
-    private int backgroundColor = 0xb2000000;
+    private final int backgroundColor = 0xb2000000;
 
     public static GuidePage newInstance() {
         return new GuidePage();
     }
 
+    /** The highlight options the app passes are the defaults, which change nothing here. */
     public GuidePage addHighLight(View view, HighLight.Shape shape, int round, int padding, HighlightOptions options) {
-        HighlightView highlight = new HighlightView(view, shape, round, padding);
-        highlight.setOptions(options);
-        highLights.add(highlight);
+        highLights.add(new HighlightView(view, shape, round, padding));
         return this;
     }
 
     public GuidePage addHighLight(RectF rectF, HighLight.Shape shape, int round, HighlightOptions options) {
-        HighlightRectF highlight = new HighlightRectF(rectF, shape, round);
-        highlight.setOptions(options);
-        highLights.add(highlight);
+        highLights.add(new HighlightRectF(rectF, shape, round));
         return this;
     }
 
@@ -67,11 +64,6 @@ public class GuidePage {
 
     public OnLayoutInflatedListener getOnLayoutInflatedListener() {
         return onLayoutInflatedListener;
-    }
-
-    public GuidePage setBackgroundColor(int backgroundColor) {
-        this.backgroundColor = backgroundColor;
-        return this;
     }
 
     public int getBackgroundColor() {

@@ -18,6 +18,4 @@ public interface HighLight {
     float getRadius();
 
     int getRound();
-
-    HighlightOptions getOptions();
 }

@@ -9,16 +9,11 @@ public class HighlightRectF implements HighLight {
     private final RectF rectF;
     private final Shape shape;
     private final int round;
-    private HighlightOptions options;
 
     public HighlightRectF(RectF rectF, Shape shape, int round) {
         this.rectF = rectF;
         this.shape = shape;
         this.round = round;
-    }
-
-    public void setOptions(HighlightOptions options) {
-        this.options = options;
     }
 
     @Override
@@ -39,10 +34,5 @@ public class HighlightRectF implements HighLight {
     @Override
     public int getRound() {
         return round;
-    }
-
-    @Override
-    public HighlightOptions getOptions() {
-        return options;
     }
 }

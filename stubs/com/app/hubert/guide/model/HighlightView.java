@@ -10,17 +10,12 @@ public class HighlightView implements HighLight {
     private final Shape shape;
     private final int round;
     private final int padding;
-    private HighlightOptions options;
 
     public HighlightView(View view, Shape shape, int round, int padding) {
         this.view = view;
         this.shape = shape;
         this.round = round;
         this.padding = padding;
-    }
-
-    public void setOptions(HighlightOptions options) {
-        this.options = options;
     }
 
     @Override
@@ -47,10 +42,5 @@ public class HighlightView implements HighLight {
     @Override
     public int getRound() {
         return round;
-    }
-
-    @Override
-    public HighlightOptions getOptions() {
-        return options;
     }
 }
