@@ -37,7 +37,6 @@ open class GlTextureView @JvmOverloads constructor(
     private var glThread: HandlerThread? = null
     private var glHandler: Handler? = null
     private var gl: GL10? = null
-    private var config: EGLConfig? = null
 
     init {
         surfaceTextureListener = this
@@ -88,7 +87,6 @@ open class GlTextureView @JvmOverloads constructor(
                 configs, 1, IntArray(1)
             )
             gl = gl10
-            config = configs[0]
             renderer?.onSurfaceCreated(gl10, configs[0]!!)
             renderer?.onSurfaceChanged(gl10, width, height)
             drawFrame()
