@@ -3,9 +3,10 @@ package app.image.compress
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import android.media.ExifInterface
 import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
 import app.context.AppContext
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -32,7 +33,8 @@ internal object ImageWriter {
         options.inJustDecodeBounds = false
         var bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
             ?: throw IOException("cannot decode $uri")
-        val degrees = orientation(bytes)
+        val exif = readExif(bytes)
+        val degrees = orientation(exif)
         if (degrees != 0) {
             val matrix = Matrix()
             matrix.postRotate(degrees.toFloat())
@@ -46,7 +48,7 @@ internal object ImageWriter {
             bitmap.compress(if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, QUALITY, it)
         }
         bitmap.recycle()
-        if (keepExif && !png) copyExif(uri, file)
+        if (keepExif && !png && exif != null) copyExif(exif, file)
         return Uri.fromFile(file)
     }
 
@@ -58,9 +60,8 @@ internal object ImageWriter {
     }
 
     /** Date and camera tags of the source go to the copy (orientation is already applied). */
-    private fun copyExif(uri: Uri, file: File) {
+    private fun copyExif(source: ExifInterface, file: File) {
         try {
-            val source = AppContext.getContext().contentResolver.openInputStream(uri)?.use { ExifInterface(it) } ?: return
             val target = ExifInterface(file.absolutePath)
             for (tag in arrayOf(ExifInterface.TAG_DATETIME, ExifInterface.TAG_MAKE, ExifInterface.TAG_MODEL)) {
                 source.getAttribute(tag)?.let { target.setAttribute(tag, it) }
@@ -71,51 +72,19 @@ internal object ImageWriter {
         }
     }
 
-    /** Rotation in degrees from the EXIF orientation of JPEG [bytes]; 0 if none. */
-    private fun orientation(bytes: ByteArray): Int {
-        if (bytes.size < 4 || (bytes[0].toInt() and 0xFF) != 0xFF || (bytes[1].toInt() and 0xFF) != 0xD8) return 0
-        var offset = 2
-        var length = 0
-        // find the APP1 (EXIF) segment
-        while (offset + 3 < bytes.size) {
-            if ((bytes[offset].toInt() and 0xFF) != 0xFF) return 0
-            val marker = bytes[offset + 1].toInt() and 0xFF
-            if (marker == 0xD9 || marker == 0xDA) return 0
-            length = ByteUtils.bytesToInt(bytes, offset + 2, 2, false)
-            if (length < 2 || offset + 2 + length > bytes.size) return 0
-            if (marker == 0xE1 && length >= 8 &&
-                ByteUtils.bytesToInt(bytes, offset + 4, 4, false) == 0x45786966 &&
-                ByteUtils.bytesToInt(bytes, offset + 8, 2, false) == 0
-            ) {
-                offset += 10
-                length -= 8
-                break
-            }
-            offset += 2 + length
-            length = 0
-        }
-        if (length <= 8) return 0
-        // TIFF header: byte order, then the offset of the first IFD
-        val tag = ByteUtils.bytesToInt(bytes, offset, 4, false)
-        if (tag != 0x49492A00 && tag != 0x4D4D002A) return 0
-        val little = tag == 0x49492A00
-        var count = ByteUtils.bytesToInt(bytes, offset + 4, 4, little) + 2
-        if (count < 10 || count > length) return 0
-        offset += count
-        length -= count
-        count = ByteUtils.bytesToInt(bytes, offset - 2, 2, little)
-        while (count-- > 0 && length >= 12) {
-            if (ByteUtils.bytesToInt(bytes, offset, 2, little) == 0x0112) {
-                return when (ByteUtils.bytesToInt(bytes, offset + 8, 2, little)) {
-                    3 -> 180
-                    6 -> 90
-                    8 -> 270
-                    else -> 0
-                }
-            }
-            offset += 12
-            length -= 12
-        }
-        return 0
+    /** The EXIF tags of the image [bytes]; null when they cannot be read. */
+    private fun readExif(bytes: ByteArray): ExifInterface? = try {
+        ExifInterface(ByteArrayInputStream(bytes))
+    } catch (e: Exception) {
+        null
     }
+
+    /** Rotation in degrees that the EXIF orientation asks for; 0 if none. */
+    private fun orientation(exif: ExifInterface?): Int =
+        when (exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            ExifInterface.ORIENTATION_ROTATE_90 -> 90
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270
+            else -> 0
+        }
 }
