@@ -2,12 +2,9 @@
 package androidx.camera.core;
 
 public final class CameraSelector {
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(0);
-    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(1);
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector();
+    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector();
 
-    final int lensFacing;
-
-    private CameraSelector(int lensFacing) {
-        this.lensFacing = lensFacing;
+    private CameraSelector() {
     }
 }

@@ -9,14 +9,11 @@ public final class ImageAnalysis extends UseCase {
     }
 
     public static final class Builder {
-        private int rotation;
-
         public Builder setImageQueueDepth(int depth) {
             return this;
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
@@ -25,9 +22,7 @@ public final class ImageAnalysis extends UseCase {
         }
 
         public ImageAnalysis build() {
-            ImageAnalysis analysis = new ImageAnalysis();
-            analysis.targetRotation = rotation;
-            return analysis;
+            return new ImageAnalysis();
         }
     }
 }

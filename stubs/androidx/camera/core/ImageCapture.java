@@ -10,8 +10,6 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class Builder {
-        private int rotation;
-
         public Builder setCaptureMode(int mode) {
             return this;
         }
@@ -21,7 +19,6 @@ public final class ImageCapture extends UseCase {
         }
 
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
@@ -30,9 +27,7 @@ public final class ImageCapture extends UseCase {
         }
 
         public ImageCapture build() {
-            ImageCapture capture = new ImageCapture();
-            capture.targetRotation = rotation;
-            return capture;
+            return new ImageCapture();
         }
     }
 }

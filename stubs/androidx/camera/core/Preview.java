@@ -17,17 +17,12 @@ public final class Preview extends UseCase {
     }
 
     public static final class Builder {
-        private int rotation;
-
         public Builder setTargetRotation(int rotation) {
-            this.rotation = rotation;
             return this;
         }
 
         public Preview build() {
-            Preview preview = new Preview();
-            preview.targetRotation = rotation;
-            return preview;
+            return new Preview();
         }
     }
 }

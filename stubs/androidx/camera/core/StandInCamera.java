@@ -1,7 +1,7 @@
 // Stand-in for CameraX (androidx.camera:camera-core, not served here) and for the camera device
 // itself: a bound "camera" that asks the preview for a surface of 720 x 960 and draws a plain scene
 // into it ten times a second (a grey background with one skin-toned oval, the stand-in's "face",
-// in the middle). Torch requests are recorded and change nothing.
+// in the middle). Torch requests change nothing.
 package androidx.camera.core;
 
 import android.graphics.Canvas;
@@ -23,7 +23,6 @@ public final class StandInCamera implements Camera, CameraControl {
     private SurfaceRequest request;
     private HandlerThread thread;
     private Handler handler;
-    boolean torch;
 
     public StandInCamera(CameraSelector selector) {
         this.selector = selector;
@@ -36,7 +35,6 @@ public final class StandInCamera implements Camera, CameraControl {
 
     @Override
     public void enableTorch(boolean torch) {
-        this.torch = torch;
     }
 
     /** Starts the preview of [preview]: asks its provider for a surface on the main thread. */

@@ -3,5 +3,4 @@
 package androidx.camera.core;
 
 public abstract class UseCase {
-    int targetRotation;
 }
