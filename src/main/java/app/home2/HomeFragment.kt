@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
     }
     mViewModel.apply {
       // observer
-      bannerSetup.observe(this@HomeFragment, Observer {
+      interestTests.observe(this@HomeFragment, Observer {
         if (it.isNotEmpty()) {
           it.forEach { type ->
             val hash = type.hashCode()
@@ -212,7 +212,7 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
               }
             }
           }
-          mViewModel.bannerData.value?.also { list ->
+          mViewModel.records.value?.also { list ->
             if (list.isNotEmpty()) {
               // Auto-selection happens only when banner data is already non-empty.
               viewCache[DEFAULT_POSITION]?.performClick()
@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
           childAt?.isSelected = same
         }
       })
-      bannerData.observe(this@HomeFragment, Observer {
+      records.observe(this@HomeFragment, Observer {
         // An empty list is ignored, so the previously submitted items stay shown.
         if (it.isNotEmpty()) {
           goodsAdapter.setList(it)

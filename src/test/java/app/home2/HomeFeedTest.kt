@@ -88,7 +88,7 @@ class HomeFeedTest {
     @Test
     fun anEmptyRowListKeepsTheRowsShown() {
         val (_, home) = openFeed()
-        (home.viewModel as HomeViewModel).bannerData.value = emptyList()
+        (home.viewModel as HomeViewModel).records.value = emptyList()
         assertEquals(4, home.goodsAdapter.itemCount)
     }
 }

@@ -37,7 +37,7 @@ internal suspend fun HomeViewModel.fetchHomeData() {
             //banner 单独发布，不放入列表
             savedBannerDeferred.await()?.dataList?.let {
                 val items = it.map { item -> BannerItem(item) }
-                bannerSetup.postValue(items)
+                interestTests.postValue(items)
             }
 
             //至少两个商品才显示
@@ -78,7 +78,7 @@ internal suspend fun HomeViewModel.fetchHomeData() {
 
             // The tail item always comes last, so a successful fetch never posts an empty list.
             resultList.add(fetchInterestTestLimit())
-            bannerData.postValue(resultList)
+            records.postValue(resultList)
         } catch (e: Exception) {
             // Failures are only logged, and the LiveData values keep whatever was posted before.
             e.printStackTrace()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The home feed's view model (route /vision_picture/tab/home): [loadHomeData] fetches the banner
- * ([bannerSetup]) and the rows of the list ([bannerData]); while the banner runs
+ * ([interestTests]) and the rows of the list ([records]); while the banner runs
  * ([startBanner]/[stopBanner]) [bannerTurning] moves to the next banner item's key every
  * [BANNER_TURNING_MS].
  */
@@ -26,12 +26,6 @@ class HomeViewModel : BaseViewModel() {
     val interestTests = MutableLiveData<List<BannerItem>>()
     val records = MutableLiveData<List<com.chad.library.adapter.base.entity.MultiItemEntity>>()
     val loading = MutableLiveData<Boolean>()
-
-    /** The banner's items, one indicator each. */
-    val bannerSetup = MutableLiveData<List<BannerItem>>()
-
-    /** The rows of the home list, in display order. */
-    val bannerData = MutableLiveData<List<com.chad.library.adapter.base.entity.MultiItemEntity>>()
 
     /** Key (hashCode) of the current banner item. */
     val bannerTurning = MutableLiveData<Int>()
@@ -54,7 +48,7 @@ class HomeViewModel : BaseViewModel() {
         turningJob = viewModelScope.launch {
             while (isActive) {
                 delay(BANNER_TURNING_MS)
-                val items = bannerSetup.value
+                val items = interestTests.value
                 if (items.isNullOrEmpty()) continue
                 // After the last item (or from none) the first one comes next.
                 val current = items.indexOfFirst { it.hashCode() == bannerTurning.value }
