@@ -2,9 +2,7 @@ package app.danmaku.lib.core.engine.draw;
 
 import androidx.core.util.Pools;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.danmaku.control.DanmakuConfig;
@@ -45,8 +43,7 @@ public final class RenderEngine {
             item.bindData(data);
             for (RenderLayer layer : renderer.layers) {
                 if (layer.getType() == data.getVariant()) {
-                    List<ViewItem<DanmakuData>> one = new ArrayList<>(Collections.singletonList(item));
-                    layer.updateItems(now, one);
+                    layer.updateItems(now, Collections.singletonList(item));
                     break;
                 }
             }
