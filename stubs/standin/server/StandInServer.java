@@ -984,9 +984,6 @@ public final class StandInServer {
         }
         JsonObject data = new JsonObject();
         data.add("appConf", confs);
-        JsonObject r = new JsonObject();
-        r.addProperty("code", 1);
-        r.add("data", data);
-        return r;
+        return ok(data);
     }
 }
