@@ -6,24 +6,12 @@ package app.inventory
 object StrategyUtils {
 
     /**
-     * Like [java.util.Collections.binarySearch]: the index of [item] in the sorted [list], or
-     * `-(insertion point) - 1` when no element compares equal.
+     * Kotlin's [List.binarySearch] under the name the pools call: the index of [item] in the
+     * sorted [list], or `-(insertion point) - 1` when no element compares equal.
      */
     @JvmStatic
-    fun <T> binarySearch(list: List<T>, item: T, comparator: Comparator<in T>): Int {
-        var low = 0
-        var high = list.size - 1
-        while (low <= high) {
-            val mid = (low + high) ushr 1
-            val cmp = comparator.compare(list[mid], item)
-            when {
-                cmp < 0 -> low = mid + 1
-                cmp > 0 -> high = mid - 1
-                else -> return mid
-            }
-        }
-        return -(low + 1)
-    }
+    fun <T> binarySearch(list: List<T>, item: T, comparator: Comparator<in T>): Int =
+        list.binarySearch(item, comparator)
 
     /**
      * Merges lists that are each sorted by [comparator] into one sorted list; on ties the element
