@@ -2,7 +2,7 @@ package app.ad.core
 
 /**
  * The libraries (ad SDKs and the like) the engine runs with, by name and version, as printed in
- * debug mode. [provider] lists them; by default it lists what was [register]ed.
+ * debug mode. [provider] lists them; this build registers none.
  */
 class LibRegistry {
     /** One library. */
@@ -13,11 +13,5 @@ class LibRegistry {
         fun libs(): List<Lib>
     }
 
-    private val registered = ArrayList<Lib>()
-
-    var provider: Provider = Provider { synchronized(registered) { registered.toList() } }
-
-    fun register(name: String, version: String) {
-        synchronized(registered) { registered.add(Lib(name, version)) }
-    }
+    val provider: Provider = Provider { emptyList() }
 }
