@@ -29,21 +29,14 @@ object StrategyFactory {
 
     /**
      * The pools by name, made on first use with the caps of a default [StrategyConfig]
-     * (index limit waitBid, white cap poolCount, green cap sidFillLimit) unless [configure]
-     * gave that name its own.
+     * (index limit waitBid, white cap poolCount, green cap sidFillLimit).
      */
     class PoolRegistry : Finder, SessionManager {
         override val tracker = SessionManager.Tracker()
         private val pools = ConcurrentHashMap<String, ColourPool>()
-        private val configs = ConcurrentHashMap<String, StrategyConfig>()
-
-        /** Sets the caps used when the pool [name] is made. */
-        fun configure(name: String, config: StrategyConfig) {
-            configs[name] = config
-        }
 
         fun poolOf(name: String): ColourPool = pools.getOrPut(name) {
-            val c = configs[name] ?: StrategyConfig()
+            val c = StrategyConfig()
             ColourPool(name, c.waitBid, c.poolCount, c.sidFillLimit)
         }
 
