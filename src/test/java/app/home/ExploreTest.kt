@@ -1,6 +1,5 @@
 package app.home
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,6 @@ import app.databinding.ExploreFragmentBinding
 import app.databinding.VipSubscribeBinding3
 import app.service2.store.DataStore
 import app.vip.ui.state.ExploreViewModel
-import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import home.config.ExploreStyle
 import home.config.ShoppingState
@@ -19,12 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
+import testing.open
+import testing.waitUntil
 
 /** The Explore tab (banner, styled subject cards, start a test) and the interest-test result page. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,23 +35,6 @@ class ExploreTest {
 
         @BeforeClass @JvmStatic fun start() { server = StandInServer.start(0) }
         @AfterClass @JvmStatic fun stop() { server?.stop() }
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.home2
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,16 +11,15 @@ import com.dn.picture.R
 import home.config.ShoppingState
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
+import testing.open
+import testing.waitUntil
 
 /** The home feed (/vision_picture/tab/home) against the stand-in server's home groups. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,20 +34,9 @@ class HomeFeedTest {
         @AfterClass @JvmStatic fun stop() { server?.stop() }
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
     /** Opens the feed as navigateTo does and waits for the banner and the rows. */
     private fun openFeed(): Pair<ContainerActivity, HomeFragment> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", "/vision_picture/tab/home")
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        val activity = open("/vision_picture/tab/home")
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val binding = home.binding as HomeAppBarBaseBinding
         waitUntil { binding.bannerList.childCount == 2 && home.goodsAdapter.itemCount == 4 }

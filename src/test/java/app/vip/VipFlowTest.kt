@@ -1,6 +1,5 @@
 package app.vip
 
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PhotoPreviewBinding
@@ -27,7 +26,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +37,8 @@ import pay.dialog.VipSuccessDialog
 import pay.model.CommodityEntity
 import standin.billing.Billing
 import standin.server.StandInServer
+import testing.open
+import testing.waitUntil
 
 /**
  * The VIP centre, its purchase flow (order, billing, pay check) and the first-week discount page,
@@ -66,23 +66,6 @@ class VipFlowTest {
             StockRepository.queryUserAccess()
             StockRepository.activateUser(RuntimeEnvironment.getApplication())
         }
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
     }
 
     /** The VIP centre once the server's product has filled it. */

@@ -1,6 +1,5 @@
 package app.home.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -35,10 +34,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
+import testing.open
+import testing.waitUntil
 
 /**
  * The video tab against the stand-in server (banner, categories, a page per category, paging to its
@@ -54,23 +54,6 @@ class VideoTabTest {
 
         @BeforeClass @JvmStatic fun start() { server = StandInServer.start(0) }
         @AfterClass @JvmStatic fun stop() { server?.stop() }
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
     }
 
     /** Opens the tab and waits for the first category's page of goods; returns its list fragment. */

@@ -3,7 +3,6 @@ package app.picture.album
 import album.home.AlbumHomeFragment
 import android.Manifest
 import android.content.ContentValues
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -41,6 +40,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.open
+import testing.waitUntil
 import java.io.File
 
 /**
@@ -54,22 +55,6 @@ import java.io.File
 class AlbumCameraTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(app, ContainerActivity::class.java).putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
 
     /**
      * A JPEG of the stand-in camera's scene (stubs/androidx/camera: grey, a skin-toned oval in the
@@ -95,7 +80,7 @@ class AlbumCameraTest {
             val activity = open("/vision_picture/tab/photo")
             val binding = activity.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
                 .mBinding as PreviewBaseBinding
-            waitUntil { binding.previewView.imageAdapter.data.isNotEmpty() }
+            waitUntil(200) { binding.previewView.imageAdapter.data.isNotEmpty() }
             assertEquals(listOf("Cartoon", "Oil painting"), binding.previewView.imageAdapter.data.map { it.labelName })
 
             binding.secondaryText.performClick()
@@ -126,7 +111,7 @@ class AlbumCameraTest {
         val activity = open("/id_album/home")
         val page = activity.supportFragmentManager.fragments.filterIsInstance<AlbumHomeFragment>().single()
         val binding = page.mBinding as PictureBarBinding
-        waitUntil { page.photoAdapter.data.size == 2 && page.albumAdapter.data.size == 2 }
+        waitUntil(200) { page.photoAdapter.data.size == 2 && page.albumAdapter.data.size == 2 }
         binding.preloadView.layout(0, 0, 1080, 1920) // lays out the grid's rows
         binding.preloadView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
@@ -138,7 +123,7 @@ class AlbumCameraTest {
         // The confirm page finds the one face in the picked photo.
         val confirm = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
             .supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
-        waitUntil { (confirm.viewModel as PicConfirmViewModel).statusLiveData.value != null }
+        waitUntil(200) { (confirm.viewModel as PicConfirmViewModel).statusLiveData.value != null }
         assertEquals(true, (confirm.viewModel as PicConfirmViewModel).statusLiveData.value)
     }
 

@@ -1,6 +1,5 @@
 package app.picture.loading
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -30,7 +29,6 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +36,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.open
+import testing.waitUntil
 import java.io.File
 
 /**
@@ -79,15 +79,6 @@ class PhotoFlowTest {
     @After
     fun auditBackOn() = AuditConfigImpl.update(AuditStatus(true, true))
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
     /** A grey photo with [faces] skin-toned squares side by side. */
     private fun photo(faces: Int): Uri {
         val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
@@ -100,19 +91,11 @@ class PhotoFlowTest {
         return Uri.fromFile(file)
     }
 
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private fun confirmPage(faces: Int): Pair<ContainerActivity, PicConfirmFragment> {
         DataStore.getInstance()["MimeDataPath"] = photo(faces)
         val activity = open("/pic_confirm/page")
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
-        waitUntil { (fragment.viewModel as app.face.PicConfirmViewModel).statusLiveData.value != null }
+        waitUntil(200) { (fragment.viewModel as app.face.PicConfirmViewModel).statusLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idle()
         return activity to fragment
     }
@@ -139,7 +122,7 @@ class PhotoFlowTest {
     fun loadingUploadsThePhotoAndOpensTheResultPage() {
         DataStore.getInstance()["MimeDataPath"] = photo(1)
         val activity = open("/pic_loading/page")
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        waitUntil(200) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("/pic_result/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
         assertTrue((DataStore.getInstance()["key_work_id"] as Long) > 0)
     }
@@ -152,7 +135,7 @@ class PhotoFlowTest {
         val activity = open("/pic_result/page")
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
         val binding = page.mBinding as LockBlurBinding
-        waitUntil { page.resultViewModel.commodityList.value != null }
+        waitUntil(200) { page.resultViewModel.commodityList.value != null }
         assertEquals(View.VISIBLE, binding.ivLock.visibility)
         assertEquals(activity.getString(R.string.unclock_soon), binding.tvSaveNow.text.toString())
 
@@ -166,7 +149,7 @@ class PhotoFlowTest {
         ShoppingState.selectedLabel = CategoryLabelVo("302", "Big eyes", null, null, null, "")
         val activity = open("/pic_result/page")
         val binding = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single().mBinding as LockBlurBinding
-        waitUntil { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
+        waitUntil(200) { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
         assertEquals(View.GONE, binding.ivLock.visibility)
     }
 
@@ -180,8 +163,8 @@ class PhotoFlowTest {
         val activity = open("/pic_result/page")
         val page = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
         val binding = page.mBinding as LockBlurBinding
-        waitUntil { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
+        waitUntil(200) { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
         binding.tvSaveNow.performClick()
-        waitUntil { File(page.folderName).listFiles()?.any { it.length() > 0 } == true }
+        waitUntil(200) { File(page.folderName).listFiles()?.any { it.length() > 0 } == true }
     }
 }

@@ -1,0 +1,33 @@
+/** What the app's tests share: opening a page as the app does, and waiting for its background work. */
+package testing
+
+import android.content.Intent
+import android.os.Looper
+import com.calrinex.ui.activity.ContainerActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the main looper in 50 ms steps, with time between them for the app's background work,
+ * until [check] holds; fails the test if it still does not after [steps] steps.
+ */
+fun waitUntil(steps: Int = 150, check: () -> Boolean) {
+    repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (check()) return
+        Thread.sleep(20)
+    }
+    assertTrue("condition not met in time", check())
+}
+
+/** Opens the page routed at [path] in ContainerActivity (its "component:path" extra) and runs the main looper. */
+fun open(path: String): ContainerActivity {
+    val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+        .putExtra("component:path", path)
+    val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity
+}
