@@ -13,7 +13,6 @@ import app.dialog.reward.PhoneInputDialog
 import app.home.ui.observer.LikedStatusUpdater
 import app.mine.works.LikedFragment
 import app.mine.works.WorksFragment2
-import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import com.calrinex.kv.PreferenceStore
 import com.calrinex.ui.activity.ContainerActivity
@@ -32,11 +31,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.activatedUser
 import testing.open
 import testing.waitUntil
 import java.io.File
@@ -64,13 +63,6 @@ class MemberFlowTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** A user known to the server, as the start chain makes one. */
-    private fun user() = runBlocking {
-        StockRepository.queryUserAccess()
-        StockRepository.activateUser(RuntimeEnvironment.getApplication())
-        StockSettings.instance.userId
-    }
-
     /** Saves [count] works made from one uploaded photo, as the result page does. */
     private fun makeWorks(count: Int) = runBlocking {
         val photo = File.createTempFile("face", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -80,7 +72,7 @@ class MemberFlowTest {
 
     @Test
     fun receivingAWorkTaskRaisesThePointsAndTooFewPointsRefuseAnExchange() {
-        val uid = user()
+        val uid = activatedUser()
         // One work made today: the first work task can be received.
         makeWorks(1)
         PreferenceStore.prefs().putInt(MemberPrefKeys.workTaskCountKey, 1)
@@ -117,7 +109,7 @@ class MemberFlowTest {
 
     @Test
     fun worksPageShowsTheSavedWorksPageByPage() {
-        user()
+        activatedUser()
         makeWorks(21)
         // The class's user may already hold works from another test.
         val total = runBlocking { StockRepository.getWorksList("image", 1, 100)!!.total.toInt() }
@@ -137,7 +129,7 @@ class MemberFlowTest {
 
     @Test
     fun likedGoodsShowOnTheLikedPageAndUnlikedOnesDoNot() {
-        user()
+        activatedUser()
         fun label(id: String) = CategoryLabelVo(id, "Goods $id", null, null, null, "")
         // Liking and unliking as the video tab's like button does.
         runBlocking {
@@ -153,7 +145,7 @@ class MemberFlowTest {
 
     @Test
     fun aPhonePrizeIsSentToTheNumberEnteredAndAnEmptyNumberSendsNothing() {
-        val uid = user()
+        val uid = activatedUser()
         server.grantPoints(uid, 300)
         val fragment = open("/vision_picture/tab/member").page(MemberFragment::class.java)
         val prizes = ((fragment as BaseFragment<*, *>).binding as MemberBinding).viewProduct.getChildAt(0) as RecyclerView

@@ -1,14 +1,24 @@
-/** What the app's tests share: opening a page as the app does, and waiting for its background work. */
+/** What the app's tests share: a user known to the server, opening a page as the app does, waiting for its background work. */
 package testing
 
 import android.content.Intent
 import android.os.Looper
+import app.stock.api.StockSettings
+import app.stock.repo.StockRepository
 import com.calrinex.ui.activity.ContainerActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+
+/** Makes this device's user known to the server, as the start chain does; returns the user's id. */
+fun activatedUser(): Int = runBlocking {
+    StockRepository.queryUserAccess()
+    StockRepository.activateUser(RuntimeEnvironment.getApplication())
+    StockSettings.instance.userId
+}
 
 /**
  * Runs the main looper in 50 ms steps, with time between them for the app's background work,

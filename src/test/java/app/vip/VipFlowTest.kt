@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
@@ -37,6 +36,7 @@ import pay.dialog.VipSuccessDialog
 import pay.model.CommodityEntity
 import standin.billing.Billing
 import standin.server.StandInServer
+import testing.activatedUser
 import testing.open
 import testing.waitUntil
 
@@ -62,10 +62,7 @@ class VipFlowTest {
     @Before
     fun user() {
         // The app activates its user at start; orders belong to a known user.
-        runBlocking {
-            StockRepository.queryUserAccess()
-            StockRepository.activateUser(RuntimeEnvironment.getApplication())
-        }
+        activatedUser()
     }
 
     /** The VIP centre once the server's product has filled it. */

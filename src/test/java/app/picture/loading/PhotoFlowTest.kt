@@ -12,7 +12,6 @@ import app.config.api.ad.model.AuditStatus
 import app.databinding.LockBlurBinding
 import app.pay.result.PayResultDialog
 import app.service2.store.DataStore
-import app.stock.repo.StockRepository
 import com.dn.stock.http.resp.CategoryLabelVo
 import home.config.ShoppingState.Mode
 import home.config.ShoppingState
@@ -36,6 +35,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.activatedUser
 import testing.open
 import testing.waitUntil
 import java.io.File
@@ -68,10 +68,7 @@ class PhotoFlowTest {
     @Before
     fun setUp() {
         // The app activates its user at start; uploads need an activated user.
-        kotlinx.coroutines.runBlocking {
-            StockRepository.queryUserAccess()
-            StockRepository.activateUser(RuntimeEnvironment.getApplication())
-        }
+        activatedUser()
         ShoppingState.mode = Mode.Picture
         ShoppingState.selectedLabel = CategoryLabelVo("301", "Cartoon", null, null, null, "")
     }
