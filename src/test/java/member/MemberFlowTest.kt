@@ -1,6 +1,5 @@
 package member
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,7 +13,6 @@ import app.dialog.reward.PhoneInputDialog
 import app.home.ui.observer.LikedStatusUpdater
 import app.mine.works.LikedFragment
 import app.mine.works.WorksFragment2
-import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import com.calrinex.kv.PreferenceStore
 import com.calrinex.ui.activity.ContainerActivity
@@ -32,13 +30,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.activatedUser
+import testing.open
+import testing.waitUntil
 import java.io.File
 
 /** The member tab (points, tasks, prizes), the mine tab's entries, the works and liked lists, against the stand-in server. */
@@ -56,36 +55,12 @@ class MemberFlowTest {
         fun stopServer() = server.stop()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     private fun <T : Fragment> ContainerActivity.page(type: Class<T>): T =
         supportFragmentManager.fragments.filterIsInstance(type).single()
 
     private fun RecyclerView.item(position: Int): View {
         measure(1080, 1920); layout(0, 0, 1080, 1920)
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** A user known to the server, as the start chain makes one. */
-    private fun user() = runBlocking {
-        StockRepository.queryUserAccess()
-        StockRepository.activateUser(RuntimeEnvironment.getApplication())
-        StockSettings.instance.userId
     }
 
     /** Saves [count] works made from one uploaded photo, as the result page does. */
@@ -97,7 +72,7 @@ class MemberFlowTest {
 
     @Test
     fun receivingAWorkTaskRaisesThePointsAndTooFewPointsRefuseAnExchange() {
-        val uid = user()
+        val uid = activatedUser()
         // One work made today: the first work task can be received.
         makeWorks(1)
         PreferenceStore.prefs().putInt(MemberPrefKeys.workTaskCountKey, 1)
@@ -134,7 +109,7 @@ class MemberFlowTest {
 
     @Test
     fun worksPageShowsTheSavedWorksPageByPage() {
-        user()
+        activatedUser()
         makeWorks(21)
         // The class's user may already hold works from another test.
         val total = runBlocking { StockRepository.getWorksList("image", 1, 100)!!.total.toInt() }
@@ -154,7 +129,7 @@ class MemberFlowTest {
 
     @Test
     fun likedGoodsShowOnTheLikedPageAndUnlikedOnesDoNot() {
-        user()
+        activatedUser()
         fun label(id: String) = CategoryLabelVo(id, "Goods $id", null, null, null, "")
         // Liking and unliking as the video tab's like button does.
         runBlocking {
@@ -170,7 +145,7 @@ class MemberFlowTest {
 
     @Test
     fun aPhonePrizeIsSentToTheNumberEnteredAndAnEmptyNumberSendsNothing() {
-        val uid = user()
+        val uid = activatedUser()
         server.grantPoints(uid, 300)
         val fragment = open("/vision_picture/tab/member").page(MemberFragment::class.java)
         val prizes = ((fragment as BaseFragment<*, *>).binding as MemberBinding).viewProduct.getChildAt(0) as RecyclerView

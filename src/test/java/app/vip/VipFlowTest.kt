@@ -1,6 +1,5 @@
 package app.vip
 
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PhotoPreviewBinding
@@ -27,9 +26,7 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
@@ -39,6 +36,9 @@ import pay.dialog.VipSuccessDialog
 import pay.model.CommodityEntity
 import standin.billing.Billing
 import standin.server.StandInServer
+import testing.activatedUser
+import testing.open
+import testing.waitUntil
 
 /**
  * The VIP centre, its purchase flow (order, billing, pay check) and the first-week discount page,
@@ -62,27 +62,7 @@ class VipFlowTest {
     @Before
     fun user() {
         // The app activates its user at start; orders belong to a known user.
-        runBlocking {
-            StockRepository.queryUserAccess()
-            StockRepository.activateUser(RuntimeEnvironment.getApplication())
-        }
-    }
-
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", check())
-    }
-
-    private fun open(path: String): ContainerActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
-            .putExtra("component:path", path)
-        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        activatedUser()
     }
 
     /** The VIP centre once the server's product has filled it. */
