@@ -2,6 +2,7 @@ package ad
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ad.api.AdService
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.ref.SoftReference
 
 /** The "Gomore" ad service as the splash screen starts it: reward video, feed template with dislike, failing slot. */
@@ -61,12 +63,16 @@ class AdServiceTest {
     }
 
     @Test
-    fun feedAdIsDrawnByItsTemplateAndDislikeHidesIt() {
+    fun feedAdIsDrawnByItsTemplateAndItsCloseButtonReportsTheDislikeReason() {
         val container = FrameLayout(activity)
         activity.setContentView(container)
         service.loadAd(2, activity, AdSlots.albumSlot, hashMapOf("template" to 5), Recorder(container))
         idle()
         assertTrue(events.toString(), container.childCount > 0)
+        container.findViewById<View>(com.binfencamera.android.R.id.iv_close).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        assertTrue(events.toString(), "dislike" in events)
     }
 
     @Test
