@@ -41,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYTOOLS = 5;
 
+  private static final int LAYOUT_FRAGMENTWEB = 901;
+
   private static final int LAYOUT_PICTITLEBAR = 6;
 
   private static final int LAYOUT_EXPLOREINTERESTINGTEST = 7;
@@ -213,6 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_explore_interesting_test, LAYOUT_ITEMEXPLOREINTERESTINGTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.explore_interesting_fragment, LAYOUT_EXPLOREINTERESTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tools, LAYOUT_ACTIVITYTOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web, LAYOUT_FRAGMENTWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_fragment_layout, LAYOUT_MINEFRAGMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_vip, LAYOUT_ITEMMINEVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mine_layout, LAYOUT_ITEMMINELAYOUT);
@@ -353,6 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LinkTestBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tools is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTWEB: {
+          if ("layout/fragment_web_0".equals(tag)) {
+            return new app.databinding.VipSubscribeBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
         }
         case LAYOUT_MINEFRAGMENTLAYOUT: {
           if ("layout/mine_fragment_layout_0".equals(tag)) {
@@ -871,6 +880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_explore_interesting_test_0", R.layout.item_explore_interesting_test);
       sKeys.put("layout/explore_interesting_fragment_0", R.layout.explore_interesting_fragment);
       sKeys.put("layout/activity_tools_0", R.layout.activity_tools);
+      sKeys.put("layout/fragment_web_0", R.layout.fragment_web);
       sKeys.put("layout/mine_fragment_layout_0", R.layout.mine_fragment_layout);
       sKeys.put("layout/item_mine_vip_0", R.layout.item_mine_vip);
       sKeys.put("layout/item_mine_layout_0", R.layout.item_mine_layout);
