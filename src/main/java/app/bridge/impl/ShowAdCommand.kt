@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import app.bridge.command.BridgeCommand
 import app.bridge.util.asyncEmitData
+import app.base.module.audit.config.AuditConfig
 import app.model.AdEntity
 import app.service.ad.BaseAdService
 import app.service.ad.wrapper.ActivityWrapper
@@ -24,7 +25,9 @@ class ShowAdCommand : BridgeCommand() {
         callback: BinaryMapper<String, String, Unit>
     ) {
         val activity = context as? Activity
-        val adService = ServiceRouter.findService(BaseAdService::class.java, "")
+        // The app's Gomore ad service, outside audit only (no audit service counts as audit).
+        val audit = ServiceRouter.findService(AuditConfig::class.java, "")?.isAudit() ?: true
+        val adService = if (audit) null else ServiceRouter.findService(BaseAdService::class.java, "Gomore")
         val adEntity = try {
             GsonBuilder().create().fromJson(json.toString(), AdEntity::class.java)
         } catch (e: Exception) {

@@ -6,8 +6,8 @@ import app.service.ad.callback.ShowCallback
 import app.service.ad.wrapper.ActivityWrapper
 
 /**
- * Ad service the web bridge asks for by name ([app.service2.ServiceRouter]); the bridge's ad
- * commands do nothing (load) or answer "not shown" (show) while none is registered.
+ * Ad service the web bridge asks for by name ([app.service2.ServiceRouter]): the Gomore ad
+ * service, outside audit only.
  */
 interface BaseAdService : BaseService {
     /** True when the ad [adName] is loaded and can be shown now. */
