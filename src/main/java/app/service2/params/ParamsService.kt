@@ -6,6 +6,6 @@ package app.service2.params
 interface ParamsService {
     fun getParams(): Params?
 
-    /** The common parameters; [version] is the app's version code. */
+    /** The common parameters; [version] is the app's version name, as the API headers send it. */
     class Params(val version: String)
 }
