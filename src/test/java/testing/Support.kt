@@ -3,9 +3,14 @@ package testing
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.privacy.PrivacyDialogFragment
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import com.calrinex.ui.activity.ContainerActivity
+import com.dn.sharingan.MainActivity
+import com.dn.sharingan.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -40,4 +45,15 @@ fun open(path: String): ContainerActivity {
     val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/** Starts the app from its launcher as a new user: agrees to the privacy dialog and opens the main screen the splash starts. */
+fun launchMain(): MainActivity {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    fun dialog() = splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name) as DialogFragment?
+    waitUntil { dialog() != null || splash.isFinishing }
+    dialog()?.run { requireDialog().findViewById<View>(resources.getIdentifier("positive", "id", requireContext().packageName)).performClick() }
+    waitUntil { splash.isFinishing }
+    val main = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component!!.className == MainActivity::class.java.name }
+    return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
 }
