@@ -76,7 +76,7 @@ public final class AdSplashObserver implements Observer {
         if (adService != null) {
             FragmentActivity activity = fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            Integer integer = 6;
+            Integer integer = 2;
             // A null TaskInfo still loads the ad, with point 0 and enable false.
             Integer integer1 = info != null ? info.getPoints() : 0;
             Boolean b5 = info == null ? false : true;

@@ -133,7 +133,7 @@ class MineFragment : BaseFragment<MainAppBarBinding, BaseViewModel>() {
         // contentContainer.
         adService?.requestAd(
             2, requireActivity(), AdSlots.personalVideoSlot, mapOf(
-                "template" to 2,
+                "template" to 7,
                 "width" to 360,
                 "height" to 180
             ), MineAdCallback(this)
