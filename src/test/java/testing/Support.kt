@@ -1,11 +1,18 @@
-/** What the app's tests share: a user known to the server, opening a page as the app does, waiting for its background work. */
+/** What the app's tests share: a start from the launcher, a user known to the server, opening a page as the app does, waiting for its background work. */
 package testing
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.base.module.audit.config.AuditConfigImpl
+import app.privacy.PrivacyDialogFragment
+import app.service2.ServiceRouter
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
+import com.binfencamera.android.R
 import com.calrinex.ui.activity.ContainerActivity
+import com.dn.sharingan.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -40,4 +47,17 @@ fun open(path: String): ContainerActivity {
     val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/**
+ * Starts the app from its launcher as a user does: agrees to the privacy dialog when it asks (a
+ * first start), then waits until the splash has gone on and the audit status from the server is in.
+ */
+fun startFromLauncher() {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val dialog = { splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name) as DialogFragment? }
+    waitUntil { dialog() != null || splash.isFinishing }
+    dialog()?.requireDialog()?.findViewById<View>(R.id.positive)?.performClick()
+    val audit = ServiceRouter.getService(AuditConfigImpl::class.java, "")!!.getAuditStatusLiveData()
+    waitUntil { splash.isFinishing && audit.value != null }
 }

@@ -7,20 +7,34 @@ import ad.turbo.core.AdLoader
 import ad.turbo.core.ConfigStore
 import androidx.fragment.app.FragmentActivity
 import app.activity.ActivityProvider
+import app.ads.frequency.AdFrequencyManager
 import app.inventory.StrategyFactory
 import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
+import standin.server.StandInServer
+import testing.startFromLauncher
 
-/** The ad engine started with the app: a position loads into its strategy's pool, and a show takes the ad out and runs it to closed. */
+/** The ad engine started with the app: a position loads into its strategy's pool, and a show takes the ad out, runs it to closed and counts it. */
 @RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class AdEngineTest {
+
+    companion object {
+        private var server: StandInServer? = null
+
+        @BeforeClass @JvmStatic fun start() { server = StandInServer.start(0) }
+        @AfterClass @JvmStatic fun stop() { server?.stop() }
+    }
 
     private fun settle(until: () -> Boolean) {
         repeat(150) {
@@ -31,7 +45,9 @@ class AdEngineTest {
     }
 
     @Test
-    fun aPositionLoadsIntoThePoolAndAShowUsesItUp() {
+    fun aPositionLoadsIntoThePoolAndAShowUsesItUpAndCountsAnImpression() {
+        // The engine runs outside audit only: the start chain loads the server's "not in audit".
+        startFromLauncher()
         runBlocking { AdCfgRepository.update() }
         settle { ConfigStore.configs.value != null }
         val app = RuntimeEnvironment.getApplication()
@@ -41,11 +57,14 @@ class AdEngineTest {
         assertTrue(pool.size() > 0)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val impressions = AdFrequencyManager.instance.store::getImpressionTotal
+        val before = impressions()
         val handle = AdLoader.loadAd(AdMeta(activity, "lottery_plaque", activity), object : ActivityProvider {
             override fun getActivity() = activity
         })
-        settle { handle.getState().value == AdState.CLOSED }
+        settle { handle.getState().value == AdState.CLOSED && impressions() > before }
         assertEquals(AdState.CLOSED, handle.getState().value)
+        assertEquals(before + 1, impressions())
     }
 
     @Test

@@ -175,7 +175,7 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
                 }
                 GatesReport.trackAdLifecycleEvent(weakAd, adState, session.adMeta, params)
                 GlobalAdStateRecord.instance.putState(
-                    session.adMeta, session.credentials!!, adState, weakAd.getAid(), weakAd, null, session,
+                    session.adMeta, session.credentials!!, adState, weakAd.getAid(), null, weakAd, session,
                     if (adState.code < 0) "(err:$errCode, $errMsg)" else ""
                 )
                 if (adState == AdState.SHOWING) {

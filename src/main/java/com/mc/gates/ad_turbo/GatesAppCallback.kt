@@ -10,6 +10,7 @@ import app.ad.core.GatesLiveManager
 import app.ad.core.GatesManager
 import app.ad.util.callback.Transformer
 import app.ad.core.item.AppConfig
+import app.base.module.audit.config.AuditConfigImpl
 import app.callback2.IAppCallback
 import app.service2.ServiceRouter
 import app.service2.appinfo.AppInfoService
@@ -23,7 +24,8 @@ import kotlinx.coroutines.launch
  * Starts the gates ad engine with the app (main process only): gives it the app's values
  * ([ZalsaRiaCore.setRtEnv]), makes [AdLoader] the app's ad loader (behind [AdLoaderProxy]) and
  * the preloader's loader (a load-only request per position), lets the engine follow the enabled
- * state ([attach]) and enables it, which loads the ad configuration and preloads every position.
+ * state ([attach]) and enables it outside audit only, as the audit status says (off until one is
+ * loaded); enabling loads the ad configuration and preloads every position.
  */
 @Service(function = [IAppCallback::class])
 class GatesAppCallback : IAppCallback {
@@ -39,7 +41,9 @@ class GatesAppCallback : IAppCallback {
             null
         })
         ZalsaRiaCore.scope.launch { attach() }
-        GatesLiveManager.getInstance().updateEnabled(true)
+        val audit = ServiceRouter.getService(AuditConfigImpl::class.java, "")
+        GatesLiveManager.getInstance().updateEnabled(audit?.isAudit() == false)
+        audit?.getAuditStatusLiveData()?.observeForever { GatesLiveManager.getInstance().updateEnabled(!it.isAudited) }
     }
 
     override fun onAppStateChanged(application: Application, foreground: Boolean) {
