@@ -2,17 +2,23 @@ package app.video.list
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.ad.api.AdService
+import app.ad.api.listener.DislikeListener
+import app.base.module.audit.config.AuditConfigImpl
+import app.service2.ServiceRouter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dn.picture.R
 import e.n.f.f.m.entity.TabVideoEntity
 import e.n.f.f.m.entity.VideoAdEntity
+import java.lang.ref.SoftReference
 
 /**
- * The video tab's grid: [TabVideoEntity] items as videos, [VideoAdEntity] items as feed ads (the
- * ad view the entity holds), anything else (the placeholders shown before the first page) as a
- * grey cell.
+ * The video tab's grid: [TabVideoEntity] items as videos, [VideoAdEntity] items as feed ads,
+ * anything else (the placeholders shown before the first page) as a grey cell.
  */
 class VideoListAdapter : BaseProviderMultiAdapter<Any>() {
 
@@ -44,22 +50,55 @@ class VideoListAdapter : BaseProviderMultiAdapter<Any>() {
         override fun convert(helper: BaseViewHolder, item: Any) {}
     }
 
-    /** Shows the ad view of a [VideoAdEntity] once the ad has arrived. */
+    /**
+     * A [VideoAdEntity] cell, loaded as the draw and banner ad providers do: its feed ad is asked
+     * for once, outside audit only, and kept on the entity for later binds; a dislike shows the
+     * no-interest panel in its place.
+     */
     private class AdProvider : BaseItemProvider<Any>() {
         override val itemViewType: Int get() = TYPE_AD
         override val layoutId: Int get() = R.layout.item_video_ad
         override fun convert(helper: BaseViewHolder, item: Any) {
             val entity = item as? VideoAdEntity ?: return
             val container = helper.getView<ViewGroup>(R.id.fl_ad_contain)
+            val loading = helper.getView<ImageView>(R.id.iv_loading)
+            val noInterest = helper.getView<LinearLayout>(R.id.ln_no_interest)
             container.removeAllViews()
+            noInterest.visibility = if (entity.isNoInterest) View.VISIBLE else View.GONE
             val adView = entity.adView
-            if (adView != null && !entity.isNoInterest) {
-                (adView.parent as? ViewGroup)?.removeView(adView)
-                container.addView(adView)
-                container.visibility = View.VISIBLE
-            } else {
-                container.visibility = View.GONE
+            if (entity.isNoInterest || adView != null) {
+                loading.visibility = View.GONE
+                adView?.let { (it.parent as? ViewGroup)?.removeView(it); container.addView(it) }
+                return
             }
+            loading.visibility = View.VISIBLE
+            if (entity.request) return
+            val audit = ServiceRouter.getService(AuditConfigImpl::class.java, "")?.isAudit() ?: true
+            val adService = if (audit) null else ServiceRouter.build(AdService::class.java).apply { setAlias("Gomore") }.getService()
+            if (adService != null) {
+                entity.request = true
+                adService.loadAd(2, context, entity.adInfo, hashMapOf("template" to 6, "width" to -1, "height" to -2),
+                    AdCellListener(container, entity, loading, noInterest))
+            }
+        }
+    }
+
+    private class AdCellListener(
+        private val container: ViewGroup, private val entity: VideoAdEntity,
+        private val loading: ImageView, private val noInterest: LinearLayout
+    ) : DislikeListener {
+        override fun getAdContainer(): SoftReference<ViewGroup> = SoftReference(container)
+
+        override fun onViewAttached(view: View) {
+            entity.adView = view
+            loading.visibility = View.GONE
+        }
+
+        override fun onSelected(position: Int, value: String?) {
+            entity.isNoInterest = true
+            entity.adView = null
+            container.removeAllViews()
+            noInterest.visibility = View.VISIBLE
         }
     }
 }

@@ -2,6 +2,7 @@ package app.home.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.DaoProvider
@@ -19,10 +20,13 @@ import java.util.Date
 import app.databinding.HomeBinding
 import app.databinding.RefreshListLayoutBinding
 import app.home.ui.observer.VideoHomeViewModel
+import app.service2.ServiceRouter
 import app.stock.api.StockSettings
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import e.n.f.f.m.entity.TabVideoEntity
+import e.n.f.f.m.entity.VideoAdEntity
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,12 +41,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import standin.server.StandInServer
+import app.service2.api.base.advance.AuditConfigImpl as AdvanceConfigService
 import testing.open
+import testing.startFromLauncher
 import testing.waitUntil
 
 /**
- * The video tab against the stand-in server (banner, categories, a page per category, paging to its
- * end, the first-run guide, like/unlike, the detail page and its recent photos).
+ * The video tab against the stand-in server (banner, categories, a page per category, its ad cell,
+ * paging to its end, the first-run guide, like/unlike, the detail page and its recent photos).
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -81,6 +87,27 @@ class VideoTabTest {
         // The goods labelled "popular_this_week" replace the placeholders (no ads in audit).
         val goods = page.adapter.data.filterIsInstance<TabVideoEntity>().map { it.data.goodId }
         assertEquals(listOf("101", "102", "103", "201"), goods)
+    }
+
+    @Test
+    fun theGridsAdCellHoldsALoadedAdOutsideAuditAndThereIsNoneInAudit() {
+        // The stand-in server answers "not in audit": an ad cell follows the third video and loads its ad.
+        startFromLauncher()
+        val page = firstPage(open("/vision_picture/tab/video"))
+        assertTrue(page.adapter.data[3] is VideoAdEntity)
+        val rv = (page.binding as RefreshListLayoutBinding).recyclerView
+        layout(rv)
+        val cell = rv.findViewHolderForAdapterPosition(3)!!.itemView
+        waitUntil { cell.findViewById<ViewGroup>(R.id.fl_ad_contain).childCount > 0 }
+
+        // In audit (the server's answer as the app's config sync pulls it) the grid has no ad cell.
+        System.setProperty("standin.audit", "true")
+        try {
+            runBlocking { ServiceRouter.findService(AdvanceConfigService::class.java, "")!!.load(true) }
+            assertTrue(firstPage(open("/vision_picture/tab/video")).adapter.data.none { it is VideoAdEntity })
+        } finally {
+            System.clearProperty("standin.audit")
+        }
     }
 
     @Test
