@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.lang.ref.SoftReference
 
-/** The "Gomore" ad service as the splash screen starts it: reward video, feed template with dislike, failing slot. */
+/** The "Gomore" ad service as the splash screen starts it: reward video, feed template with dislike, express feed ad, failing slot. */
 @RunWith(RobolectricTestRunner::class)
 class AdServiceTest {
     private lateinit var service: AdService
@@ -66,13 +66,24 @@ class AdServiceTest {
     fun feedAdIsDrawnByItsTemplateAndItsCloseButtonReportsTheDislikeReason() {
         val container = FrameLayout(activity)
         activity.setContentView(container)
-        service.loadAd(2, activity, AdSlots.albumSlot, hashMapOf("template" to 5), Recorder(container))
+        service.loadAd(2, activity, AdSlots.albumSlot, hashMapOf("template" to 5, "width" to 253, "height" to 90), Recorder(container))
         idle()
         assertTrue(events.toString(), container.childCount > 0)
         container.findViewById<View>(com.binfencamera.android.R.id.iv_close).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         idle()
         assertTrue(events.toString(), "dislike" in events)
+    }
+
+    @Test
+    fun aFeedAdAskedForWithoutTemplateDrawsItselfIntoTheContainer() {
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        // As the album page asks: a width, no template.
+        service.loadAd(2, activity, AdSlots.albumSlot, hashMapOf("width" to 360), Recorder(container))
+        idle()
+        assertTrue(container.childCount > 0)
+        assertTrue(events.toString(), "show" in events)
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import standin.ads.FeedAdBase;
 
-/** A loaded native (feed) ad; the stand-in's are self-rendered: the app draws them. */
+/** A loaded native (feed) ad: express (draws itself) or self-rendered (the app draws it). */
 public class GMNativeAd extends FeedAdBase {
     private GMNativeAdListener listener;
     private GMVideoListener videoListener;

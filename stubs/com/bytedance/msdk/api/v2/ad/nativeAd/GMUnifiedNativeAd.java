@@ -12,7 +12,11 @@ import java.util.List;
 
 import standin.ads.PlaceholderAds;
 
-/** Loads native ads of one slot: the slot's count of self-rendered ads at once; an empty slot id fails. */
+/**
+ * Loads native ads of one slot: the slot's count of ads at once; an empty slot id fails. A request
+ * with an image height (the size the app's template draws to) gets self-rendered ads; one without
+ * (height 0, no template) gets express ads, which draw themselves.
+ */
 public class GMUnifiedNativeAd {
     private final Context context;
     private final String slotId;
@@ -30,7 +34,7 @@ public class GMUnifiedNativeAd {
         Activity activity = context instanceof Activity ? (Activity) context : null;
         List<GMNativeAd> ads = new ArrayList<>();
         for (int i = 0; i < Math.max(1, slot.adCount); i++) {
-            ads.add(new GMNativeAd(activity, slotId, false));
+            ads.add(new GMNativeAd(activity, slotId, slot.height == 0));
         }
         callback.onAdLoaded(ads);
     }
