@@ -191,6 +191,7 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
     }
     mViewModel.apply {
       // observer
+      interestTests.observe(this@HomeFragment, BannerSetupObserver(this@HomeFragment))
       interestTests.observe(this@HomeFragment, Observer {
         if (it.isNotEmpty()) {
           it.forEach { type ->
