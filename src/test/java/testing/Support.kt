@@ -1,13 +1,16 @@
-/** What the app's tests share: a user known to the server, opening a page as the app does, waiting for its background work. */
+/** What the app's tests share: a start from the launcher, a user known to the server, opening a page as the app does, waiting for its background work. */
 package testing
 
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import app.base.module.audit.config.AuditConfigImpl
 import app.privacy.PrivacyDialogFragment
+import app.service2.ServiceRouter
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
+import com.binfencamera.android.R
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.sharingan.MainActivity
 import com.dn.sharingan.splash.SplashActivity
@@ -47,13 +50,17 @@ fun open(path: String): ContainerActivity {
     return activity
 }
 
-/** Starts the app from its launcher as a new user: agrees to the privacy dialog and opens the main screen the splash starts. */
+/**
+ * Starts the app from its launcher as a new user: agrees to the privacy dialog, waits until the
+ * splash has gone on and the audit status from the server is in, and opens the main screen it starts.
+ */
 fun launchMain(): MainActivity {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     fun dialog() = splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name) as DialogFragment?
     waitUntil { dialog() != null || splash.isFinishing }
-    dialog()?.run { requireDialog().findViewById<View>(resources.getIdentifier("positive", "id", requireContext().packageName)).performClick() }
-    waitUntil { splash.isFinishing }
+    dialog()?.requireDialog()?.findViewById<View>(R.id.positive)?.performClick()
+    val audit = ServiceRouter.getService(AuditConfigImpl::class.java, "")!!.getAuditStatusLiveData()
+    waitUntil { splash.isFinishing && audit.value != null }
     val main = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component!!.className == MainActivity::class.java.name }
     return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
 }
