@@ -742,7 +742,7 @@ public final class StandInServer {
         d.addProperty("innerOrder", String.valueOf(o.id));
         d.addProperty("payGoodId", o.goods.get("id").getAsLong());
         d.addProperty("amount", o.goods.get("sale_price").getAsString());
-        d.addProperty("payStatus", o.paid ? 1 : 0);
+        d.addProperty("tradeStatus", o.paid ? 2 : 0);
         d.addProperty("createTime", o.created);
         return d;
     }

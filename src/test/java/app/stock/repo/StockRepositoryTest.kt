@@ -140,7 +140,7 @@ class StockRepositoryTest {
         assertEquals(1L, StockRepository.queryMemberPayPage()!!.payGoodsID)
 
         val order = StockRepository.createOrder(1, PayChannel.AliChannel, "app://back")!!
-        assertEquals(0, StockRepository.queryOrder(order.outTradeNo)!!.payStatus)
+        assertEquals(0, StockRepository.queryOrder(order.outTradeNo)!!.tradeStatus)
         assertEquals(listOf(order.outTradeNo), StockRepository.getOrderList()!!.map { it.innerOrder })
         assertTrue(StockRepository.queryVipList()!!.isEmpty())
         assertTrue(StockRepository.getGoodUsableNum()!!.vipList.isEmpty())
@@ -148,7 +148,7 @@ class StockRepositoryTest {
         assertNull(StockRepository.createOrder(2, PayChannel.WechatChannel, "app://back"))
 
         assertTrue(server.markPaid(order.outTradeNo))
-        assertEquals(1, StockRepository.queryOrder(order.outTradeNo)!!.payStatus)
+        assertEquals(2, StockRepository.queryOrder(order.outTradeNo)!!.tradeStatus)
         assertEquals(1L, StockRepository.queryVipList()!!.single().payGoodId)
         val usable = StockRepository.getGoodUsableNum()!!.vipList.single().usableGoods
         assertEquals(10L, usable.first { it.goodId == "302" }.usableNum)

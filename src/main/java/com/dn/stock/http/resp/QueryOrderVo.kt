@@ -3,12 +3,12 @@ package com.dn.stock.http.resp
 import com.google.gson.annotations.SerializedName
 
 /**
- * One order of the user; [payStatus] is 0 while unpaid and 1 once paid.
+ * One order of the user; [tradeStatus] is 0 while unpaid and 2 once paid.
  */
 data class QueryOrderVo(
     @SerializedName("innerOrder") val innerOrder: String,
     @SerializedName("payGoodId") val payGoodId: Long,
     @SerializedName("amount") val amount: String,
-    @SerializedName("payStatus") val payStatus: Int,
+    @SerializedName("tradeStatus") val tradeStatus: Int,
     @SerializedName("createTime") val createTime: Long
 )

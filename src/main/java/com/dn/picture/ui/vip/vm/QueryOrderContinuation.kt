@@ -17,9 +17,9 @@ class QueryOrderContinuation(
         }
         val orderId = viewModel.orderId
         val orderResultData = StockRepository.queryOrder(orderId)
-        // A missing response counts as status 0. Only status 1 (paid) counts as success.
-        val status = orderResultData?.payStatus ?: 0
-        val result = status == 1
+        // A missing response counts as status 0. Only status 2 counts as success.
+        val status = orderResultData?.tradeStatus ?: 0
+        val result = status == 2
         callback.invoke(result)
         val msg = "查询订单结果: [$status], result=[$result]"
         LogFactory.scoped("vision:").delegate.log("", msg, null)
