@@ -702,7 +702,7 @@ public final class StandInServer {
         for (JsonElement t : p.getAsJsonArray("pay_types")) types.add("ALI".equals(t.getAsString()) ? "Alipay" : "wechat");
         d.add("pay_types", types);
         d.addProperty("feature", "");
-        d.addProperty("show_price", p.get("sale_price").getAsString());
+        d.addProperty("show_price", p.get("sale_price").getAsString() + "/" + p.get("unit").getAsString());
         return d;
     }
 

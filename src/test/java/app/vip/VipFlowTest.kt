@@ -90,6 +90,7 @@ class VipFlowTest {
         assertEquals("Weekly VIP", binding.tvTitle.text.toString())
         assertEquals("All effects for a week", binding.tvSellingPoint.text.toString())
         assertEquals("18.0", binding.tvPrice.text.toString())
+        assertEquals("/week", binding.tvDay.text.toString())
         assertEquals("28", binding.tvOriginPrice.text.toString())
         assertEquals("Join now", binding.confirmButton.text.toString())
     }
