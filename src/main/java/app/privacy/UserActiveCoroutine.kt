@@ -23,6 +23,7 @@ import app.service.analytics.core.model.EventType
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import app.util.MapOutlines
+import app.vip.ui.VipGlobal
 import kotlinx.coroutines.launch
 import stat.base.StatHolder
 import kotlin.coroutines.Continuation
@@ -34,6 +35,8 @@ internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: 
     StockRepository.activateUser(requireContext)
     this.logger.printer.log("", "start user access", null)
     StockRepository.queryUserAccess()
+    // The activated user's VIP state, goods and orders load in the background.
+    VipGlobal.fetchAsync()
     this.logger.printer.log("", "start init Sunny data", null)
     // When the event library is missing, SDK setup is skipped but the app_start report below still
     // runs.
