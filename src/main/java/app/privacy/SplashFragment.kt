@@ -27,6 +27,11 @@ import com.dn.sharingan.MainActivity
 import app.picture.databinding.AbstractSplashBinding
 import com.dn.util.callback.ConsentChecker
 import app.vip.ui.ClickTimeHolder
+import app.service2.store.DataStore
+import app.stock.repo.StockRepository
+import app.vip.purchase.dialog.EntranceType
+import com.calrinex.ui.ext.navigateTo
+import pay.model.CommodityEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import me.jessyan.autosize.AutoSizeConfig
 import java.io.File
@@ -68,11 +73,18 @@ class SplashFragment : BaseSplashFragment<AbstractSplashBinding>() {
             showStep(7)
 
             // With consent, MainActivity is started first and the splash-ad screen opens over it;
-            // when the ad screen finishes, the main screen is what remains. Without consent only
-            // the splash-ad route follows.
+            // when the ad screen finishes, the main screen (or the first-week page over it) is what
+            // remains. Without consent only the splash-ad route follows.
             if (agreed) {
                 val authorization = Intent(requireActivity(), MainActivity::class.java)
                 startActivity(authorization)
+                // When the splash entrance's pay group says popup, its goods open the first-week page.
+                val group = StockRepository.queryPayGroup(EntranceType.DefaultEntrance.code.toInt())
+                val popupGoods = group?.popupGoods
+                if (group?.popup == true && popupGoods != null) {
+                    DataStore.get()["key_popup_goods"] = CommodityEntity.fromEntity(popupGoods)
+                    navigateTo(requireActivity(), "/vision_picture/subscribe/first_week/page")
+                }
             }
             ARouter.getInstance().build("/vision_picture/splashAd").navigation(requireActivity())
             requireActivity().finish()

@@ -12,6 +12,7 @@ import app.privacy.PrivacyDialogFragment
 import app.splash.privacy.PrivacyDialog
 import app.service2.ServiceRouter
 import app.util.consent.AppConsentStore
+import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.ui.SplashAdActivity
 import com.dn.sharingan.splash.SplashActivity
 import org.junit.AfterClass
@@ -104,9 +105,10 @@ class StartTest {
         assertTrue(consent().isAccepted())
         for (i in 0 until 60) { if (splash.isFinishing) break; pass(100) }
         assertTrue(splash.isFinishing)
-        // The main screen is started first and the splash ad opens over it.
+        // The main screen is started first, the first-week page (the pay group says popup) and the
+        // splash ad open over it.
         val starts = started(splash)
-        assertEquals(setOf(MainActivity::class.java.name, SplashAdActivity::class.java.name), starts.keys)
+        assertEquals(setOf(MainActivity::class.java.name, ContainerActivity::class.java.name, SplashAdActivity::class.java.name), starts.keys)
         val started = starts.getValue(MainActivity::class.java.name)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
