@@ -93,6 +93,7 @@ public final class StandInServer {
         long id;
         int uid;
         JsonObject goods;
+        String method;
         long created = System.currentTimeMillis();
         boolean paid;
     }
@@ -176,6 +177,13 @@ public final class StandInServer {
         if (o == null) return false;
         o.paid = true;
         return true;
+    }
+
+    /** The pay methods of user [uid]'s orders, oldest first; for tests only. */
+    public synchronized List<String> payMethods(int uid) {
+        List<String> methods = new ArrayList<>();
+        for (Order o : orders.values()) if (o.uid == uid) methods.add(o.method);
+        return methods;
     }
 
     public synchronized int statEventCount() {
@@ -728,6 +736,7 @@ public final class StandInServer {
         o.id = ids.incrementAndGet();
         o.uid = u.uid;
         o.goods = p;
+        o.method = method;
         orders.put(o.id, o);
         JsonObject d = new JsonObject();
         d.addProperty("outTradeNo", String.valueOf(o.id));

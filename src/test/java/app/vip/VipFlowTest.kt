@@ -1,10 +1,16 @@
 package app.vip
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.MainAppBarBinding
 import app.databinding.PhotoPreviewBinding
 import app.databinding.VipPurchaseBinding
-import app.service2.store.DataStore
+import app.pay.channel.PayChannel
+import app.privacy.PrivacyDialogFragment
+import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import app.vip.ui.FirstWeekVipFragment
 import app.vip.ui.VipCenterFragment
@@ -14,7 +20,9 @@ import app.vip.ui.fetchSync
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
+import com.dn.sharingan.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
+import member.vip.MineFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,19 +34,21 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
+import pay.dialog.PayWaySelectorDialog
 import pay.dialog.PurchaseConfirmDialog
 import pay.dialog.VipLimitTimeDialog
 import pay.dialog.VipSuccessDialog
-import pay.model.CommodityEntity
 import standin.billing.Billing
 import standin.server.StandInServer
 import testing.activatedUser
 import testing.open
 import testing.waitUntil
+import java.time.Duration
 
 /**
  * The VIP centre, its purchase flow (order, billing, pay check) and the first-week discount page,
@@ -46,7 +56,7 @@ import testing.waitUntil
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the paid purchase runs last: its user stays VIP
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the paid purchase and the restart run last: their user stays VIP
 class VipFlowTest {
 
     companion object {
@@ -95,17 +105,60 @@ class VipFlowTest {
         assertEquals("Join now", binding.confirmButton.text.toString())
     }
 
+    /**
+     * Starts the app from the launcher (agreeing to the privacy dialog on a first start) and returns
+     * the activities its splash started, by class name.
+     */
+    private fun startFromLauncher(): Map<String, Intent> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil(300) {
+            val consent = splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name)
+            (consent as? DialogFragment)?.requireDialog()?.findViewById<View>(com.binfencamera.android.R.id.positive)?.performClick()
+            splash.isFinishing
+        }
+        return generateSequence { shadowOf(splash).nextStartedActivity }.associateBy { it.component!!.className }
+    }
+
+    /** The first-week page the start opened, from the splash entrance's pay group that says popup. */
+    private fun firstWeekPage(): Pair<ContainerActivity, FirstWeekVipFragment> {
+        val intent = startFromLauncher().getValue(ContainerActivity::class.java.name)
+        assertEquals("/vision_picture/subscribe/first_week/page", intent.getStringExtra("component:path"))
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<FirstWeekVipFragment>().single()
+    }
+
     @Test
     fun firstWeekPageCloseOffersTheLimitedTimeDialog() {
-        val popup = runBlocking { StockRepository.queryPayGroup(1)!!.popupGoods!! }
-        DataStore.get()["key_popup_goods"] = CommodityEntity.fromEntity(popup)
-        val activity = open("/vision_picture/subscribe/first_week/page")
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<FirstWeekVipFragment>().single()
+        val page = firstWeekPage().second
         (page.binding as PhotoPreviewBinding).closeView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = page.childFragmentManager.findFragmentByTag("VipLimitTimeDialog")
         assertTrue(dialog is VipLimitTimeDialog)
         assertEquals("Join now", (dialog as VipLimitTimeDialog).btnTxt)
+    }
+
+    @Test
+    fun firstWeekPagePaysWithTheChosenWay() {
+        val uid = StockSettings.instance.userId
+        val (activity, page) = firstWeekPage()
+        val discount = (page.binding as PhotoPreviewBinding).discountView
+        discount.findViewById<View>(R.id.pay_way).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (activity.supportFragmentManager.findFragmentByTag("PayWaySelDialog") as PayWaySelectorDialog).mBinding.wxPay.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = server.payMethods(uid).size
+        val failed = activity.getString(R.string.vip_purchase_failed)
+
+        // The page's own button, then the limited-time dialog's, each order through WeChat.
+        discount.findViewById<View>(R.id.confirm_button).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == failed }
+        ShadowToast.reset()
+        (page.binding as PhotoPreviewBinding).closeView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page.childFragmentManager.findFragmentByTag("VipLimitTimeDialog") as VipLimitTimeDialog).mBinding.firstTextView.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == failed }
+        assertEquals(listOf("WECHAT", "WECHAT"), server.payMethods(uid).drop(before))
     }
 
     @Test
@@ -126,5 +179,20 @@ class VipFlowTest {
         waitUntil { VipUtils.isVip() }
         assertEquals(activity.getString(R.string.vip_purchase_success), ShadowToast.getTextOfLatestToast())
         assertEquals(1L, VipGlobal.vipLiveData.value!!.payGoodId)
+    }
+
+    @Test
+    fun vipUserIsVipAgainAfterARestartFromTheLauncher() {
+        // The user bought VIP: the billing service told the server the order is paid.
+        val order = runBlocking { StockRepository.createOrder(1, PayChannel.AliChannel, "app://back")!! }
+        assertTrue(server.markPaid(order.outTradeNo))
+        // A restart: the earlier tests' background VIP queries end with their process (they settle
+        // here), and the new process holds no VIP state until its start loads it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        VipGlobal.vipLiveData.value = null
+        startFromLauncher()
+        val mine = open("/vision_picture/tab/mine").supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        val title = (mine.binding as MainAppBarBinding).switchBar.vipTitle
+        waitUntil { title.text == mine.getString(R.string.mine_ls_vip_active) }
     }
 }

@@ -29,11 +29,11 @@ public final class FirstWeekDiscountConsumer implements Consumer {
         if (num != null && num.intValue() == -1) {
             FirstWeekDiscountView firstWeekDiscountView = ((PhotoPreviewBinding) firstWeekVipFragment.getBinding()).discountView;
             CommodityEntity entity = firstWeekDiscountView.getEntity();
-            // On -1 the discount view's own entity and its selected pay type go to its listener.
+            // On -1 the discount view's own entity and its chosen pay way go to its listener.
             // Without a listener nothing happens.
             FirstWeekDiscountView.ActionListener actionListener = firstWeekDiscountView.actionListener;
             if (actionListener != null) {
-                actionListener.onConfirm(entity, entity.getPayTypeSel());
+                actionListener.onConfirm(entity, firstWeekDiscountView.payWay);
                 return;
             }
             return;

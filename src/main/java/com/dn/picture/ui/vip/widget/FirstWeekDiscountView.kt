@@ -185,7 +185,7 @@ class FirstWeekDiscountView @JvmOverloads constructor(
                     commoditEntity.payGoodId.toString(),
                     payTypeStr,
             )
-            actionListener?.onConfirm(commoditEntity, PayChannel.AliChannel)
+            actionListener?.onConfirm(commoditEntity, payWay)
         }
         // Runs after binding is inflated by its property initializer, which precedes init.
         setUpAgreement(context)
