@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -36,6 +38,10 @@ class StartApp {
     @Test
     fun start() {
         val server = StandInServer.start(0)
+        // Native graphics set up their JNI constants on the first stream decode; it is made here on
+        // the main thread, as a first decode on the image loader's thread aborts the JVM.
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        BitmapFactory.decodeStream(png.toByteArray().inputStream())
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             pass(1000)
