@@ -93,6 +93,7 @@ public final class StandInServer {
         long id;
         int uid;
         JsonObject goods;
+        String method;
         long created = System.currentTimeMillis();
         boolean paid;
     }
@@ -176,6 +177,13 @@ public final class StandInServer {
         if (o == null) return false;
         o.paid = true;
         return true;
+    }
+
+    /** The pay methods of user [uid]'s orders, oldest first; for tests only. */
+    public synchronized List<String> payMethods(int uid) {
+        List<String> methods = new ArrayList<>();
+        for (Order o : orders.values()) if (o.uid == uid) methods.add(o.method);
+        return methods;
     }
 
     public synchronized int statEventCount() {
@@ -702,7 +710,7 @@ public final class StandInServer {
         for (JsonElement t : p.getAsJsonArray("pay_types")) types.add("ALI".equals(t.getAsString()) ? "Alipay" : "wechat");
         d.add("pay_types", types);
         d.addProperty("feature", "");
-        d.addProperty("show_price", p.get("sale_price").getAsString());
+        d.addProperty("show_price", p.get("sale_price").getAsString() + "/" + p.get("unit").getAsString());
         return d;
     }
 
@@ -728,6 +736,7 @@ public final class StandInServer {
         o.id = ids.incrementAndGet();
         o.uid = u.uid;
         o.goods = p;
+        o.method = method;
         orders.put(o.id, o);
         JsonObject d = new JsonObject();
         d.addProperty("outTradeNo", String.valueOf(o.id));
@@ -742,7 +751,7 @@ public final class StandInServer {
         d.addProperty("innerOrder", String.valueOf(o.id));
         d.addProperty("payGoodId", o.goods.get("id").getAsLong());
         d.addProperty("amount", o.goods.get("sale_price").getAsString());
-        d.addProperty("payStatus", o.paid ? 1 : 0);
+        d.addProperty("tradeStatus", o.paid ? 2 : 0);
         d.addProperty("createTime", o.created);
         return d;
     }
