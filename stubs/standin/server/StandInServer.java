@@ -256,7 +256,7 @@ public final class StandInServer {
             case "GET /camera-api/app/goods/similar": return similar(num(q.get("app_goods_id"), 0));
             case "GET /camera-api/exportation/get": return exportation(q.get("key"));
             case "GET /aigc-api/member/pay_page": return ok(payGoods(catalogue.getAsJsonArray("pay_goods").get(0).getAsJsonObject()));
-            case "GET /camera-api/pay/goods/pay_group": return payGroup(q.get("page_id"));
+            case "GET /camera-api/pay/goods/pay_group": return payGroup(q.get("page_id"), user(ex));
             case "POST /api/v1/config": return appConfig(str(b, "service"));
             default: break;
         }
@@ -714,11 +714,12 @@ public final class StandInServer {
         return d;
     }
 
-    private Object payGroup(String pageId) {
+    /** A group's popup offer goes only to a user without a running membership. */
+    private Object payGroup(String pageId, User u) {
         JsonObject group = pageId == null ? null : catalogue.getAsJsonObject("pay_groups").getAsJsonObject(pageId);
         if (group == null) return fail(404, "no pay group " + pageId);
         JsonObject d = new JsonObject();
-        d.addProperty("popup", group.get("popup").getAsBoolean());
+        d.addProperty("popup", group.get("popup").getAsBoolean() && (u == null || activeOrder(u) == null));
         if (group.has("popup_goods")) d.add("popup_goods", payGoods(payGoodsById(group.get("popup_goods").getAsLong())));
         JsonArray list = new JsonArray();
         for (JsonElement id : group.getAsJsonArray("goods")) list.add(payGoods(payGoodsById(id.getAsLong())));

@@ -51,16 +51,20 @@ fun open(path: String): ContainerActivity {
 }
 
 /**
- * Starts the app from its launcher as a new user: agrees to the privacy dialog, waits until the
- * splash has gone on and the audit status from the server is in, and opens the main screen it starts.
+ * Starts the app from its launcher as a user does: agrees to the privacy dialog when it asks (a
+ * first start), waits until the splash has gone on and the audit status from the server is in;
+ * returns the activities the splash started, by class name.
  */
-fun launchMain(): MainActivity {
+fun startFromLauncher(): Map<String, Intent> {
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     fun dialog() = splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name) as DialogFragment?
     waitUntil { dialog() != null || splash.isFinishing }
     dialog()?.requireDialog()?.findViewById<View>(R.id.positive)?.performClick()
     val audit = ServiceRouter.getService(AuditConfigImpl::class.java, "")!!.getAuditStatusLiveData()
-    waitUntil { splash.isFinishing && audit.value != null }
-    val main = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component!!.className == MainActivity::class.java.name }
-    return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+    waitUntil(300) { splash.isFinishing && audit.value != null }
+    return generateSequence { shadowOf(splash).nextStartedActivity }.associateBy { it.component!!.className }
 }
+
+/** Starts the app from its launcher ([startFromLauncher]) and opens the main screen it starts. */
+fun launchMain(): MainActivity =
+    Robolectric.buildActivity(MainActivity::class.java, startFromLauncher().getValue(MainActivity::class.java.name)).setup().get()

@@ -1,15 +1,12 @@
 package app.vip
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainAppBarBinding
 import app.databinding.PhotoPreviewBinding
 import app.databinding.VipPurchaseBinding
 import app.pay.channel.PayChannel
-import app.privacy.PrivacyDialogFragment
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
 import app.vip.ui.FirstWeekVipFragment
@@ -20,7 +17,6 @@ import app.vip.ui.fetchSync
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import com.dn.picture.ui.vip.vm.PurchaseViewModel
-import com.dn.sharingan.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
 import member.vip.MineFragment
 import org.junit.AfterClass
@@ -47,6 +43,7 @@ import standin.billing.Billing
 import standin.server.StandInServer
 import testing.activatedUser
 import testing.open
+import testing.startFromLauncher
 import testing.waitUntil
 import java.time.Duration
 
@@ -103,20 +100,6 @@ class VipFlowTest {
         assertEquals("/week", binding.tvDay.text.toString())
         assertEquals("28", binding.tvOriginPrice.text.toString())
         assertEquals("Join now", binding.confirmButton.text.toString())
-    }
-
-    /**
-     * Starts the app from the launcher (agreeing to the privacy dialog on a first start) and returns
-     * the activities its splash started, by class name.
-     */
-    private fun startFromLauncher(): Map<String, Intent> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil(300) {
-            val consent = splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name)
-            (consent as? DialogFragment)?.requireDialog()?.findViewById<View>(com.binfencamera.android.R.id.positive)?.performClick()
-            splash.isFinishing
-        }
-        return generateSequence { shadowOf(splash).nextStartedActivity }.associateBy { it.component!!.className }
     }
 
     /** The first-week page the start opened, from the splash entrance's pay group that says popup. */
