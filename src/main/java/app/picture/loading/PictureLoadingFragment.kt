@@ -86,7 +86,7 @@ class PictureLoadingFragment : BaseLoadingFragment<VideoPlayerLayoutBinding, Pic
             faceLoader(asset.id, slot)
         }
         mBinding.lottieView.playAnimation()
-        ShoppingState.selectedLabel?.goodId?.takeUnless { it.isEmpty() }?.let { goodsCode ->
+        ShoppingState.resolveGoodsId(null).takeUnless { it == "0" }?.let { goodsCode ->
             viewModel.launch(Dispatchers.IO) { FetchGoodsInfoCoroutine(goodsCode, viewModel).run() }
         }
         startEffect()
@@ -110,7 +110,7 @@ class PictureLoadingFragment : BaseLoadingFragment<VideoPlayerLayoutBinding, Pic
                     // 1: photo, 2: video (the record table's types)
                     val type = if (ShoppingState.isPictureMode) 1 else 2
                     model.launch(Dispatchers.IO) { AddImageRecordCoroutine(uri, key, type).run() }
-                    val goodsId = ShoppingState.selectedLabel?.goodId?.toLongOrNull() ?: 0L
+                    val goodsId = ShoppingState.resolveGoodsId(null).toLong()
                     model.startEffectFetch(key, goodsId)
                 }
             }.execute()
