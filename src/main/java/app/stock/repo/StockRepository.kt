@@ -102,10 +102,7 @@ object StockRepository {
         } else null
     }
 
-    /**
-     * This returns true whenever postToUrl returns without throwing; the response itself is not
-     * inspected.
-     */
+    /** True when the upload host answers a success status; a refusal or any exception gives false. */
     private suspend fun uploadUriToOss(uri: Uri, resp: UploadMediaResp): Boolean {
         return try {
             val requestBody: RequestBody =
@@ -126,7 +123,8 @@ object StockRepository {
                         b.addFormDataPart("file", null, requestBody)
                     }
             // The form goes to the upload host that uploadMedia returned.
-            apiService.postToUrl(url = resp.host, body = builder.build())
+            val response = apiService.postToUrl(url = resp.host, body = builder.build())
+            check(response.isSuccessful) { "upload refused, HTTP ${response.code()}" }
             logger.inner.log("", "realUploadFileOSS , SUCCESS", null)
             true
         } catch (e: Exception) {
@@ -159,7 +157,8 @@ object StockRepository {
                             file.asRequestBody(UPLOAD_MEDIA_TYPE.toMediaTypeOrNull()))
                     }
             // The form goes to the upload host that uploadMedia returned.
-            apiService.postToUrl(url = resp.host, body = builder.build())
+            val response = apiService.postToUrl(url = resp.host, body = builder.build())
+            check(response.isSuccessful) { "upload refused, HTTP ${response.code()}" }
             logger.inner.log("", "realUploadFileOSS , SUCCESS", null)
             true
         } catch (e: Exception) {
