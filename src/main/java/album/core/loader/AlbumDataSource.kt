@@ -26,7 +26,8 @@ class AlbumDataSource(private val context: Context, private val config: ScanStat
 
     /**
      * Loads page [page] (from 1) of [pageSize] images of bucket [bucketId] (-1 or 0: all) and hands
-     * it to [callback] with whether more images follow.
+     * it to [callback] with whether the folder still had images from this page on (false once
+     * paging has passed its end).
      */
     fun loadPage(bucketId: Long, page: Int, pageSize: Int, callback: AlbumLoadCallback<LocalMedia>) {
         AlbumExecutor.execute {
@@ -42,7 +43,7 @@ class AlbumDataSource(private val context: Context, private val config: ScanStat
                             result.add(LocalMedia(path = path))
                         }
                     } while (result.size < pageSize && cursor.moveToNext())
-                    hasMore = cursor.count > offset + pageSize
+                    hasMore = true
                 }
             }
             AlbumExecutor.runOnMain { callback.onLoaded(result, hasMore) }
