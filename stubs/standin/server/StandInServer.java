@@ -460,7 +460,7 @@ public final class StandInServer {
         String key = "media/" + u.uid + "/" + token() + "-" + safe;
         JsonObject policy = new JsonObject();
         policy.addProperty("key", key);
-        policy.addProperty("max_size", size);
+        policy.addProperty("max_size", Math.min(size, Long.getLong("standin.uploadLimit", size)));
         long expire = System.currentTimeMillis() / 1000 + 3600;
         policy.addProperty("expire", expire);
         String policyText = Base64.getEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
