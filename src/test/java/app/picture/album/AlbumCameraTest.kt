@@ -15,16 +15,11 @@ import android.provider.MediaStore
 import app.camera.CameraSettings
 import app.databinding.CameraBaseBinding
 import app.databinding.PictureBarBinding
-import app.databinding.PreviewBaseBinding
-import app.face.PicConfirmViewModel
-import app.picture.loading.PicConfirmFragment
 import app.picture.camera.CameraFragment
 import app.service2.store.DataStore
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import common.utils.ActivityUtils
-import e.n.f.f.preview.PhotoFragment
-import home.config.ShoppingState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -39,15 +34,14 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
-import standin.server.StandInServer
 import testing.open
 import testing.waitUntil
 import java.io.File
 
 /**
- * The ways to a photo: the photo tab's categories lead to the album, the album lists the device's
- * photos (storage permission first) and the camera takes one; a photo with a face goes on to the
- * confirm page.
+ * The ways to a photo besides the photo flow (PhotoFlowTest): the album pages through the
+ * device's photos and needs storage permission, and the camera takes one; a photo with a face goes
+ * on to the confirm page.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -74,57 +68,23 @@ class AlbumCameraTest {
         shadowOf(activity).nextStartedActivity?.getStringExtra("component:path")
 
     @Test
-    fun photoTabShowsTheImageCategoriesAndNextOpensTheAlbum() {
-        val server = StandInServer.start(0)
-        try {
-            val activity = open("/vision_picture/tab/photo")
-            val binding = activity.supportFragmentManager.fragments.filterIsInstance<PhotoFragment>().single()
-                .mBinding as PreviewBaseBinding
-            waitUntil(200) { binding.previewView.imageAdapter.data.isNotEmpty() }
-            assertEquals(listOf("Cartoon", "Oil painting"), binding.previewView.imageAdapter.data.map { it.labelName })
-
-            binding.secondaryText.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals("/id_album/home", lastPath(activity))
-            assertEquals(binding.previewView.getData(), ShoppingState.selectedCategory)
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
-    fun albumListsTheMediaStorePhotosAndPickingOneOpensTheConfirmPage() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+    fun albumPagesThroughAllThePhotos() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
-        val values = ContentValues().apply {
-            put(MediaStore.Images.Media.DISPLAY_NAME, "face.jpg")
-            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        repeat(65) {
+            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, "photo$it.jpg")
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            })
         }
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
-        val photo = app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
-            .use { it.moveToFirst(); it.getString(0) }
-        scene(File(photo), face = true)
-
-        val activity = open("/id_album/home")
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<AlbumHomeFragment>().single()
-        val binding = page.mBinding as PictureBarBinding
-        waitUntil(200) { page.photoAdapter.data.size == 2 && page.albumAdapter.data.size == 2 }
-        binding.preloadView.layout(0, 0, 1080, 1920) // lays out the grid's rows
-        binding.preloadView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals("/pic_confirm/page", next.getStringExtra("component:path"))
-        val picked = DataStore.getInstance()["MimeDataPath"] as Uri
-        assertEquals("com.binfencamera.android.provider", picked.authority)
-        assertEquals(File(photo).name, picked.lastPathSegment)
-        // The confirm page finds the one face in the picked photo.
-        val confirm = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
-            .supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
-        waitUntil(200) { (confirm.viewModel as PicConfirmViewModel).statusLiveData.value != null }
-        assertEquals(true, (confirm.viewModel as PicConfirmViewModel).statusLiveData.value)
+        val page = open("/id_album/home").supportFragmentManager.fragments.filterIsInstance<AlbumHomeFragment>().single()
+        // A page of 60 after the camera entry; scrolling to its end loads the last 5.
+        waitUntil(200) { page.photoAdapter.data.size == 61 }
+        val grid = (page.mBinding as PictureBarBinding).preloadView
+        grid.layout(0, 0, 1080, 1920)
+        grid.scrollToPosition(60)
+        grid.layout(0, 0, 1080, 1920)
+        waitUntil(200) { page.photoAdapter.data.size == 66 }
     }
 
     @Test

@@ -1,10 +1,28 @@
 package app.picture.loading
 
+import album.home.AlbumHomeFragment
+import android.Manifest
+import android.app.Activity
+import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.data.DaoProvider
+import app.databinding.PictureBarBinding
+import app.databinding.PreviewBaseBinding
+import app.face.PicConfirmViewModel
+import app.privacy.PrivacyDialogFragment
+import app.service2.ServiceRouter
+import app.util.consent.AppConsentStore
+import com.dn.sharingan.MainActivity
+import com.dn.sharingan.splash.SplashActivity
+import e.n.f.f.preview.PhotoFragment
 import app.databinding.PictureBarBaseBinding
 import android.view.View
 import app.base.module.audit.config.AuditConfigImpl
@@ -13,6 +31,7 @@ import app.databinding.LockBlurBinding
 import app.pay.result.PayResultDialog
 import app.service2.store.DataStore
 import com.dn.stock.http.resp.CategoryLabelVo
+import com.dn.stock.http.resp.CategoryVo
 import home.config.ShoppingState.Mode
 import home.config.ShoppingState
 import com.calrinex.ui.activity.ContainerActivity
@@ -28,22 +47,24 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
-import testing.activatedUser
 import testing.open
 import testing.waitUntil
 import java.io.File
 
 /**
- * The photo flow against the stand-in server: the confirm page checks the picked photo for exactly
- * one face (the stand-in detector counts skin-toned regions), the loading page uploads it and opens
- * the result page, and the result of a VIP effect stays locked out of audit mode.
+ * The photo flow against the stand-in server: from the launcher, a photo picked in the album for a
+ * category of the Photo tab and confirmed (the stand-in detector counts skin-toned regions as
+ * faces) is uploaded by the loading page and becomes a result of that category's goods; the
+ * result of a VIP effect stays locked out of audit mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -67,10 +88,7 @@ class PhotoFlowTest {
 
     @Before
     fun setUp() {
-        // The app activates its user at start; uploads need an activated user.
-        activatedUser()
         ShoppingState.mode = Mode.Picture
-        ShoppingState.selectedLabel = CategoryLabelVo("301", "Cartoon", null, null, null, "")
     }
 
     @After
@@ -88,6 +106,131 @@ class PhotoFlowTest {
         return Uri.fromFile(file)
     }
 
+    /** A photo with one face in the device's gallery: over 100 KB when [large] (a grainy one), else under. */
+    private fun galleryPhoto(name: String, large: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, name)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+        }
+        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        val file = File(app.contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)!!
+            .use { it.moveToFirst(); it.getString(0) })
+        val random = java.util.Random(1)
+        val bitmap = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 640) for (x in 0 until 480) {
+            val grey = if (large) 60 + random.nextInt(60) else 90
+            bitmap.setPixel(x, y, Color.rgb(grey, grey, grey))
+        }
+        Canvas(bitmap).drawOval(140f, 160f, 340f, 400f, android.graphics.Paint().apply { color = Color.rgb(224, 172, 138) })
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        assertEquals(large, file.length() > 100 * 1024)
+        // Robolectric's native graphics cache their JNI classes on the first decode from a file
+        // descriptor; made first on one of Glide's threads, that aborts the JVM. So it is made here.
+        file.inputStream().use { android.graphics.BitmapFactory.decodeFileDescriptor(it.fd) }
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** Checks that [from] started the page routed at [path], and opens it. */
+    private fun next(from: Activity, path: String): ContainerActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(path, intent.getStringExtra("component:path"))
+        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /** Starts the launcher as a new user, agrees to the privacy dialog and taps the Photo tab of the main screen. */
+    private fun photoTab(): Pair<MainActivity, PreviewBaseBinding> {
+        ServiceRouter.getService(AppConsentStore::class.java, "")!!.setAccepted(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val privacy = { splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name) as DialogFragment? }
+        waitUntil(200) { privacy() != null }
+        privacy()!!.requireDialog().findViewById<View>(R.id.positive).performClick()
+        waitUntil(200) { splash.isFinishing }
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }
+            .first { it.component!!.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        main.getTabLayout().getTabAt(main.getTabList()!!.indexOfFirst { it.type == 16001 })!!.view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = main.supportFragmentManager.all().filterIsInstance<PhotoFragment>().single().mBinding as PreviewBaseBinding
+        waitUntil(200) { binding.previewView.imageAdapter.data.isNotEmpty() }
+        return main to binding
+    }
+
+    /**
+     * Swipes the Photo tab to [category], goes on to the album (storage allowed), picks the newest
+     * photo and confirms it; returns the loading page.
+     */
+    private fun pickAndConfirm(main: MainActivity, tab: PreviewBaseBinding, category: CategoryVo): ContainerActivity {
+        repeat(tab.previewView.imageAdapter.data.size) { if (tab.previewView.getData() != category) tab.previewView.onSwipeRight() }
+        assertEquals(category, tab.previewView.getData())
+        tab.secondaryText.performClick()
+        val album = next(main, "/id_album/home")
+        val albumPage = album.supportFragmentManager.fragments.filterIsInstance<AlbumHomeFragment>().single()
+        waitUntil(200) { albumPage.photoAdapter.data.size > 1 }
+        val grid = (albumPage.mBinding as PictureBarBinding).preloadView
+        grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val confirm = next(album, "/pic_confirm/page")
+        val confirmPage = confirm.supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
+        waitUntil(200) { (confirmPage.viewModel as PicConfirmViewModel).statusLiveData.value == true }
+        (confirmPage.mBinding as PictureBarBaseBinding).confirmText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return next(confirm, "/pic_loading/page")
+    }
+
+    /** Waits for [loading] to open the result page; returns the goods ids of its effect list and its title. */
+    private fun resultOf(loading: ContainerActivity): Pair<List<String>, String> {
+        waitUntil(300) { shadowOf(loading).peekNextStartedActivity() != null }
+        val page = next(loading, "/pic_result/page").supportFragmentManager.all()
+        val photo = page.filterIsInstance<ResultPhotoFragment>().single()
+        waitUntil(200) { photo.adapter.data.isNotEmpty() && photo.getFilePath().isNotEmpty() }
+        return photo.adapter.data.map { it.goodId } to photo.title
+    }
+
+    @Test
+    fun eachImageCategoryTurnsAPickedPhotoIntoAResultOfItsGoods() {
+        galleryPhoto("large.jpg", large = true)
+        val (main, tab) = photoTab()
+        val categories = tab.previewView.imageAdapter.data.toList()
+        assertEquals(listOf("Cartoon", "Oil painting"), categories.map { it.labelName })
+        val goods = mapOf("Cartoon" to listOf("301", "302"), "Oil painting" to listOf("401", "402"))
+        for (category in categories) {
+            // The category's goods, its own (appGoodsId) first: the goods the effect was made with.
+            assertEquals(goods[category.labelName] to category.labelName, resultOf(pickAndConfirm(main, tab, category)))
+        }
+    }
+
+    @Test
+    fun aPhotoUnder100KbReachesTheResultToo() {
+        galleryPhoto("small.jpg", large = false)
+        val (main, tab) = photoTab()
+        val category = tab.previewView.imageAdapter.data.first()
+        assertEquals(listOf("301", "302") to "Cartoon", resultOf(pickAndConfirm(main, tab, category)))
+    }
+
+    @Test
+    fun aRefusedUploadShowsTheFailureTipAndRecordsNoImage() {
+        galleryPhoto("refused.jpg", large = false)
+        val (main, tab) = photoTab()
+        System.setProperty("standin.uploadLimit", "1024") // the storage refuses anything larger
+        try {
+            val loading = pickAndConfirm(main, tab, tab.previewView.imageAdapter.data.first())
+            val tip = loading.getString(R.string.common_tip_operation_fail)
+            waitUntil(300) { ShadowToast.getTextOfLatestToast() == tip }
+            assertTrue(loading.isFinishing)
+            assertNull(shadowOf(loading).nextStartedActivity)
+            val picked = DataStore.getInstance()["MimeDataPath"] as Uri
+            assertTrue(DaoProvider.getImageRecordDao().findByUri(picked.toString()).isEmpty())
+        } finally {
+            System.clearProperty("standin.uploadLimit")
+        }
+    }
+
     private fun confirmPage(faces: Int): Pair<ContainerActivity, PicConfirmFragment> {
         DataStore.getInstance()["MimeDataPath"] = photo(faces)
         val activity = open("/pic_confirm/page")
@@ -98,30 +241,12 @@ class PhotoFlowTest {
     }
 
     @Test
-    fun oneFaceIsConfirmedAndOpensTheLoadingPage() {
-        val (activity, fragment) = confirmPage(1)
-        assertNull(ShadowToast.getTextOfLatestToast())
-        (fragment.mBinding as PictureBarBaseBinding).confirmText.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("/pic_loading/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
-    }
-
-    @Test
     fun refusesTwoFacesWithTheDetectFailedTip() {
         confirmPage(2)
         assertEquals(
             RuntimeEnvironment.getApplication().getString(R.string.dn_picture_choose_image_detect_failed),
             ShadowToast.getTextOfLatestToast()
         )
-    }
-
-    @Test
-    fun loadingUploadsThePhotoAndOpensTheResultPage() {
-        DataStore.getInstance()["MimeDataPath"] = photo(1)
-        val activity = open("/pic_loading/page")
-        waitUntil(200) { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals("/pic_result/page", shadowOf(activity).nextStartedActivity.getStringExtra("component:path"))
-        assertTrue((DataStore.getInstance()["key_work_id"] as Long) > 0)
     }
 
     @Test
