@@ -10,18 +10,15 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.data.DaoProvider
 import app.databinding.PictureBarBinding
 import app.databinding.PreviewBaseBinding
 import app.face.PicConfirmViewModel
-import app.privacy.PrivacyDialogFragment
 import app.service2.ServiceRouter
 import app.util.consent.AppConsentStore
 import com.dn.sharingan.MainActivity
-import com.dn.sharingan.splash.SplashActivity
 import e.n.f.f.preview.PhotoFragment
 import app.databinding.PictureBarBaseBinding
 import android.view.View
@@ -56,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.launchMain
 import testing.open
 import testing.waitUntil
 import java.io.File
@@ -146,14 +144,7 @@ class PhotoFlowTest {
     /** Starts the launcher as a new user, agrees to the privacy dialog and taps the Photo tab of the main screen. */
     private fun photoTab(): Pair<MainActivity, PreviewBaseBinding> {
         ServiceRouter.getService(AppConsentStore::class.java, "")!!.setAccepted(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val privacy = { splash.supportFragmentManager.findFragmentByTag(PrivacyDialogFragment::class.java.name) as DialogFragment? }
-        waitUntil(200) { privacy() != null }
-        privacy()!!.requireDialog().findViewById<View>(R.id.positive).performClick()
-        waitUntil(200) { splash.isFinishing }
-        val started = generateSequence { shadowOf(splash).nextStartedActivity }
-            .first { it.component!!.className == MainActivity::class.java.name }
-        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val main = launchMain()
         main.getTabLayout().getTabAt(main.getTabList()!!.indexOfFirst { it.type == 16001 })!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = main.supportFragmentManager.all().filterIsInstance<PhotoFragment>().single().mBinding as PreviewBaseBinding
