@@ -111,9 +111,9 @@ public final class PageDataObserver implements Observer {
 
             DrawFragment drawFragment = context;
             PageHelper helper = drawFragment.getPageHelper();
-            // The total comes from the response and does not count the inserted ad. It is narrowed
-            // from long to int, so values above Integer.MAX_VALUE wrap.
-            helper.onDataLoaded((int) it.getTotal(), records);
+            // The page count comes from the response; paging ends at it. It is narrowed from long
+            // to int, so values above Integer.MAX_VALUE wrap.
+            helper.onDataLoaded((int) it.getPageTotal(), records);
         }
     }
 
