@@ -43,8 +43,7 @@ class InterestingTestResultFragment
     private var questionSubEntity: QuestionSubEntity? = null
 
     override fun initView() {
-        // The result entity comes from the "explore_result" key. finish() does not end this
-        // method, so the code below falls back to 0 for missing ids.
+        // The result entity comes from the "explore_result" key; without it the page closes.
         questionSubEntity = DataStore.instance.get("explore_result") as? QuestionSubEntity
 
         LogFactory.scoped("vision:")
@@ -55,6 +54,7 @@ class InterestingTestResultFragment
                 ModularBase.app.resources.getString(R.string.common_tip_operation_fail)
             )
             requireActivity().finish()
+            return
         }
 
         // The label always gets the "goods_id-" prefix, followed by the subject id or 0.

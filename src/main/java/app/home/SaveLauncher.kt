@@ -108,7 +108,7 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
                             String.format("%s.jpg", SimpleDateFormat("yyyy-MM-dd_HH:mm:ss").format(Date()))
                         val values = ContentValues().apply {
                             put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-                            put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+                            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                             put(
                                 MediaStore.Images.Media.RELATIVE_PATH,
                                 Environment.DIRECTORY_PICTURES + File.separator + folderName

@@ -1,13 +1,20 @@
 package app.home
 
+import android.Manifest
+import android.app.Activity
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.data.entity.QuestionSubEntity
 import app.databinding.ExploreFragmentBinding
+import app.databinding.ExploreTestBinding
+import app.databinding.TestListBaseBinding
 import app.databinding.VipSubscribeBinding3
 import app.service2.store.DataStore
 import app.vip.ui.state.ExploreViewModel
+import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
 import home.config.ExploreStyle
 import home.config.ShoppingState
@@ -17,9 +24,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.fakes.FakeMediaProvider
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import testing.open
 import testing.waitUntil
@@ -74,5 +85,48 @@ class ExploreTest {
         binding.tvKnown.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    /** Opens the page that [from] started last, as the system would. */
+    private fun next(from: Activity): ContainerActivity =
+        Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    @Test
+    fun theResultOfAnAnsweredTestSavesAsAJpegInThePictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val explore = open("/vision_picture/tab/explore").supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+        val page = { explore.childFragmentManager.fragments.filterIsInstance<ExploreItemFragment>().firstOrNull() }
+        waitUntil { (page()?.adapterLazy?.value?.itemCount ?: 0) == 3 }
+        val cards: RecyclerView = (page()!!.binding as app.databinding.VideoListBaseBinding).recyclerView
+        cards.measure(1080, 1920); cards.layout(0, 0, 1080, 1920)
+        cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_interest_start_test).performClick()
+        val intro = next(page()!!.requireActivity())
+        (intro.supportFragmentManager.fragments.filterIsInstance<InterestHomeFragment>().single().binding as ExploreTestBinding)
+            .startTestButton.performClick()
+
+        // Each of the three questions is answered with its first option; the last opens the result.
+        val test = next(intro)
+        val quiz = test.supportFragmentManager.fragments.filterIsInstance<InterestingTestFragment>().single()
+        val list = (quiz.binding as TestListBaseBinding).testList
+        repeat(3) { answered ->
+            waitUntil { quiz.viewModel.progress.value == answered && quiz.adapter.data.firstOrNull()?.questionId == quiz.viewModel.currentQuestion.value?.id }
+            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        }
+        waitUntil { shadowOf(test).peekNextStartedActivity() != null }
+        val result = next(test).supportFragmentManager.fragments.filterIsInstance<InterestingTestResultFragment>().single()
+        val binding = result.binding as VipSubscribeBinding3
+        waitUntil { binding.tvResultRevealed.text.isNotEmpty() }
+
+        binding.pBar.binding.ivFunc.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == result.getString(R.string.explore_interest_test_result_save_success) }
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.DATA), null, null, null)!!.use {
+            assertTrue(it.moveToLast())
+            assertEquals("image/jpeg", it.getString(0))
+            assertTrue(BitmapFactory.decodeFile(it.getString(1)).width > 0)
+        }
     }
 }
