@@ -22,7 +22,11 @@ import app.service.analytics.core.AnalyticsService
 import app.service.analytics.core.model.EventType
 import app.stock.api.StockSettings
 import app.stock.repo.StockRepository
+import app.time.OpenTimeManager
+import app.time.OpenTimeStore
 import app.util.MapOutlines
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import stat.base.StatHolder
 import kotlin.coroutines.Continuation
@@ -32,6 +36,11 @@ internal suspend fun UserActiveCoroutine(fragment: BaseSplashFragment<*>, cont: 
     this.logger.printer.log("", "start user active", null)
     val requireContext = this.requireContext()
     StockRepository.activateUser(requireContext)
+    // The first activation is recorded once; the server time fetch then fills in both first records.
+    OpenTimeManager.getInstance().run {
+        if (getFirstActiveAt() == null) OpenTimeStore.saveOpenTime("key_first_active_at", createOpenTime())
+        GlobalScope.launch(Dispatchers.IO) { requestServerTime() }
+    }
     this.logger.printer.log("", "start user access", null)
     StockRepository.queryUserAccess()
     this.logger.printer.log("", "start init Sunny data", null)
