@@ -210,6 +210,10 @@ public final class StandInServer {
                     serveFile(ex, path.substring(1));
                     return;
                 }
+                if (route.startsWith("GET /static/")) {
+                    serveStatic(ex, path);
+                    return;
+                }
                 if (route.equals("POST /oss")) {
                     int status = receiveUpload(ex, body);
                     ex.sendResponseHeaders(status, -1);
@@ -358,6 +362,11 @@ public final class StandInServer {
         return category(g.get("category").getAsLong()).get("type").getAsString();
     }
 
+    /** The app_goods_type the app reads: "2" for a video goods, "1" for a picture goods. */
+    private String goodsType(JsonObject g) {
+        return type(g).equals("video") ? "2" : "1";
+    }
+
     private Object goodsInfo(String id) {
         JsonObject g = goods(num(id, 0));
         if (g == null) return fail(404, "no goods " + id);
@@ -383,7 +392,7 @@ public final class StandInServer {
             r.addProperty("cover_url", url(g.get("cover").getAsString()));
             r.addProperty("icon_url", url(g.get("icon").getAsString()));
             r.addProperty("goodLabel", c.get("tags").getAsString());
-            r.addProperty("action", "");
+            r.addProperty("action", "goods");
             records.add(r);
         }
         return ok(page(records, page, size));
@@ -435,15 +444,30 @@ public final class StandInServer {
         if (group == null) return fail(404, "no exportation " + key);
         JsonArray list = new JsonArray();
         for (JsonElement id : group.getAsJsonArray("goods")) {
-            JsonObject g = goods(id.getAsLong());
             JsonObject v = new JsonObject();
+            if (id.isJsonObject()) {
+                // A link (click: a /static/ page) or an app page (click: "route,extra") entry.
+                JsonObject e = id.getAsJsonObject();
+                String action = e.get("action").getAsString();
+                String click = e.get("click").getAsString();
+                v.addProperty("app_goods_id", 0);
+                v.addProperty("app_goods_type", "1");
+                v.addProperty("label", e.get("label").getAsString());
+                v.addProperty("labelDesc", "");
+                v.addProperty("cover", url(e.get("cover").getAsString()));
+                v.addProperty("click_url", action.equals("link") ? url(click) : click);
+                v.addProperty("action", action);
+                list.add(v);
+                continue;
+            }
+            JsonObject g = goods(id.getAsLong());
             v.addProperty("app_goods_id", g.get("id").getAsLong());
-            v.addProperty("app_goods_type", type(g));
+            v.addProperty("app_goods_type", goodsType(g));
             v.addProperty("label", g.get("name").getAsString());
             v.addProperty("labelDesc", category(g.get("category").getAsLong()).get("desc").getAsString());
             v.addProperty("cover", url(g.get("cover").getAsString()));
             v.addProperty("click_url", url(g.get("display").getAsString()));
-            v.addProperty("action", "");
+            v.addProperty("action", "goods");
             list.add(v);
         }
         JsonObject d = new JsonObject();
@@ -492,6 +516,43 @@ public final class StandInServer {
         target.getParentFile().mkdirs();
         Files.write(target.toPath(), file);
         return 204;
+    }
+
+    /**
+     * A plain placeholder for a /static/ path that the catalogue names: a small image of one solid
+     * colour (from the path, so covers tell apart), the placeholder video, or a page naming itself.
+     */
+    private void serveStatic(HttpExchange ex, String path) throws IOException {
+        if (!catalogue.toString().contains("\"" + path + "\"")) {
+            ex.sendResponseHeaders(404, -1);
+            return;
+        }
+        String ext = path.substring(path.lastIndexOf('.') + 1);
+        byte[] bytes;
+        String contentType;
+        if (ext.equals("mp4")) {
+            bytes = Files.readAllBytes(new File("stubs/standin/server/placeholder.mp4").toPath());
+            contentType = "video/mp4";
+        } else if (ext.equals("html")) {
+            bytes = ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            contentType = "text/html; charset=utf-8";
+        } else {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xff) / 256f, 0.5f, 0.8f));
+            g.fillRect(0, 0, 64, 64);
+            g.dispose();
+            String format = ext.equals("png") ? "png" : "jpeg";
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, format, out);
+            bytes = out.toByteArray();
+            contentType = "image/" + format;
+        }
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
     }
 
     private void serveFile(HttpExchange ex, String relative) throws IOException {
