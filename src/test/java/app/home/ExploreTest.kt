@@ -110,8 +110,11 @@ class ExploreTest {
         val test = next(intro)
         val quiz = test.supportFragmentManager.fragments.filterIsInstance<InterestingTestFragment>().single()
         val list = (quiz.binding as TestListBaseBinding).testList
-        repeat(3) { answered ->
-            waitUntil { quiz.viewModel.progress.value == answered && quiz.adapter.data.firstOrNull()?.questionId == quiz.viewModel.currentQuestion.value?.id }
+        var answered: Long? = null
+        repeat(3) {
+            // The next question is shown once its options are listed.
+            waitUntil { quiz.adapter.data.firstOrNull()?.questionId.let { it != null && it != answered && it == quiz.viewModel.currentQuestion.value?.id } }
+            answered = quiz.adapter.data.first().questionId
             list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         }
