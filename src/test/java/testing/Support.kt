@@ -1,6 +1,7 @@
-/** What the app's tests share: a start from the launcher, a user known to the server, opening a page as the app does, waiting for its background work. */
+/** What the app's tests share: a start from the launcher, a user known to the server, opening a page as the app does (or the page another one started), waiting for its background work. */
 package testing
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,6 +16,7 @@ import com.calrinex.ui.activity.ContainerActivity
 import com.dn.sharingan.MainActivity
 import com.dn.sharingan.splash.SplashActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +50,14 @@ fun open(path: String): ContainerActivity {
     val activity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/** Checks that [from] started the page routed at [path], and opens it as the system would. */
+fun next(from: Activity, path: String): ContainerActivity {
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(path, intent.getStringExtra("component:path"))
+    return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
 }
 
 /**

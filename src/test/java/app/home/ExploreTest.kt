@@ -1,13 +1,11 @@
 package app.home
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.BitmapFactory
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.data.entity.QuestionSubEntity
 import app.databinding.ExploreFragmentBinding
 import app.databinding.ExploreTestBinding
 import app.databinding.TestListBaseBinding
@@ -32,10 +30,11 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import testing.next
 import testing.open
 import testing.waitUntil
 
-/** The Explore tab (banner, styled subject cards, start a test) and the interest-test result page. */
+/** The Explore tab (banner, styled subject cards) and the interest test it starts: intro, questions (answer, back) and the result page. */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class ExploreTest {
@@ -48,67 +47,62 @@ class ExploreTest {
         @AfterClass @JvmStatic fun stop() { server?.stop() }
     }
 
-    @Test
-    fun exploreShowsTheBannerAndTheSubjectsAndStartsTheSecondInBlue() {
-        val activity = open("/vision_picture/tab/explore")
-        val explore = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
-        val vm = explore.viewModel as ExploreViewModel
-        // The "test_banner" group holds one goods.
-        waitUntil { vm.exploreItems.value?.size == 1 }
-        val binding = explore.binding as ExploreFragmentBinding
-        waitUntil { binding.explorePager.adapter?.itemCount == 1 }
-
-        val page = { explore.childFragmentManager.fragments.filterIsInstance<ExploreItemFragment>().firstOrNull() }
-        waitUntil { (page()?.adapterLazy?.value?.itemCount ?: 0) == 3 }
-        val list: RecyclerView = (page()!!.binding as app.databinding.VideoListBaseBinding).recyclerView
-        assertEquals("Which pet suits you", page()!!.adapterLazy.value.data[1].testTitle)
-
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_interest_start_test).performClick()
-        val started = shadowOf(page()!!.requireActivity()).nextStartedActivity
-        assertEquals("/vision_picture/exlopre/interest/home/page", started.getStringExtra("component:path"))
-        assertEquals(ExploreStyle.BLUE, ShoppingState.currentTab)
-        assertEquals(2L, (DataStore.getInstance()["explore_subject"] as app.data.entity.SubjectEntity).id)
-    }
-
-    @Test
-    fun resultShowsTheAnswerOffersVipAndCloseGoesBackToTheHomeTab() {
-        DataStore.getInstance().put("explore_result", QuestionSubEntity(11, 2, 6, "A. option 1", null, 1))
-        val activity = open("/vision_picture/exlopre/interest/test/result")
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<InterestingTestResultFragment>().single()
-        val binding = fragment.binding as VipSubscribeBinding3
-        waitUntil { binding.tvResultRevealed.text.isNotEmpty() }
-        assertEquals("A cat: independent and easy-going.", binding.tvResultRevealed.text.toString())
-        // Not a member: the subscribe view is offered.
-        assertEquals(View.VISIBLE, binding.vipSubView.visibility)
-
-        binding.tvKnown.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
-    }
-
-    /** Opens the page that [from] started last, as the system would. */
-    private fun next(from: Activity): ContainerActivity =
-        Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
-
-    @Test
-    fun theResultOfAnAnsweredTestSavesAsAJpegInThePictures() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+    /**
+     * Opens the Explore tab, waits for its banner and subject cards, taps the second subject's
+     * start and, on its intro page, the start button; returns the question page.
+     */
+    private fun questions(): Pair<ContainerActivity, InterestingTestFragment> {
         val explore = open("/vision_picture/tab/explore").supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
+        // The "test_banner" group holds one goods.
+        waitUntil { (explore.viewModel as ExploreViewModel).exploreItems.value?.size == 1 }
+        waitUntil { (explore.binding as ExploreFragmentBinding).explorePager.adapter?.itemCount == 1 }
         val page = { explore.childFragmentManager.fragments.filterIsInstance<ExploreItemFragment>().firstOrNull() }
         waitUntil { (page()?.adapterLazy?.value?.itemCount ?: 0) == 3 }
+        assertEquals("Which pet suits you", page()!!.adapterLazy.value.data[1].testTitle)
         val cards: RecyclerView = (page()!!.binding as app.databinding.VideoListBaseBinding).recyclerView
         cards.measure(1080, 1920); cards.layout(0, 0, 1080, 1920)
         cards.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_interest_start_test).performClick()
-        val intro = next(page()!!.requireActivity())
-        (intro.supportFragmentManager.fragments.filterIsInstance<InterestHomeFragment>().single().binding as ExploreTestBinding)
-            .startTestButton.performClick()
+        val intro = next(page()!!.requireActivity(), "/vision_picture/exlopre/interest/home/page")
+        val introBinding = intro.supportFragmentManager.fragments.filterIsInstance<InterestHomeFragment>().single().binding as ExploreTestBinding
+        assertEquals("Which pet suits you", introBinding.interestingTitle.text.toString())
+        introBinding.startTestButton.performClick()
+        val test = next(intro, "/vision_picture/exlopre/interest/test/page")
+        return test to test.supportFragmentManager.fragments.filterIsInstance<InterestingTestFragment>().single()
+    }
 
+    @Test
+    fun theSecondSubjectStartsInBlueAndItsIntroOpensItsQuestions() {
+        questions()
+        assertEquals(ExploreStyle.BLUE, ShoppingState.currentTab)
+        assertEquals(2L, (DataStore.getInstance()["explore_subject"] as app.data.entity.SubjectEntity).id)
+        assertEquals(2L, DataStore.getInstance()["explore_question"])
+    }
+
+    @Test
+    fun answeringShowsTheNextQuestionAndBackShowsThePreviousAgain() {
+        val (_, quiz) = questions()
+        val binding = quiz.binding as TestListBaseBinding
+        val list: RecyclerView = binding.testList
+        waitUntil { binding.testTitle.text.isNotEmpty() && (list.adapter?.itemCount ?: 0) > 0 }
+        val first = binding.testTitle.text.toString()
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { binding.testTitle.text.toString() != first }
+        assertEquals(1, quiz.viewModel.progress.value)
+
+        binding.lastImage.performClick()
+        waitUntil { binding.testTitle.text.toString() == first }
+        assertEquals(0, quiz.viewModel.progress.value)
+    }
+
+    @Test
+    fun theResultOfAnAnsweredTestShowsItsAnswerOffersVipSavesAsAJpegAndCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+        val (test, quiz) = questions()
         // Each of the three questions is answered with its first option; the last opens the result.
-        val test = next(intro)
-        val quiz = test.supportFragmentManager.fragments.filterIsInstance<InterestingTestFragment>().single()
         val list = (quiz.binding as TestListBaseBinding).testList
         var answered: Long? = null
         repeat(3) {
@@ -119,9 +113,13 @@ class ExploreTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         }
         waitUntil { shadowOf(test).peekNextStartedActivity() != null }
-        val result = next(test).supportFragmentManager.fragments.filterIsInstance<InterestingTestResultFragment>().single()
+        val activity = next(test, "/vision_picture/exlopre/interest/test/result")
+        val result = activity.supportFragmentManager.fragments.filterIsInstance<InterestingTestResultFragment>().single()
         val binding = result.binding as VipSubscribeBinding3
         waitUntil { binding.tvResultRevealed.text.isNotEmpty() }
+        assertEquals("A cat: independent and easy-going.", binding.tvResultRevealed.text.toString())
+        // Not a member: the subscribe view is offered.
+        assertEquals(View.VISIBLE, binding.vipSubView.visibility)
 
         binding.pBar.binding.ivFunc.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == result.getString(R.string.explore_interest_test_result_save_success) }
@@ -131,5 +129,9 @@ class ExploreTest {
             assertEquals("image/jpeg", it.getString(0))
             assertTrue(BitmapFactory.decodeFile(it.getString(1)).width > 0)
         }
+
+        binding.tvKnown.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
     }
 }

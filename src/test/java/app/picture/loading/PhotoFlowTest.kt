@@ -2,7 +2,6 @@ package app.picture.loading
 
 import album.home.AlbumHomeFragment
 import android.Manifest
-import android.app.Activity
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -22,24 +21,17 @@ import com.dn.sharingan.MainActivity
 import e.n.f.f.preview.PhotoFragment
 import app.databinding.PictureBarBaseBinding
 import android.view.View
-import app.base.module.audit.config.AuditConfigImpl
-import app.config.api.ad.model.AuditStatus
 import app.databinding.LockBlurBinding
 import app.pay.result.PayResultDialog
 import app.service2.store.DataStore
-import com.dn.stock.http.resp.CategoryLabelVo
 import com.dn.stock.http.resp.CategoryVo
-import home.config.ShoppingState.Mode
-import home.config.ShoppingState
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.R
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
@@ -53,8 +45,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import app.service2.api.base.advance.AuditConfigImpl as AdvanceConfigService
+import kotlinx.coroutines.runBlocking
 import testing.launchMain
-import testing.open
+import testing.next
 import testing.waitUntil
 import java.io.File
 
@@ -84,28 +78,11 @@ class PhotoFlowTest {
         fun stopServer() = server.stop()
     }
 
-    @Before
-    fun setUp() {
-        ShoppingState.mode = Mode.Picture
-    }
-
-    @After
-    fun auditBackOn() = AuditConfigImpl.update(AuditStatus(true, true))
-
-    /** A grey photo with [faces] skin-toned squares side by side. */
-    private fun photo(faces: Int): Uri {
-        val bitmap = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.rgb(40, 40, 40))
-        val paint = android.graphics.Paint().apply { color = Color.rgb(220, 160, 120) }
-        repeat(faces) { canvas.drawRect(40f + it * 320f, 200f, 260f + it * 320f, 440f, paint) }
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "face$faces.jpg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        return Uri.fromFile(file)
-    }
-
-    /** A photo with one face in the device's gallery: over 100 KB when [large] (a grainy one), else under. */
-    private fun galleryPhoto(name: String, large: Boolean) {
+    /**
+     * A photo in the device's gallery with [faces] skin-toned ovals side by side: over 100 KB when
+     * [large] (a grainy one), else under.
+     */
+    private fun galleryPhoto(name: String, large: Boolean, faces: Int = 1) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
@@ -122,7 +99,8 @@ class PhotoFlowTest {
             val grey = if (large) 60 + random.nextInt(60) else 90
             bitmap.setPixel(x, y, Color.rgb(grey, grey, grey))
         }
-        Canvas(bitmap).drawOval(140f, 160f, 340f, 400f, android.graphics.Paint().apply { color = Color.rgb(224, 172, 138) })
+        val skin = android.graphics.Paint().apply { color = Color.rgb(224, 172, 138) }
+        repeat(faces) { val left = 140f + (2 * it - faces + 1) * 120f; Canvas(bitmap).drawOval(left, 160f, left + 200f, 400f, skin) }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         assertEquals(large, file.length() > 100 * 1024)
@@ -133,18 +111,13 @@ class PhotoFlowTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    /** Checks that [from] started the page routed at [path], and opens it. */
-    private fun next(from: Activity, path: String): ContainerActivity {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(path, intent.getStringExtra("component:path"))
-        return Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
-    }
-
-    /** Starts the launcher as a new user, agrees to the privacy dialog and taps the Photo tab of the main screen. */
-    private fun photoTab(): Pair<MainActivity, PreviewBaseBinding> {
-        ServiceRouter.getService(AppConsentStore::class.java, "")!!.setAccepted(false)
-        val main = launchMain()
+    /**
+     * Taps the Photo tab of [main], by default the main screen that the launcher opens for a new
+     * user who agrees to the privacy dialog.
+     */
+    private fun photoTab(
+        main: MainActivity = run { ServiceRouter.getService(AppConsentStore::class.java, "")!!.setAccepted(false); launchMain() }
+    ): Pair<MainActivity, PreviewBaseBinding> {
         main.getTabLayout().getTabAt(main.getTabList()!!.indexOfFirst { it.type == 16001 })!!.view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val binding = main.supportFragmentManager.all().filterIsInstance<PhotoFragment>().single().mBinding as PreviewBaseBinding
@@ -153,10 +126,10 @@ class PhotoFlowTest {
     }
 
     /**
-     * Swipes the Photo tab to [category], goes on to the album (storage allowed), picks the newest
-     * photo and confirms it; returns the loading page.
+     * Swipes the Photo tab to [category], goes on to the album (storage allowed) and picks the
+     * newest photo; returns the confirm page once it has checked the photo for a face.
      */
-    private fun pickAndConfirm(main: MainActivity, tab: PreviewBaseBinding, category: CategoryVo): ContainerActivity {
+    private fun pick(main: MainActivity, tab: PreviewBaseBinding, category: CategoryVo): Pair<ContainerActivity, PicConfirmFragment> {
         repeat(tab.previewView.imageAdapter.data.size) { if (tab.previewView.getData() != category) tab.previewView.onSwipeRight() }
         assertEquals(category, tab.previewView.getData())
         tab.secondaryText.performClick()
@@ -168,20 +141,31 @@ class PhotoFlowTest {
         grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val confirm = next(album, "/pic_confirm/page")
         val confirmPage = confirm.supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
-        waitUntil(200) { (confirmPage.viewModel as PicConfirmViewModel).statusLiveData.value == true }
+        waitUntil(200) { (confirmPage.viewModel as PicConfirmViewModel).statusLiveData.value != null }
+        return confirm to confirmPage
+    }
+
+    /** [pick]s a photo of one face for [category] and confirms it; returns the loading page. */
+    private fun pickAndConfirm(main: MainActivity, tab: PreviewBaseBinding, category: CategoryVo): ContainerActivity {
+        val (confirm, confirmPage) = pick(main, tab, category)
+        assertEquals(true, (confirmPage.viewModel as PicConfirmViewModel).statusLiveData.value)
         (confirmPage.mBinding as PictureBarBaseBinding).confirmText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return next(confirm, "/pic_loading/page")
     }
 
-    /** Waits for [loading] to open the result page; returns the goods ids of its effect list and its title. */
-    private fun resultOf(loading: ContainerActivity): Pair<List<String>, String> {
+    /** Waits for [loading] to open the result page and for its photo and effect list; returns the page. */
+    private fun result(loading: ContainerActivity): ResultFragment {
         waitUntil(300) { shadowOf(loading).peekNextStartedActivity() != null }
-        val page = next(loading, "/pic_result/page").supportFragmentManager.all()
-        val photo = page.filterIsInstance<ResultPhotoFragment>().single()
+        val page = next(loading, "/pic_result/page").supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
+        val photo = page.contentFragment as ResultPhotoFragment
         waitUntil(200) { photo.adapter.data.isNotEmpty() && photo.getFilePath().isNotEmpty() }
-        return photo.adapter.data.map { it.goodId } to photo.title
+        return page
     }
+
+    /** The goods ids of the result [page]'s effect list and its title. */
+    private fun resultOf(page: ResultFragment): Pair<List<String>, String> =
+        (page.contentFragment as ResultPhotoFragment).let { photo -> photo.adapter.data.map { it.goodId } to photo.title }
 
     @Test
     fun eachImageCategoryTurnsAPickedPhotoIntoAResultOfItsGoods() {
@@ -192,16 +176,8 @@ class PhotoFlowTest {
         val goods = mapOf("Cartoon" to listOf("301", "302"), "Oil painting" to listOf("401", "402"))
         for (category in categories) {
             // The category's goods, its own (appGoodsId) first: the goods the effect was made with.
-            assertEquals(goods[category.labelName] to category.labelName, resultOf(pickAndConfirm(main, tab, category)))
+            assertEquals(goods[category.labelName] to category.labelName, resultOf(result(pickAndConfirm(main, tab, category))))
         }
-    }
-
-    @Test
-    fun aPhotoUnder100KbReachesTheResultToo() {
-        galleryPhoto("small.jpg", large = false)
-        val (main, tab) = photoTab()
-        val category = tab.previewView.imageAdapter.data.first()
-        assertEquals(listOf("301", "302") to "Cartoon", resultOf(pickAndConfirm(main, tab, category)))
     }
 
     @Test
@@ -222,61 +198,53 @@ class PhotoFlowTest {
         }
     }
 
-    private fun confirmPage(faces: Int): Pair<ContainerActivity, PicConfirmFragment> {
-        DataStore.getInstance()["MimeDataPath"] = photo(faces)
-        val activity = open("/pic_confirm/page")
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PicConfirmFragment>().single()
-        waitUntil(200) { (fragment.viewModel as app.face.PicConfirmViewModel).statusLiveData.value != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to fragment
-    }
-
     @Test
     fun refusesTwoFacesWithTheDetectFailedTip() {
-        confirmPage(2)
-        assertEquals(
-            RuntimeEnvironment.getApplication().getString(R.string.dn_picture_choose_image_detect_failed),
-            ShadowToast.getTextOfLatestToast()
-        )
+        galleryPhoto("two.jpg", large = false, faces = 2)
+        val (main, tab) = photoTab()
+        val (_, confirmPage) = pick(main, tab, tab.previewView.imageAdapter.data.first())
+        assertEquals(false, (confirmPage.viewModel as PicConfirmViewModel).statusLiveData.value)
+        assertEquals(confirmPage.getString(R.string.dn_picture_choose_image_detect_failed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun resultOfVipGoodsStaysLockedAndUnlockOffersThePayDialog() {
-        // Out of audit mode (the state the app loads from its config); goods 302 is a VIP effect.
-        AuditConfigImpl.update(AuditStatus(false, true))
-        ShoppingState.selectedLabel = CategoryLabelVo("302", "Big eyes", null, null, null, "")
-        val activity = open("/pic_result/page")
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
+    fun aVipResultStaysLockedOutOfAuditOffersThePayDialogAndIsOpenInAudit() {
+        galleryPhoto("vip.jpg", large = false)
+        val (main, tab) = photoTab()
+        // The server answers "not in audit"; the goods of the oil painting category (401) is a VIP effect.
+        val vip = tab.previewView.imageAdapter.data.single { it.labelName == "Oil painting" }
+        val page = result(pickAndConfirm(main, tab, vip))
         val binding = page.mBinding as LockBlurBinding
         waitUntil(200) { page.resultViewModel.commodityList.value != null }
         assertEquals(View.VISIBLE, binding.ivLock.visibility)
-        assertEquals(activity.getString(R.string.unclock_soon), binding.tvSaveNow.text.toString())
-
+        assertEquals(page.getString(R.string.unclock_soon), binding.tvSaveNow.text.toString())
         binding.tvSaveNow.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.childFragmentManager.findFragmentByTag("ResultPayDialog") is PayResultDialog)
+
+        // In audit (the server's answer as the app's config sync pulls it) the same effect's result is open.
+        System.setProperty("standin.audit", "true")
+        try {
+            runBlocking { ServiceRouter.findService(AdvanceConfigService::class.java, "")!!.load(true) }
+            // The main screen sets up its tabs again for audit mode.
+            val open = result(pickAndConfirm(main, photoTab(main).second, vip))
+            val openBinding = open.mBinding as LockBlurBinding
+            waitUntil(200) { openBinding.tvSaveNow.text.toString() == open.getString(R.string.video_save_now) }
+            assertEquals(View.GONE, openBinding.ivLock.visibility)
+        } finally {
+            System.clearProperty("standin.audit")
+        }
     }
 
     @Test
-    fun auditModeUnlocksTheResult() {
-        ShoppingState.selectedLabel = CategoryLabelVo("302", "Big eyes", null, null, null, "")
-        val activity = open("/pic_result/page")
-        val binding = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single().mBinding as LockBlurBinding
-        waitUntil(200) { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
-        assertEquals(View.GONE, binding.ivLock.visibility)
-    }
-
-    @Test
-    fun savingAnUnlockedResultWritesTheFile() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            android.Manifest.permission.READ_MEDIA_IMAGES
-        )
-        ShoppingState.selectedGoodsName = "https://" + server.host() + "/static/g301.jpg"
-        val activity = open("/pic_result/page")
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<ResultFragment>().single()
+    fun savingTheResultOfAPhotoUnder100KbWritesItsFile() {
+        galleryPhoto("small.jpg", large = false)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (main, tab) = photoTab()
+        val page = result(pickAndConfirm(main, tab, tab.previewView.imageAdapter.data.first()))
+        assertEquals(listOf("301", "302") to "Cartoon", resultOf(page))
         val binding = page.mBinding as LockBlurBinding
-        waitUntil(200) { binding.tvSaveNow.text.toString() == activity.getString(R.string.video_save_now) }
+        waitUntil(200) { binding.tvSaveNow.text.toString() == page.getString(R.string.video_save_now) }
         binding.tvSaveNow.performClick()
         waitUntil(200) { File(page.folderName).listFiles()?.any { it.length() > 0 } == true }
     }
