@@ -10,7 +10,6 @@ import app.stock.api.StockSettings
 import app.util.callback.H5Links
 import app.vip.result.WebFragment
 import com.binfencamera.android.R
-import com.calrinex.ui.activity.ContainerActivity
 import com.calrinex.ui.base.BaseFragment
 import com.dn.sharingan.ToolsActivity
 import com.google.gson.JsonObject
@@ -31,6 +30,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import testing.launchMain
+import testing.next
 import testing.waitUntil
 
 /** The web page, opened from the app's entries, and the JS bridge of its test page answering from the app's services. */
@@ -49,11 +49,8 @@ class WebBridgeTest {
     }
 
     /** The web page that [from] started. */
-    private fun webPage(from: Activity): WebFragment {
-        val opened = shadowOf(from).nextStartedActivity
-        val container = Robolectric.buildActivity(ContainerActivity::class.java, opened).setup().get()
-        return container.supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
-    }
+    private fun webPage(from: Activity): WebFragment =
+        next(from, "/vision_picture/web/open/page").supportFragmentManager.fragments.filterIsInstance<WebFragment>().single()
 
     /** From the launcher (outside audit), the debug tools' bundled test page. */
     private fun testPage(): WebFragment {
