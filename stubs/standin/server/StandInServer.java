@@ -50,8 +50,8 @@ import javax.net.ssl.SSLContext;
  * renderer is a plain stand-in: the result of a goods use is a copy of the uploaded input, served
  * under its own URL. Orders stay unpaid (the billing stand-in answers unpaid); only a caller in
  * the same JVM (a test) can mark one paid with {@link #markPaid}. {@link #start} generates a
- * self-signed certificate for localhost, and sets the trust store and the app's host setting
- * (app.server.host) of this JVM to it.
+ * self-signed certificate for localhost, and sets the trust store and the app's host and server
+ * time settings (app.server.host, app.time.url) of this JVM to it.
  */
 public final class StandInServer {
     public static final int DEFAULT_PORT = 8443;
@@ -137,7 +137,7 @@ public final class StandInServer {
 
     /**
      * Starts a server on [port] (0: any free port), trusts its certificate in this JVM and points
-     * the app's host setting at it.
+     * the app's host and server time settings at it.
      */
     public static StandInServer start(int port) throws Exception {
         File file = new File(System.getProperty("standin.catalogue", "stubs/standin/server/catalogue.json"));
@@ -147,6 +147,7 @@ public final class StandInServer {
         System.setProperty("javax.net.ssl.trustStorePassword", PASS);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("app.server.host", s.host());
+        System.setProperty("app.time.url", "https://" + s.host() + "/");
         return s;
     }
 

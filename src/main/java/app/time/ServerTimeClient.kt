@@ -20,8 +20,9 @@ class ServerTimeClient {
   var lastOpenTime: OpenTime? = null
 
   fun fetchServerTime(): Long {
-    // Picks a random host each call; an empty list would make URL throw.
-    val url = serverUrls.randomOrNull()
+    // The app.time.url setting, when set, names the host; else a random one of the list each call
+    // (an empty list would make URL throw).
+    val url = System.getProperty("app.time.url") ?: serverUrls.randomOrNull()
     GatesConfig.log("ServerTimeImpl", "requestServerTime: url:${url}")
     val url2 = URL(url)
     val conn = url2.openConnection()

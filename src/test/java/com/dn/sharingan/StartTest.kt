@@ -10,6 +10,7 @@ import app.config.api.ad.model.AuditStatus
 import android.view.View
 import app.privacy.PrivacyDialogFragment
 import app.splash.privacy.PrivacyDialog
+import app.time.OpenTimeManager
 import app.service2.ServiceRouter
 import app.util.consent.AppConsentStore
 import com.calrinex.ui.activity.ContainerActivity
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import testing.waitUntil
 import java.util.concurrent.TimeUnit
 
 /** The start chain from the launcher: splash, privacy consent, start-up steps, splash ad, main screen. */
@@ -105,6 +107,8 @@ class StartTest {
         assertTrue(consent().isAccepted())
         for (i in 0 until 60) { if (splash.isFinishing) break; pass(100) }
         assertTrue(splash.isFinishing)
+        // The start read the server time from the stand-in and filled it into both first records.
+        waitUntil { OpenTimeManager.getInstance().run { getFirstStartAt()!!.serverTime > 0 && getFirstActiveAt()!!.serverTime > 0 } }
         // The main screen is started first, the first-week page (the pay group says popup) and the
         // splash ad open over it.
         val starts = started(splash)
