@@ -2,10 +2,7 @@ package app.bridge.impl
 
 import android.content.Context
 import app.bridge.command.BridgeCommand
-import app.base.module.audit.config.AuditConfig
 import app.model.AdEntity
-import app.service.ad.BaseAdService
-import app.service2.ServiceRouter
 import app.util.function.BinaryMapper
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -28,9 +25,7 @@ class LoadAdCommand : BridgeCommand() {
             e.printStackTrace()
             null
         }
-        // The app's Gomore ad service, outside audit only (no audit service counts as audit).
-        val audit = ServiceRouter.findService(AuditConfig::class.java, "")?.isAudit() ?: true
-        val adService = if (audit) null else ServiceRouter.findService(BaseAdService::class.java, "Gomore")
+        val adService = bridgeAdService()
         
         if (adEntity != null && null != adService) {
             // Preloads only when the ad is not already ready, so a cached ad is not requested

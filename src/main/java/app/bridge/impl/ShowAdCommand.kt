@@ -5,11 +5,8 @@ import android.content.Context
 import android.util.Log
 import app.bridge.command.BridgeCommand
 import app.bridge.util.asyncEmitData
-import app.base.module.audit.config.AuditConfig
 import app.model.AdEntity
-import app.service.ad.BaseAdService
 import app.service.ad.wrapper.ActivityWrapper
-import app.service2.ServiceRouter
 import app.util.function.BinaryMapper
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -25,9 +22,7 @@ class ShowAdCommand : BridgeCommand() {
         callback: BinaryMapper<String, String, Unit>
     ) {
         val activity = context as? Activity
-        // The app's Gomore ad service, outside audit only (no audit service counts as audit).
-        val audit = ServiceRouter.findService(AuditConfig::class.java, "")?.isAudit() ?: true
-        val adService = if (audit) null else ServiceRouter.findService(BaseAdService::class.java, "Gomore")
+        val adService = bridgeAdService()
         val adEntity = try {
             GsonBuilder().create().fromJson(json.toString(), AdEntity::class.java)
         } catch (e: Exception) {
