@@ -69,6 +69,10 @@ class AdServiceTest {
         service.loadAd(2, activity, AdSlots.albumSlot, hashMapOf("template" to 5, "width" to 253, "height" to 90), Recorder(container))
         idle()
         assertTrue(events.toString(), container.childCount > 0)
+        // At the size asked for, in dp.
+        val density = activity.resources.displayMetrics.density
+        val size = container.getChildAt(0).layoutParams.let { it.width to it.height }
+        assertEquals((253 * density + 0.5f).toInt() to (90 * density + 0.5f).toInt(), size)
         container.findViewById<View>(com.binfencamera.android.R.id.iv_close).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         idle()

@@ -82,16 +82,21 @@ internal abstract class NativeTemplate {
             ArrayList<View>(creativeViewList.filterNotNull()),
             viewBinder
         )
-        // 传入的宽高(dp)换算成像素，未传入时为 WRAP_CONTENT
+        // 传入的宽高(dp)换算成像素，未传入时为 WRAP_CONTENT; a negative value (MATCH_PARENT,
+        // WRAP_CONTENT) is kept
         val paramWidth = extra["width"] as? Int ?: 0f
         val paramHeight = extra["height"] as? Int ?: 0f
         val widthPx = if (paramWidth == 0f) {
             ViewGroup.LayoutParams.WRAP_CONTENT
+        } else if (paramWidth.toInt() < 0) {
+            paramWidth.toInt()
         } else {
             (paramWidth.toFloat() * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt()
         }
         val heightPx = if (paramHeight == 0f) {
             ViewGroup.LayoutParams.WRAP_CONTENT
+        } else if (paramHeight.toInt() < 0) {
+            paramHeight.toInt()
         } else {
             (paramHeight.toFloat() * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt()
         }
@@ -99,7 +104,7 @@ internal abstract class NativeTemplate {
         val params = ViewGroup.LayoutParams(
             widthPx, heightPx
         )
-        adContainer.addView(adView)
+        adContainer.addView(adView, params)
         adContainer.visibility = View.VISIBLE
         // The listener is notified after the view is in the container but before the subclass
         // fills its content.

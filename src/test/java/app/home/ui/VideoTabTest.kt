@@ -99,6 +99,8 @@ class VideoTabTest {
         layout(rv)
         val cell = rv.findViewHolderForAdapterPosition(3)!!.itemView
         waitUntil { cell.findViewById<ViewGroup>(R.id.fl_ad_contain).childCount > 0 }
+        // The ad fills the cell's width, as the cell asks.
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, cell.findViewById<ViewGroup>(R.id.fl_ad_contain).getChildAt(0).layoutParams.width)
 
         // In audit (the server's answer as the app's config sync pulls it) the grid has no ad cell.
         System.setProperty("standin.audit", "true")
