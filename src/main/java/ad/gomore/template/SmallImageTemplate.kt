@@ -37,7 +37,7 @@ internal class SmallImageTemplate : NativeTemplate() {
             return GMViewBinder.Builder(R.layout.view_small_image)
             .titleId(R.id.tv_ad_title)
             .sourceId(R.id.tv_ad_title)
-            .descriptionTextId(R.id.iv_video)
+            .descriptionTextId(R.id.tv_des)
             .mainImageId(R.id.iv_image)
             .logoLayoutId(R.id.tt_ad_logo)
             .callToActionId(R.id.tv_creative)
