@@ -2,6 +2,8 @@ package ad.provider
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ad.api.info.AdInfo
 import app.ad.api.listener.AdListener
 import app.ad.api.listener.DislikeListener
@@ -61,6 +63,10 @@ class BannerAdProvider : AdLoader {
         val context = contextRef.get() ?: return
 
         val bannerAd = GMBannerAd(context, adInfo.slotId)
+        // Each banner is destroyed with its activity.
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = bannerAd.destroy()
+        })
         bannerAd.setAdBannerListener(object : GMBannerAdListener {
             // The SDK may call onAdShow more than once; only the first call counts as a show and
             // an impression.

@@ -79,4 +79,14 @@ public class GMBannerAd {
     public GMAdEcpmInfo getShowEcpm() {
         return bannerView == null ? null : GMAdEcpmInfo.of(slotId);
     }
+
+    /** Takes the view off its parent and drops the view and the listeners. */
+    public void destroy() {
+        if (bannerView != null && bannerView.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) bannerView.getParent()).removeView(bannerView);
+        }
+        bannerView = null;
+        listener = null;
+        nativeToBannerListener = null;
+    }
 }
