@@ -56,9 +56,12 @@ class DrawAdProvider : AdLoader {
         extra: HashMap<String, Any>,
         adListener: AdListener
     ) {
-        // If the activity has been reclaimed, this returns without calling adListener, so the
-        // caller gets neither success nor failure.
-        val activity = activityRef.get() ?: return
+        // If the activity has been reclaimed, adListener is told of a failure and nothing is
+        // loaded.
+        val activity = activityRef.get() ?: run {
+            adListener.onFail(0, "")
+            return
+        }
         val drawAd = GMUnifiedDrawAd(activity, adInfo.slotId)
 
         val builder = GMAdSlotDraw.Builder()
@@ -86,10 +89,11 @@ class DrawAdProvider : AdLoader {
             }
 
             override fun onAdLoadSuccess(ads: List<GMDrawAd>) {
-                // An empty list is only logged. Neither adListener nor AdReporter is told about
-                // it.
+                // An empty list is treated as a failure for both adListener and AdReporter.
                 if (ads.isEmpty()) {
                     logger.printer.info("", "广告加载失败", null)
+                    adListener.onFail(0, "")
+                    AdReporter.reportSourceRequest(adInfo, success = false, errorCode = "0", errorMsg = null)
                     return
                 }
                 // 广告加载成功
@@ -216,17 +220,18 @@ class DrawAdProvider : AdLoader {
                                 val paramHeight: Number = (extra["height"] as? Int) ?: 0.0f
 
                                 // dp are converted to px with rounding, e.g. 328 × density 3.0 +
-                                // 0.5 = 984.5, which becomes 984.
-                                val widthPx = if (paramWidth == 0.0f) ViewGroup.LayoutParams.WRAP_CONTENT else
+                                // 0.5 = 984.5, which becomes 984; a negative value (MATCH_PARENT,
+                                // WRAP_CONTENT) is kept.
+                                val widthPx = if (paramWidth == 0.0f) ViewGroup.LayoutParams.WRAP_CONTENT else if (paramWidth.toInt() < 0) paramWidth.toInt() else
                                     (paramWidth.toFloat() * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt()
-                                val heightPx = if (paramHeight == 0.0f) ViewGroup.LayoutParams.WRAP_CONTENT else
+                                val heightPx = if (paramHeight == 0.0f) ViewGroup.LayoutParams.WRAP_CONTENT else if (paramHeight.toInt() < 0) paramHeight.toInt() else
                                     (paramHeight.toFloat() * ModularBase.app.resources.displayMetrics.density + 0.5f).toInt()
 
                                 base.logger.debug("setAdView widthPx = $widthPx, heightPx = $heightPx, paramWidth = $paramWidth, paramHeight = $paramHeight")
 
                                 val lp = ViewGroup.LayoutParams(widthPx, heightPx)
 
-                                adContainer.addView(root)
+                                adContainer.addView(root, lp)
 
                                 // Listeners are told about the view only after it is in the
                                 // container.
