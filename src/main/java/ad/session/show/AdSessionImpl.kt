@@ -92,6 +92,7 @@ open class AdSessionImpl(
         ) {
             logger.debug("${credentials!!}; prepare show [$adState]")
             adState.show(adMeta, null, container, stateCallback)
+            sessionState.lifecycleCleanup?.run()
             if (lifecycleOwner != null) {
                 val lifeStObserver = MaterialLifecycleObserver(adState)
                 val lifecycle = lifecycleOwner.lifecycle
