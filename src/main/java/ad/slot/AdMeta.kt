@@ -28,7 +28,7 @@ class AdMeta (
         return if(retryTimes == 0 && timeoutMillis > 10_000){
             timeoutMillis
         }else{
-            retryTimes.toLong()
+            timeoutMillis
         }
     }
     fun getLifecycleOwner(): LifecycleOwner? {
