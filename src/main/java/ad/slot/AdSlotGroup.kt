@@ -4,9 +4,9 @@ class AdSlotGroup(val name: String, val slotCount: Int = 3) {
     val slots: Array<StrategySlot?> = arrayOfNulls(slotCount)
 
     /**
-     * first throws NoSuchElementException when every slot is null, so this never returns null.
+     * Returns null when every slot is null.
      */
-    fun firstNonNullSlot(): StrategySlot? = slots.first { it != null }
+    fun firstNonNullSlot(): StrategySlot? = slots.firstOrNull { it != null }
 
     /**
      * These throw NullPointerException when the slot at that index is unset.
