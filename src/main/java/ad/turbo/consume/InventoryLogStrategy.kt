@@ -54,7 +54,7 @@ internal class InventoryLogStrategy(
     // With no config or no strategy for the position, nothing is reported.
     if (cl == null) {
       LogWriter.warn(
-        LogWriter.scoped(LogTags.tag("consume:log")), "$context; no cache for [$cl]"
+        LogWriter.scoped(LogTags.tag("consume:log")), "$context; no cache for [$adPosition]"
       )
       return
     }
