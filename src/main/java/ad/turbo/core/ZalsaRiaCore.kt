@@ -20,6 +20,7 @@ import app.ad.report2.GatesReport
 import android.os.HandlerThread
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,8 @@ import kotlinx.coroutines.launch
 internal object ZalsaRiaCore : GatesHandler {
 
     private val rtEnv: AtomicReference<AppConfig> = AtomicReference()
+
+    private val consumersAdded = AtomicBoolean(false)
 
     private val random: Random by lazy {
         Random(System.currentTimeMillis())
@@ -120,10 +123,12 @@ internal object ZalsaRiaCore : GatesHandler {
                         it.launch(Dispatchers.IO) { SchedulerLaunchC() }
                     }
                 }
-                // These are added on every true value, with no gate or duplicate check.
-                GatesManager.getInstance().addConsumer(AdTipCallback())
-                GatesManager.getInstance().addConsumer(MetricsListener())
-                GatesManager.getInstance().addConsumer(PreloadCallback())
+                // These are added once, on the first true value.
+                if (consumersAdded.compareAndSet(false, true)) {
+                    GatesManager.getInstance().addConsumer(AdTipCallback())
+                    GatesManager.getInstance().addConsumer(MetricsListener())
+                    GatesManager.getInstance().addConsumer(PreloadCallback())
+                }
 
                 // 打印已加载的库
                 if (GatesManager.getInstance().debug) {
