@@ -33,9 +33,9 @@ class AlbumLoadMoreCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback
                 // The new range starts at the old size, which counts the leading placeholder.
                 val position = fragment.photoAdapter.data.size
                 fragment.photoAdapter.data.addAll(mediaList)
-                fragment.photoAdapter.notifyItemRangeChanged(
+                fragment.photoAdapter.notifyItemRangeInserted(
                     position,
-                    fragment.photoAdapter.itemCount
+                    mediaList.size
                 )
             } else {
                 // A page that is empty after filtering triggers the next page. This chains until
