@@ -6,7 +6,7 @@ import common.utils.ActivityUtils
 
 class AlbumRefreshCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback<LocalMedia>() {
     override fun onLoaded(result: ArrayList<LocalMedia>, hasMore: Boolean) {
-        if (ActivityUtils.isDestroyed(fragment.requireActivity())) {
+        if (fragment.activity == null || ActivityUtils.isDestroyed(fragment.requireActivity())) {
             return
         }
 
