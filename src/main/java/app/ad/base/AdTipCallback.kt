@@ -55,7 +55,7 @@ class AdTipCallback : OneArgConsumer<AdResult> {
                                 "finish, rawType:${rawType} adState:${v.adState}"
                             )
                             // 只有结束的是最近展示的广告时才隐藏提示
-                            if (lastShownAid.compareAndSet(aid, null)) {
+                            if (lastShownAid.get().let { it == aid && lastShownAid.compareAndSet(it, null) }) {
                                 // The aid is cleared first, so a repeated finish for it hides only
                                 // once.
                                 ZalsaRiaCore.scope.launch(Dispatchers.Main.immediate) {
