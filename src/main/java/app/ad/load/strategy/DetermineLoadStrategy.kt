@@ -92,7 +92,7 @@ class DetermineLoadStrategy(
 			if (layer > highestLayer) {
 				highestLayer = layer
 				ZalsaRiaCore.scope.launch {
-					reportJudge (highestLayer, highestLayer, when(result) {
+					reportJudge (layer, layer, when(result) {
 						is AdSourceMeta -> {
 							// report on a copy of the loaded source
 							val item = AdSourceMeta (result.ctxId, result.adName
