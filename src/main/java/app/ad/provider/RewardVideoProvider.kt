@@ -40,15 +40,18 @@ class RewardVideoProvider : AdLoader {
                 listener.onFail(code, message)
             }
 
-            // The ad is stored first, then shown and cleared at once, so a later
-            // onRewardVideoCached stores it again. If the activity is gone, the stored ad stays
-            // unshown.
+            private var shown = false
+
+            // The ad is stored first, then shown and cleared at once, and a later
+            // onRewardVideoCached does not store a shown ad again. If the activity is gone, the
+            // stored ad stays unshown.
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                 logger.info("rewardVideoAd loaded 广告类型：${ad.rewardVideoAdType}")
                 cacheAd(ad)
                 val activity = contextRef.get() ?: return
                 rewardVideoAd?.let {
                     it.showRewardVideoAd(activity)
+                    shown = true
                     rewardVideoAd = null
                 } ?: logger.printer.log("", "rewardVideoAd cached is empty", null)
             }
@@ -76,7 +79,7 @@ class RewardVideoProvider : AdLoader {
                 if (listener is VideoAdListener) {
                     listener.onVideoCached()
                 }
-                cacheAd(ad)
+                if (!shown) cacheAd(ad)
             }
 
         })
