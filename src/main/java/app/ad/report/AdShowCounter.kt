@@ -30,12 +30,10 @@ object AdShowCounter {
         val helper = helperCache[adType] ?: synchronized(helperCache) {
             helperCache[adType] ?: AdTypeHelper(adType).also { helperCache[adType] = it }
         }
-        val count = synchronized(helper.showKey) {
-            prefs.getInt(helper.showKey, 0)
-        }
-        val total = count + 1
-        synchronized(helper.showKey) {
-            prefs.putInt(helper.showKey, total)
+        val total = synchronized(helper.showKey) {
+            val next = prefs.getInt(helper.showKey, 0) + 1
+            prefs.putInt(helper.showKey, next)
+            next
         }
         // The sequence lives only in memory, so the first show after a restart with 10 stored
         // returns (11, 1).
