@@ -39,6 +39,7 @@ object SidStateStore {
      * @return 当前小时内的成功次数
      */
     fun getConsecutiveSuccess(sid: String): Int {
+        if (getStats(sid).isSuccessStale()) return 0
         return getPrefs().getInt(keyFor(sid, ":suc:h"), 0)
     }
 
@@ -56,7 +57,9 @@ object SidStateStore {
     private fun keyFor(sid: String, suffix: String): String {
         val hash = sid.hashCode() * 31 + suffix.hashCode()
         // For sid "12" and suffix ":req", the key is "12:req".
-        return keyCache[hash] ?: (sid + suffix).also { keyCache[hash] = it }
+        return keyCache[hash]?.takeIf {
+            it.length == sid.length + suffix.length && it.startsWith(sid) && it.endsWith(suffix)
+        } ?: (sid + suffix).also { keyCache[hash] = it }
     }
 
     /** SID 级别的统计数据，合并请求/成功/失败/本小时成功计数 */
