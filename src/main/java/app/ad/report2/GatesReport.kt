@@ -140,7 +140,7 @@ object GatesReport {
                 val p = ArrayMap<String, Any>().apply {
                     trackedAd.accepts(this)
                     // take is clamped so it is never negative.
-                    put("take", (0L - timing.loadEndTime).coerceAtLeast(0L))
+                    put("take", (System.currentTimeMillis() - timing.loadEndTime).coerceAtLeast(0L))
                     if (showPositionName.isNotEmpty()) {
                         put("ad_pos", showPositionName)
                         put("space_id", showPositionName)
@@ -256,7 +256,10 @@ object GatesReport {
                 params["active_times_today"] = if (Calendar.getInstance()
                         .get(Calendar.DAY_OF_YEAR) ==
                     Calendar.getInstance().also { it.timeInMillis = lastActiveTime }
-                        .get(Calendar.DAY_OF_YEAR)
+                        .get(Calendar.DAY_OF_YEAR) &&
+                    Calendar.getInstance().get(Calendar.YEAR) ==
+                    Calendar.getInstance().also { it.timeInMillis = lastActiveTime }
+                        .get(Calendar.YEAR)
                 ) {
                     val key = store.activeTimesTodayKey
                     store.prefs.getInt(key, 0)
