@@ -184,12 +184,13 @@ class AdFrequencyManager {
         return stats
     }
 
-    // Compares only the day of the year of the given time with today.
+    // Compares the year and the day of the year of the given time with today.
     private fun isSameDayOfYear(time: Long): Boolean {
         val now = Calendar.getInstance()
         val last = Calendar.getInstance()
         last.timeInMillis = time
-        return now.get(Calendar.DAY_OF_YEAR) == last.get(Calendar.DAY_OF_YEAR)
+        return now.get(Calendar.YEAR) == last.get(Calendar.YEAR) &&
+            now.get(Calendar.DAY_OF_YEAR) == last.get(Calendar.DAY_OF_YEAR)
     }
 
     /**
