@@ -32,6 +32,7 @@ class ScheduleUpdateCoroutine(val task: VideoQueryTask, val delayMillis: Long) {
           } else {
             e.printStackTrace()
             task.logger.printer.error("", "执行轮询任务出错", null)
+            delay(3000)
           }
         }
       }
