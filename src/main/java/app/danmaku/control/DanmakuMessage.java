@@ -15,8 +15,14 @@ import app.data.DanmakuData;
 public final class DanmakuMessage {
 
     public DanmakuMessage(int mType, DanmakuData mData, Object mPayload) {
+        this.type = mType;
+        this.data = mData;
         this.payload = mPayload;
     }
+
+    public int type;
+
+    public DanmakuData data;
 
     /**
      * Read this only inside MessageListener.onMessage; the instance is returned to the pool right
