@@ -298,6 +298,10 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
             for (int i = 1; i <= count; ++i) {
                 DanmakuTrack it = tracks.remove(tracks.size() - 1);
                 controller.removeMonitor(it);
+                for (ViewItem<DanmakuData> item : it.items) {
+                    addItem(item);
+                }
+                it.items.clear();
             }
         }
 
