@@ -32,6 +32,7 @@ class DrawAdProvider: BaseItemProvider<Any>() {
             val adContainer = helper.getView<ViewGroup>(R.id.fl_ad_contain)
             val ivLoading = helper.getView<ImageView>(R.id.iv_loading)
             val lnNoInterest = helper.getView<LinearLayout>(R.id.ln_no_interest)
+            adContainer.removeAllViews()
             // Once the item is marked as disliked, it shows only the no-interest panel and never
             // requests an ad again.
             if (item.isNoInterest) {
