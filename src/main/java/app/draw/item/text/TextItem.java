@@ -54,9 +54,9 @@ public class TextItem extends ViewItem<TextData> {
 
                     paint.setStrokeWidth(f);
                     TextData textData4 = this.data;
-                    // fontMetrics.top is negative, so the baseline sits below top: top 100 with
-                    // metrics top -30 gives y 130.
-                    float y = this.top - paint.getFontMetrics().top;
+                    // Same baseline as the fill pass: the font's top line (alignTop) or its ascent
+                    // line sits at this.top, e.g. top 100 with metrics top -30 gives y 130.
+                    float y = this.top - (config.text.alignTop ? paint.getFontMetrics().top : paint.getFontMetrics().ascent);
                     canvas.drawText(text, this.offsetX, y, paint);
                 }
 
@@ -96,6 +96,7 @@ public class TextItem extends ViewItem<TextData> {
         TextData textData2 = this.data;
         // Text size must be set before measureText and the font metrics, which both depend on it.
         paint.setTextSize(config.text.textSize);
+        paint.setTypeface(config.text.typeface);
         TextData textData3 = this.data;
         this.textWidth = this.textPaint.measureText(textData3 != null ? textData3.text : null);
         this.height = measureTextHeight(config.text.alignTop, this.textPaint);
