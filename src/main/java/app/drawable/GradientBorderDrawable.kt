@@ -65,7 +65,7 @@ class GradientBorderDrawable(
             // Aims for about 16 ms per frame minus the draw time, with a floor of 1 ms. A 20 ms
             // draw still reschedules after 1 ms.
             val delay = max(16L - elapsed, 1L)
-            scheduleSelf(invalidateTask, delay)
+            scheduleSelf(invalidateTask, SystemClock.uptimeMillis() + delay)
         }
     }
 
@@ -113,6 +113,7 @@ class GradientBorderDrawable(
     override fun start() {
         if (!isRunning) {
             state.start()
+            invalidateSelf()
         }
     }
 
