@@ -28,7 +28,7 @@ class FaceDetectCoroutine(private val context: Context, private val uri: Uri, pr
         val faceDetector = FaceDetection.getClient(
             FaceDetectorOptions.Builder()
                 .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE)
-                .setContourMode(FaceDetectorOptions.CONTOUR_MODE_ALL)
+                .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
                 .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_NONE)
                 .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
                 .setMinFaceSize(0.1f)
@@ -42,6 +42,9 @@ class FaceDetectCoroutine(private val context: Context, private val uri: Uri, pr
         }
         task.addOnFailureListener {
             callback.accept(false)
+        }
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
+            faceDetector.close()
         }
     }
 }

@@ -36,6 +36,10 @@ public class FaceDetector {
         }
     }
 
+    /** Releases the detector; there is nothing to free in the stand-in. */
+    public void close() {
+    }
+
     private List<Face> detect(Bitmap bitmap) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();

@@ -4,6 +4,7 @@ package com.google.mlkit.vision.face;
 
 public class FaceDetectorOptions {
     public static final int LANDMARK_MODE_NONE = 1;
+    public static final int CONTOUR_MODE_NONE = 1;
     public static final int CONTOUR_MODE_ALL = 2;
     public static final int CLASSIFICATION_MODE_NONE = 1;
     public static final int PERFORMANCE_MODE_FAST = 1;
