@@ -12,12 +12,12 @@ internal class FetchImageEffectCoroutine(
     private val imageUrl: String,
 ) {
     suspend fun execute() {
-        // runCatching catches any exception here, so a throw from the repository ends execute
-        // without posting to resultLiveData.
+        // runCatching catches any exception here, so a throw from the repository posts an Error
+        // to resultLiveData.
         runCatching {
             // 获取所有商品列表
             val goodsList = StockRepository.getGoodsList(progressMillis)
-            val goodInfo = goodsList?.first()
+            val goodInfo = goodsList?.firstOrNull()
 
             if (goodsList == null || goodInfo == null) {
                 // setValue must run on the main thread; startEffectFetch launches this on
@@ -76,6 +76,13 @@ internal class FetchImageEffectCoroutine(
                     )
                 )
             }
+        }.onFailure {
+            viewModel.resultLiveData.setValue(
+                ResultWrapper.Error(
+                    "fetch goodId effect error",
+                    TransferImageResp("", 0L, 0L)
+                )
+            )
         }
     }
 }
