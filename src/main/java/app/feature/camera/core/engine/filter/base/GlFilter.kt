@@ -112,9 +112,13 @@ open class GlFilter(
 
     private fun buildProgram(): Int {
         val program = GLES20.glCreateProgram()
-        GLES20.glAttachShader(program, compile(GLES20.GL_VERTEX_SHADER, vertexSource))
-        GLES20.glAttachShader(program, compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource))
+        val vertexShader = compile(GLES20.GL_VERTEX_SHADER, vertexSource)
+        val fragmentShader = compile(GLES20.GL_FRAGMENT_SHADER, fragmentSource)
+        GLES20.glAttachShader(program, vertexShader)
+        GLES20.glAttachShader(program, fragmentShader)
         GLES20.glLinkProgram(program)
+        GLES20.glDeleteShader(vertexShader)
+        GLES20.glDeleteShader(fragmentShader)
         GlUtil.checkError("link ${javaClass.simpleName}")
         return program
     }
