@@ -119,11 +119,11 @@ class ExploreFragment : BaseFragment<ExploreFragmentBinding, BaseViewModel>() {
         })
         mBinding.scrollExplore.setOnTouchListener(BannerTouchListener(this))
 
-        viewModelOf().exploreItems.observe(this, BannerListObserver(this))
+        viewModelOf().exploreItems.observe(viewLifecycleOwner, BannerListObserver(this))
 
-        viewModelOf().loading.observe(this, TurningStateObserver(this))
+        viewModelOf().loading.observe(viewLifecycleOwner, TurningStateObserver(this))
 
-        viewModelOf().titles.observe(this, TabListObserver(this))
+        viewModelOf().titles.observe(viewLifecycleOwner, TabListObserver(this))
         val exploreViewModel = viewModelOf()
         // Banner loading starts after all observers are registered.
         exploreViewModel.launch { fetchBannerCoroutine(exploreViewModel) }
