@@ -69,6 +69,7 @@ class InterestingTestFragment : BaseFragment<TestListBaseBinding, BaseViewModel>
             // 非法跳转
             showToast(ModularBase.app.resources.getString(R.string.common_tip_operation_fail))
             requireActivity().finish()
+            return
         }
 
         binding.apply {
