@@ -34,17 +34,19 @@ import kotlin.math.abs
 
 /**
  * Renders the result screen, with the full scroll content in place of the visible part, to a JPEG
- * in the gallery. Drawing and writing run on IO; the toast is shown back on the main thread.
+ * in the gallery. Drawing runs on the main thread and writing on IO; the toast is shown back on the
+ * main thread.
  */
 internal class SaveLauncher(private val fragment: InterestingTestResultFragment) {
     operator fun invoke(cont: Continuation<*>) {
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            val uri = withContext(Dispatchers.IO) {
+            val uri = run {
                 val viewBinding = fragment.mBinding as VipSubscribeBinding3
                 // Example: a status bar height of 72 and a scroll view top of 200 give px = -128.
                 val px =
                     ImageSizeConfig.statusBarHeight() - viewBinding.nestScroll.top
-                val scrollViewBitmapHeight = viewBinding.nestScroll.height
+                val scrollViewBitmapHeight =
+                    (0 until viewBinding.nestScroll.childCount).sumOf { viewBinding.nestScroll.getChildAt(it).height }
                 // abs keeps this non-negative. With a scroll height of 1500 and px = -128 it is
                 // 1628.
                 val budahuiHeight = abs(scrollViewBitmapHeight - px)
@@ -99,7 +101,7 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
                 // 您可以将它用于显示、保存或进一步处理
                 LogFactory.scoped("camera:core:").log("bitmap： $bitmapWithScrollViewContent")
                 val context = fragment.requireContext()
-                val uri = fragment.requireContext().let { context ->
+                val uri = withContext(Dispatchers.IO) { fragment.requireContext().let { context ->
                     val folderName = "littlesweeet_image"
                     val path = ActivityUtils.getImageDir(context, folderName)
                     var uri: Uri? = null
@@ -163,7 +165,9 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
-                            val file = File(path)
+                            val fileName =
+                                String.format("%s.jpg", SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(Date()))
+                            val file = File(path, fileName)
                             if (file.exists()) {
                                 file.delete()
                             }
@@ -176,11 +180,17 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
                                 saved = true
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                            } finally {
+                                try {
+                                    fos?.close()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
                             }
                             // uri is set only when the write reached close() and the file exists.
                             // Any other exception leaves it null.
-                            if (saved && File(path).exists()) {
-                                uri = Uri.fromFile(File(path))
+                            if (saved && file.exists()) {
+                                uri = Uri.fromFile(file)
                             }
                         } catch (e: Exception) {
                         }
@@ -188,7 +198,7 @@ internal class SaveLauncher(private val fragment: InterestingTestResultFragment)
 
                     LogFactory.scoped("camera:core:").log("uri： $uri")
                     uri
-                }
+                } }
                 uri
             }
             // A non-null uri triggers a media scan and the success toast. Null shows the failure
