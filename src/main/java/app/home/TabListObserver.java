@@ -53,6 +53,7 @@ public final class TabListObserver implements Observer{
         // Keeps one page on each side of the current page alive.
         pager.setOffscreenPageLimit(1);
 
+        pager.unregisterOnPageChangeCallback(it.getPageCallback());
         pager.registerOnPageChangeCallback(it.getPageCallback());
 
         // The adapter is set last, after orientation, page limit and page-change callback are
