@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TestInfoObserver implements Observer {
     public final InterestingTestFragment fragment;
+    private LiveData<List<QuestionSubEntity>> subQuestionsLive;
+    private QuestionListObserver subQuestionsObserver;
 
     @Override
     public final void onChanged(Object o) {
@@ -42,12 +44,17 @@ public final class TestInfoObserver implements Observer {
 
             // 根据两个ID查询题目列表
             Intrinsics.checkNotNullParameter(context.getViewLifecycleOwner(), "lifecycleOwner");
-            // Each new question starts another query and another observer. Earlier observers stay
-            // attached until the view lifecycle is destroyed.
+            // Each new question starts another query and another observer. The previous observer
+            // is detached first.
             LiveData<List<QuestionSubEntity>> queryBySubjectAndQuestionLive = ((QuestionSubDao) DaoProvider.questionSubDaoLazy.getValue()).queryBySubjectAndQuestionLive(longValue, longValue2);
 
             // 设置数据查询结果的观察者，更新界面显示
-            queryBySubjectAndQuestionLive.observe(context.getViewLifecycleOwner(), new QuestionListObserver(viewModel));
+            if (this.subQuestionsLive != null) {
+                this.subQuestionsLive.removeObserver(this.subQuestionsObserver);
+            }
+            this.subQuestionsLive = queryBySubjectAndQuestionLive;
+            this.subQuestionsObserver = new QuestionListObserver(viewModel);
+            queryBySubjectAndQuestionLive.observe(context.getViewLifecycleOwner(), this.subQuestionsObserver);
         }
     }
 
