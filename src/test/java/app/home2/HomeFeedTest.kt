@@ -61,6 +61,20 @@ class HomeFeedTest {
     }
 
     @Test
+    fun aTapOnARowBeingReplacedIsIgnored() {
+        val (activity, home) = openFeed()
+        val list = (home.binding as HomeAppBarBaseBinding).homeList
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val pair = list.findViewHolderForAdapterPosition(0)!!.itemView
+        // The rows come again, as they do once the interest tests are read, and are not laid out yet.
+        val model = home.viewModel as HomeViewModel
+        model.records.value = model.records.value!!.toList()
+        pair.findViewById<View>(R.id.iv_first).performClick()
+        pair.findViewById<View>(R.id.iv_second).performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun aTappedDotIsSelectedAndTurningMovesOnToTheNext() {
         val (_, home) = openFeed()
         val dots = (home.binding as HomeAppBarBaseBinding).bannerList

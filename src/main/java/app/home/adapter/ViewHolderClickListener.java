@@ -31,7 +31,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
             // The position is fetched when the click happens, so it reflects any moves since
             // binding. During a pending layout it can be -1 (NO_POSITION).
             int adapterPosition = baseViewHolder.getAdapterPosition();
-            Object obj = homePageAdapter.getData().get(baseViewHolder.getAdapterPosition());
+            if (adapterPosition == -1) {
+                return;
+            }
+            Object obj = homePageAdapter.getData().get(adapterPosition);
             Intrinsics.checkNotNull(obj);
             adapterEventListener.onChildAction(1, view, adapterPosition, obj);
         }
