@@ -64,16 +64,20 @@ class HomeViewModel : BaseViewModel() {
     }
 
     /**
-     * The returned item's list is filled later on Dispatchers.Default, so it may still be empty
-     * when this returns; at most limit subjects are added.
+     * The returned item's list is filled later on the main thread after the subjects are read on
+     * Dispatchers.Default, so it may still be empty when this returns; at most limit subjects are added.
      */
     fun fetchInterestTestLimit(limit: Int = 3): InterestItem {
         val result = ArrayList<SubjectEntity>()
         viewModelScope.launch {
-            withContext(Dispatchers.Default) {
+            val subjects = withContext(Dispatchers.Default) {
                 (DaoProvider.subjectDaoLazy.value.queryAll() as? MutableList<SubjectEntity>)
                     ?.takeIf { it.isNotEmpty() }
-                    ?.apply { result.addAll(take(limit)) }
+                    ?.take(limit)
+            }
+            if (subjects != null) {
+                result.addAll(subjects)
+                records.value?.let { records.value = it.toList() }
             }
         }
 
