@@ -85,6 +85,7 @@ public final class TabListObserver implements Observer {
         // on each side.
         viewPager.setOrientation(0);
         viewPager.setOffscreenPageLimit(1);
+        viewPager.unregisterOnPageChangeCallback(fragment.getPageChangeCallback());
         viewPager.registerOnPageChangeCallback(fragment.getPageChangeCallback());
         // One page per category, so startIndex, taken from the same list or 0, stays within the
         // adapter's range.
