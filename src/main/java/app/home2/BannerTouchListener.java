@@ -22,13 +22,13 @@ public final class BannerTouchListener implements View.OnTouchListener {
         HomeFragment homeFragment = this.owner;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        // ACTION_CANCEL (3) matches neither branch below, so turning stays paused after a
+        // ACTION_CANCEL (3) is handled like ACTION_UP, so turning resumes after a
         // cancelled gesture.
         Integer action = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());
-        // Pause on ACTION_DOWN / ACTION_MOVE, resume on ACTION_UP while the banner is fully shown
+        // Pause on ACTION_DOWN / ACTION_MOVE, resume on ACTION_UP / ACTION_CANCEL while the banner is fully shown
         if ((action != null && action.intValue() == 0) || (action != null && action.intValue() == 2)) {
             ((HomeViewModel) homeFragment.getViewModel()).stopBanner();
-        } else if (action != null && action.intValue() == 1 && ((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getAlpha() == 1.0f) {
+        } else if (action != null && (action.intValue() == 1 || action.intValue() == 3) && ((HomeAppBarBaseBinding) homeFragment.getMBinding()).bannerView.getAlpha() == 1.0f) {
             ((HomeViewModel) homeFragment.getViewModel()).startBanner();
         }
         // Returning false leaves the event unconsumed, so the banner still gets it for swiping.
