@@ -160,7 +160,8 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
                   R.id.iv_first -> GoodsNavigator.navigate(requireContext(), possible.first)
                   R.id.iv_second -> GoodsNavigator.navigate(requireContext(), possible.second)
                 }
-                val goodIdStr = possible.first?.appGoodsId?.toString() ?: ShoppingState.resolveGoodsId(null)
+                val picked = if (view.id == R.id.iv_second) possible.second else possible.first
+                val goodIdStr = picked?.appGoodsId?.toString() ?: ShoppingState.resolveGoodsId(null)
                 FunctionPageTracker.trackFunctionPageClick(PageType.HOME_PAGE, goodIdStr)
               }
             }
@@ -191,8 +192,8 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
     }
     mViewModel.apply {
       // observer
-      interestTests.observe(this@HomeFragment, BannerSetupObserver(this@HomeFragment))
-      interestTests.observe(this@HomeFragment, Observer {
+      interestTests.observe(viewLifecycleOwner, BannerSetupObserver(this@HomeFragment))
+      interestTests.observe(viewLifecycleOwner, Observer {
         if (it.isNotEmpty()) {
           it.forEach { type ->
             val hash = type.hashCode()
@@ -216,12 +217,12 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
           mViewModel.records.value?.also { list ->
             if (list.isNotEmpty()) {
               // Auto-selection happens only when banner data is already non-empty.
-              viewCache[DEFAULT_POSITION]?.performClick()
+              viewCache[it.elementAt(DEFAULT_POSITION).hashCode()]?.performClick()
             }
           }
         }
       })
-      bannerTurning.observe(this@HomeFragment, Observer {
+      bannerTurning.observe(viewLifecycleOwner, Observer {
         // Every cached indicator is updated, so at most the one whose key equals the emitted value
         // stays selected.
         viewCache.forEach { entry ->
@@ -230,7 +231,7 @@ class HomeFragment : BaseFragment<HomeAppBarBaseBinding, HomeViewModel>() {
           childAt?.isSelected = same
         }
       })
-      records.observe(this@HomeFragment, Observer {
+      records.observe(viewLifecycleOwner, Observer {
         // An empty list is ignored, so the previously submitted items stay shown.
         if (it.isNotEmpty()) {
           goodsAdapter.setList(it)
