@@ -55,7 +55,7 @@ internal object ImageWriter {
     private fun sampleSize(width: Int, height: Int): Int {
         var sample = 1
         val longSide = maxOf(width, height)
-        while (longSide / (sample * 2) >= MAX_SIDE) sample *= 2
+        while ((longSide + sample - 1) / sample > MAX_SIDE) sample *= 2
         return sample
     }
 
