@@ -76,7 +76,9 @@ abstract class BucketPool(name: String) : NamedPool(name) {
     }
 
     override fun snapshot(): List<AdItem> {
-        return StrategyUtils.mergeSorted(comparator, *pools)
+        synchronized(lock) {
+            return StrategyUtils.mergeSorted(comparator, *pools)
+        }
     }
 
     override fun pendingItems(): List<AdItem> {
