@@ -109,6 +109,7 @@ open class ColourPool(
                         var list2 = whitePool.subList(whiteCap, whitePool.size)
                         var tmp = list2.toList()
                         list2.clear()
+                        for (item in tmp) item.drop(if (item.isAvailable) "timeout" else "repl")
                     }
 
                     logState()
