@@ -17,6 +17,8 @@ abstract class LazyValue<T> {
         // Fast path: once a value is published, reads take no lock.
         if (current != null) return current
         synchronized(lock) {
+            val again = value
+            if (again != null) return again
             val created = create()
             value = created
             return created
