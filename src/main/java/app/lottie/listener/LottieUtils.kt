@@ -74,15 +74,15 @@ internal object LottieUtils {
 
        override fun onAnimationCancel(animation: Animator) {
            super.onAnimationCancel(animation)
-           // removeAllAnimatorListeners() empties the whole listener list, including listeners that
-           // LottieAnimationController added, not just this one.
-           playerView.removeAllAnimatorListeners()
+           // removeAnimatorListener(this) detaches only this listener, leaving listeners that
+           // LottieAnimationController added in place.
+           playerView.removeAnimatorListener(this)
            callback?.accept(0)
        }
 
        override fun onAnimationEnd(animation: Animator) {
            super.onAnimationEnd(animation)
-           playerView.removeAllAnimatorListeners()
+           playerView.removeAnimatorListener(this)
            callback?.accept(0)
        }
 
