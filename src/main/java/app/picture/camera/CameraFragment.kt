@@ -117,6 +117,7 @@ class CameraFragment :
         // Success is delivered on the main thread, along with the photo path.
         imageBitmap2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FaceCheckSuccessListener(this, path))
         imageBitmap2.addOnFailureListener(FaceCheckFailListener(this))
+        imageBitmap2.addOnCompleteListener { detector.close() }
     }
 
     override fun onEvent() {
