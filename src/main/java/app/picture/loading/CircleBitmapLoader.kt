@@ -28,6 +28,9 @@ class CircleBitmapLoader(
 
         val curImgWidth = p2?.width ?: 0
         val curImgHeight = p2?.height ?: 0
+        if (curImgWidth <= 0) {
+            return curBitmap
+        }
         val curCenter = curImgWidth / 2
 
         val maxSize = ImageSizeConfig.imageSize
