@@ -22,6 +22,6 @@ class FilePathCheck(val page: ResultFragment, val savePath: Ref.ObjectRef<String
                 showToast(page.getString(R.string.common_tip_operation_fail))
                 cont.resume(false)
             }
-        }
+        } ?: cont.resume(false)
     }
 }
