@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
         // Only UiStateLoading acts on the screen. Any other state, null included, is only logged
         // through String.valueOf, which prints "null" for null.
         if (uiState instanceof UiStateLoading) {
-            loadingFragment.dismissLoading();
+            loadingFragment.showLoading("");
         } else {
             LogFactory.e(String.valueOf(uiState));
         }
