@@ -94,6 +94,6 @@ class AdvanceConfigServiceImpl : AuditConfigImpl {
     }
 
     override suspend fun fetchRemote(forceFetch: Boolean): CachedConfig? {
-        return ConfigCache.fetch(true)
+        return ConfigCache.fetch(forceFetch)
     }
 }
