@@ -202,7 +202,7 @@ public class LocalConfigStore extends ConfigStoreBase {
      */
     public final File getCacheFile(Context context) {
         File filesDir = context.getFilesDir();
-        String cacheDirPath = filesDir.getAbsolutePath() + File.pathSeparator + "emas" + File.pathSeparator + "settingservice" + File.pathSeparator;
+        String cacheDirPath = filesDir.getAbsolutePath() + File.separator + "emas" + File.separator + "settingservice" + File.separator;
         if (!TextUtils.isEmpty(fileKey)) {
             cacheDirPath += fileKey;
         } else {
