@@ -92,7 +92,7 @@ public class NetworkConfigLoader extends ConfigStoreBase {
         try {
             sign = SignatureUtils.sign(content.getBytes("utf-8"), secretKey);
         } catch (Exception ex) {
-
+            log.warn("sign failed.", ex);
         }
 
         try {
