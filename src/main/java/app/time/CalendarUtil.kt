@@ -12,7 +12,8 @@ object CalendarUtil {
     val c1 = Calendar.getInstance()
     val c2 = Calendar.getInstance()
     c2.timeInMillis = time
-    val same = c1[Calendar.DAY_OF_YEAR] == c2[Calendar.DAY_OF_YEAR]
+    val same = c1[Calendar.YEAR] == c2[Calendar.YEAR] &&
+        c1[Calendar.DAY_OF_YEAR] == c2[Calendar.DAY_OF_YEAR]
     return Pair(same, c1)
   }
 
