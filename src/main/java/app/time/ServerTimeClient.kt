@@ -32,10 +32,16 @@ class ServerTimeClient {
     // Each timeout is 3 s, so a slow host fails fast into the 0 result.
     conn.readTimeout = 3000
     conn.connectTimeout = 3000
-    conn.connect()
-    // Millis from the HTTP Date header, which only has whole-second precision. It is 0 when the
-    // header is absent.
-    return conn.date
+    try {
+      conn.connect()
+      // Millis from the HTTP Date header, which only has whole-second precision. It is 0 when the
+      // header is absent.
+      return conn.date
+    } finally {
+      if (conn is HttpURLConnection) {
+        conn.disconnect()
+      }
+    }
   }
 
   fun saveServerTime(t: OpenTime) {
