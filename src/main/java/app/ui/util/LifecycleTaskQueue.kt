@@ -62,7 +62,8 @@ class LifecycleTaskQueue(lifecycleOwner: LifecycleOwner) {
      */
     fun drainQueue() {
         // A second caller returns at once. Tasks it queued run in the active loop if they were
-        // added before that loop's final poll; otherwise they wait for the next drain.
+        // added before that loop's final poll; otherwise the active drain checks the queue again
+        // after clearing the flag.
         if (!draining.compareAndSet(false, true)) return
         val empty = synchronized(pending) { pending.isEmpty() }
         if (!empty) {
@@ -75,10 +76,16 @@ class LifecycleTaskQueue(lifecycleOwner: LifecycleOwner) {
                     // 出队异常时视为队列已空
                     null
                 }) ?: break
-                task.run()
+                try {
+                    task.run()
+                } catch (e: Throwable) {
+                    draining.compareAndSet(true, false)
+                    throw e
+                }
             }
         }
         draining.compareAndSet(true, false)
+        if (synchronized(pending) { pending.isNotEmpty() }) drainQueue()
     }
 
     /**
