@@ -30,7 +30,7 @@ class ContentUriChecker : UriFilter {
         }
         // after a failure the lookup is run once more, outside the permission guard
         if (failed) {
-            name = resolveExtension(uri)
+            name = runCatching { resolveExtension(uri) }.getOrElse { uri.toString().extension() }
         }
         return !name.endsWith("gif")
     }
