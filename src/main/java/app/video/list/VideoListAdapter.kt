@@ -61,6 +61,7 @@ class VideoListAdapter : BaseProviderMultiAdapter<Any>() {
         override fun convert(helper: BaseViewHolder, item: Any) {
             val entity = item as? VideoAdEntity ?: return
             val container = helper.getView<ViewGroup>(R.id.fl_ad_contain)
+            container.setTag(R.id.fl_ad_contain, entity)
             val loading = helper.getView<ImageView>(R.id.iv_loading)
             val noInterest = helper.getView<LinearLayout>(R.id.ln_no_interest)
             container.removeAllViews()
@@ -91,12 +92,19 @@ class VideoListAdapter : BaseProviderMultiAdapter<Any>() {
 
         override fun onViewAttached(view: View) {
             entity.adView = view
+            if (container.getTag(R.id.fl_ad_contain) !== entity) {
+                // The template emptied the cell first: its own item's ad goes back in.
+                if (view.parent === container) container.removeView(view)
+                (container.getTag(R.id.fl_ad_contain) as? VideoAdEntity)?.adView?.let { if (it.parent == null) container.addView(it) }
+                return
+            }
             loading.visibility = View.GONE
         }
 
         override fun onSelected(position: Int, value: String?) {
             entity.isNoInterest = true
             entity.adView = null
+            if (container.getTag(R.id.fl_ad_contain) !== entity) return
             container.removeAllViews()
             noInterest.visibility = View.VISIBLE
         }
