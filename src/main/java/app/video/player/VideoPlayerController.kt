@@ -71,7 +71,7 @@ class VideoPlayerController(
         override fun onVideoSizeChanged(videoSize: VideoSize) {
             val videoWidth = videoSize.width
             val videoHeight = videoSize.height
-            val ratio = videoWidth / videoHeight
+            val ratio = if (videoHeight == 0) 0 else videoWidth / videoHeight
             logger.log("onVideoSizeChanged width: $videoWidth" + "   height:" + videoHeight + "  ratio:" + ratio)
             videoView.setResizeMode(4)
         }
