@@ -47,6 +47,7 @@ class RoundedTextDrawer : TextItem() {
         val baseLineY =
             top - (if (config.text.alignTop) paint4.fontMetrics.top else paint4.fontMetrics.ascent) + marginSize
         canvas.drawText((this.data as TextData?)?.text ?: "", offsetX + paddingSize, baseLineY, paint4)
+        canvas.restore()
     }
 
     override fun measure(config: DanmakuConfig) {
