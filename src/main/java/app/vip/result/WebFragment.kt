@@ -69,7 +69,7 @@ class WebFragment : BaseFragment<VipSubscribeBinding, BaseViewModel>(), VipSubsc
 
         // While the subscribe view is showing, back closes the activity instead of walking the web
         // history; otherwise the history is walked first.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val mBinding = (binding as VipSubscribeBinding)
                 val subscribeView = mBinding.subscribeView
