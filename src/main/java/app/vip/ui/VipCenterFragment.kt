@@ -65,9 +65,12 @@ class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
             // Only the splash entrance offers the retention dialog; every other entrance leaves directly
             when (entranceType) {
                 EntranceType.DefaultEntrance -> {
-                    // With no selected commodity, back on the splash entrance returns without
-                    // showing the dialog or leaving the page.
-                    val commodity = (fragment.viewModel as VipViewModel).selectedCommodity ?: return
+                    // With no selected commodity, back on the splash entrance leaves the page
+                    // without showing the dialog.
+                    val commodity = (fragment.viewModel as VipViewModel).selectedCommodity ?: run {
+                        fragment.exitPage()
+                        return
+                    }
                     PayResultDialog(
                         commodity,
                         defaultIndex,
@@ -340,6 +343,7 @@ class VipCenterFragment : BaseFragment<VipPurchaseBinding, VipViewModel>() {
         }
         controller.eventHandler.clearByType(1000)
         ViewUtils.invalidate(controller.danmakuView)
+        playerInstance.release()
         // Cleared so the next open of this page uses the bundled video unless a new entry is set.
         ShoppingState.selectedGoodsAscribe = null
     }
