@@ -49,8 +49,8 @@ public final class VipProductObserver implements Observer {
             }
             textView.setText(str);
             TextView textView2 = ((VipCenterBinding) vipCenterFragment.getBinding()).tvDay;
-            // The unit text is always "/" followed by element 1 of G.
-            String sb = new StringBuilder().append('/').append((String) CollectionsKt.getOrNull(G, 1)).toString();
+            // The unit text is "/" followed by element 1 of G, or empty when there is no element 1.
+            String sb = CollectionsKt.getOrNull(G, 1) == null ? null : new StringBuilder().append('/').append((String) CollectionsKt.getOrNull(G, 1)).toString();
             if (sb == null) {
                 sb = "";
             }
