@@ -8,11 +8,13 @@ import app.data.DaoProvider
 fun fetchNextQuestionCoroutine(viewModel: InterestTestViewModel, questionId: Long, subjectId: Long) {
     // Works only after the first question is loaded. The found question is appended so earlier
     // ones can be revisited by index.
-    if (viewModel.questions.isNotEmpty()) {
-        DaoProvider.questionDaoLazy.value.findByIdAndSubject(questionId, subjectId)
-            ?.let {
-                viewModel.questions.add(it)
-                viewModel.currentQuestion.postValue(it)
-            }
+    synchronized(viewModel) {
+        if (viewModel.questions.isNotEmpty()) {
+            DaoProvider.questionDaoLazy.value.findByIdAndSubject(questionId, subjectId)
+                ?.let {
+                    viewModel.questions.add(it)
+                    viewModel.currentQuestion.postValue(it)
+                }
+        }
     }
 }
