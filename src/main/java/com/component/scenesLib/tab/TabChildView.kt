@@ -30,10 +30,12 @@ class TabChildView constructor(
 
         // Inflated on attach rather than in the constructor, so setters called earlier only store
         // their values.
-        mBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
-            R.layout.scenes_lib_kits_item_tab, this, true
-        )
+        if (::mBinding.isInitialized.not()) {
+            mBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(context),
+                R.layout.scenes_lib_kits_item_tab, this, true
+            )
+        }
 
         // A negative size keeps the layout's own text size; zero is still applied.
         if (TabConstant.textSize >= 0) {
@@ -50,14 +52,14 @@ class TabChildView constructor(
             )
         }
 
-        // BOLD maps to DEFAULT_BOLD and ITALIC to SANS_SERIF. Any other value, BOLD_ITALIC
+        // BOLD maps to DEFAULT_BOLD and ITALIC to the default italic face. Any other value, BOLD_ITALIC
         // included, uses DEFAULT.
         mBinding.itemTabTv.typeface = when (TabConstant.textStyle) {
             Typeface.BOLD -> {
                 Typeface.DEFAULT_BOLD
             }
             Typeface.ITALIC -> {
-                Typeface.SANS_SERIF
+                Typeface.defaultFromStyle(Typeface.ITALIC)
             }
             else -> {
                 Typeface.DEFAULT
