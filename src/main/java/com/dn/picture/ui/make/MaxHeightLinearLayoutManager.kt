@@ -1,6 +1,7 @@
 package com.dn.picture.ui.make
 
 import android.content.Context
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,5 +19,13 @@ class MaxHeightLinearLayoutManager(context: Context,orientation:Int,reverseLayou
             heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
         }
         super.onMeasure(recycler, state, widthSpec, heightSpec)
+    }
+
+    override fun setMeasuredDimension(childrenBounds: Rect, wSpec: Int, hSpec: Int) {
+        var hSpec = hSpec
+        if (maxHeight > 0) {
+            hSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
+        }
+        super.setMeasuredDimension(childrenBounds, wSpec, hSpec)
     }
 }
