@@ -173,6 +173,8 @@ class PhotoFlowTest {
         val (main, tab) = photoTab()
         val categories = tab.previewView.imageAdapter.data.toList()
         assertEquals(listOf("Cartoon", "Oil painting"), categories.map { it.labelName })
+        // The carousel opens on the first category.
+        assertEquals(categories.first(), tab.previewView.getData())
         val goods = mapOf("Cartoon" to listOf("301", "302"), "Oil painting" to listOf("401", "402"))
         for (category in categories) {
             // The category's goods, its own (appGoodsId) first: the goods the effect was made with.

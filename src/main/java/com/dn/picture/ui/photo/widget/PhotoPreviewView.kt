@@ -98,9 +98,10 @@ class PhotoPreviewView @JvmOverloads constructor(
         recyclerView.setPadding(padding, 0, padding, 0)
         recyclerView.clipToPadding = false
         pager.setPageTransformer(ScalePageTransformer())
-        // Starts at Int.MAX_VALUE / 2 = 1073741823 without animation, leaving room to page both
-        // ways.
-        pager.setCurrentItem(Int.MAX_VALUE / 2, false)
+        // Starts near Int.MAX_VALUE / 2, on a multiple of the item count so the first item shows,
+        // without animation, leaving room to page both ways.
+        val middle = Int.MAX_VALUE / 2
+        pager.setCurrentItem(middle - getRealPosition(middle), false)
     }
 
     private inner class ImageAdapterFactory : () -> PhotoAdapter {
