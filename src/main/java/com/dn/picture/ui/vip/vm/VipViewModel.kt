@@ -15,11 +15,11 @@ class VipViewModel : BaseViewModel() {
     // 会员商品列表
     val commodityList = MutableLiveData<List<CommodityEntity>>()
     /**
-     * The last item is the selection. It is null before loading, and last() throws on an empty
+     * The last item is the selection. It is null before loading, and null on an empty
      * list.
      */
     val selectedCommodity: CommodityEntity?
-        get() = commodityList.value?.last()
+        get() = commodityList.value?.lastOrNull()
 
     var timer: Timer? = null
 
