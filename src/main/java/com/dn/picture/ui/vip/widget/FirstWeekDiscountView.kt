@@ -154,6 +154,7 @@ class FirstWeekDiscountView @JvmOverloads constructor(
         // commodityEntity unchanged.
         SaleTracker.trackSaleEntry(EntranceConfig.label, spValue ?: "", "")
         this.commodityEntity = commodityEntity
+        payWay = commodityEntity.payTypeSel
         showPayWay(commodityEntity.payTypeSel)
     }
 
