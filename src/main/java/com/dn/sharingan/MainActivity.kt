@@ -28,6 +28,7 @@ import com.dn.picture.ui2.SharedViewModel
 import com.dn.picture.ui2.SwitchTabSuspend
 import member.observers.MemberComponent
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/main")
@@ -40,6 +41,8 @@ class MainActivity : BaseActivity(), ITabView {
     private val viewModel: SharedViewModel by lazy {
         ViewModelProvider(this).get(SharedViewModel::class.java)
     }
+
+    private val mainScope = MainScope()
 
     override fun initView() {
         ComponentsManager.instance.register(DrawComponent())
@@ -97,7 +100,7 @@ class MainActivity : BaseActivity(), ITabView {
 
         val value = viewModel
         val type = tab.type
-        MainScope().launch {
+        mainScope.launch {
             SwitchTabSuspend(value, type)
         }
     }
@@ -115,6 +118,11 @@ class MainActivity : BaseActivity(), ITabView {
         super.onAttachedToWindow()
         // Dark status-bar icons, because the bar is transparent over the content.
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 
     public override fun onNewIntent(intent: Intent?) {
