@@ -17,7 +17,7 @@ class ScalePageTransformer : ViewPager2.PageTransformer {
         // 蒙层处理
         page.findViewById<View>(R.id.cover)?.apply {
             // Cover is clear on the centred page and fully opaque one page away or more.
-            alpha = 1 - abs(position).coerceAtMost(1f)
+            alpha = abs(position).coerceAtMost(1f)
         }
     }
 
