@@ -100,7 +100,7 @@ class MemberFragment : BaseLoadingFragment<MemberBinding, BaseViewModel>() {
                     adService = request.getService()
                 }
                 val params = HashMap<String, Any>()
-                showLoading("加载中")
+                if (adService != null) showLoading("加载中")
                 val adInfo = AdSlots.adTaskVideoSlot
                 // RewardAdCallback dismisses the loading dialog when the ad shows or fails.
                 adService?.loadAd(
