@@ -17,6 +17,7 @@ class RewardAdCallback(val fragment: MemberFragment, val taskItem: TaskProgressV
     var rewarded = false
     override fun onStateChange(playState: Int) {
         if (rewarded) {
+            rewarded = false
             fragment.getTaskModel().apply {
                 // Counts watched videos in preferences, starting from 0 when nothing is stored.
                 PreferenceStore.instance().putInt(
