@@ -30,9 +30,9 @@ class TaskProductAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ProgressB
                 binding.progressLeft.visibility = View.VISIBLE
                 binding.progressRight.visibility = View.VISIBLE
             }
-            // Status 0 is not done and 2 is done. Status 1 recolours only the badge and title; it
-            // leaves the connector backgrounds as previously set. Any other status changes nothing
-            // in this block.
+            // Status 0 is not done and 2 is done. Status 1 colours the connectors and badge in the
+            // theme colour and the title in the done colour. Any other status changes nothing in
+            // this block.
             when (progress.status) {
                 0 -> {
                     binding.progressLeft.setBackgroundResource(R.color.member_task_no_done)
@@ -46,6 +46,8 @@ class TaskProductAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<ProgressB
                     binding.tvTitle.setTextColor(context.getColor(R.color.member_task_desc_no_done))
                 }
                 1 -> {
+                    binding.progressLeft.setBackgroundResource(R.color.component_theme_color)
+                    binding.progressRight.setBackgroundResource(R.color.component_theme_color)
                     binding.tvProgress.setTextColor(context.getColor(R.color.component_theme_color))
                     binding.tvProgress.setBackgroundResource(R.drawable.bg_progress_done)
                     binding.tvProgress.visibility = View.VISIBLE
