@@ -158,8 +158,8 @@ public final class VipInfoObserver implements Observer {
         Intrinsics.checkParameterIsNotNull(textView3, "receiver$0");
         textView3.setTextColor(color4);
         textView3.setText(string4);
-        // The four benefit icons are tinted only when active. This method never clears the filter,
-        // so an earlier tint stays on the icons if the state later turns inactive.
+        // The four benefit icons are tinted only when active. When inactive, any earlier tint is
+        // cleared.
         if (z) {
             int color_me_vip_logo = R.color.color_me_vip_logo;
             application = ModularBase.app;
@@ -174,6 +174,11 @@ public final class VipInfoObserver implements Observer {
             ((MainAppBarBinding) mineFragment.getBinding()).switchBar.animatedVideoIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
             ((MainAppBarBinding) mineFragment.getBinding()).switchBar.hdQualityIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
             ((MainAppBarBinding) mineFragment.getBinding()).switchBar.freeAdIcon.setColorFilter(color5, PorterDuff.Mode.SRC_IN);
+        } else {
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.cameraEffectsIcon.clearColorFilter();
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.animatedVideoIcon.clearColorFilter();
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.hdQualityIcon.clearColorFilter();
+            ((MainAppBarBinding) mineFragment.getBinding()).switchBar.freeAdIcon.clearColorFilter();
         }
         TextView textView5 = ((MainAppBarBinding) mineFragment.getBinding()).switchBar.vipOperation;
         Intrinsics.checkNotNullExpressionValue(textView5, "mBinding.switchBar.vipOperation");
