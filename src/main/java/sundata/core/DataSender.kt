@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.annotation.WorkerThread
 import com.mc.gates.event_sundata.core.network.WtfResp
 import com.mc.gates.event_sundata.persistent.Serializer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -298,6 +299,8 @@ internal class DataSender {
             }
         } catch (e: Throwable) {
             //异常时直接结束本轮发送
+            if (e is CancellationException) throw e
+            SunDataLogTag.instance.error("sender", "send error", e)
         } finally {
             sendLock.unlock()
         }
