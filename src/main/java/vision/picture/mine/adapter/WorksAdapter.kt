@@ -38,7 +38,7 @@ class WorksAdapter :
             // In this list the video icon is always hidden and the like icon always shown.
             videoIcon.visibility = View.GONE
             likeIcon.visibility = View.VISIBLE
-            val drawable = ContextCompat.getDrawable(context, R.drawable.icon_video_like)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.icon_video_like)?.mutate()
             // If the drawable cannot be loaded, the recycled view keeps its previous like icon.
             if (drawable != null) {
                 // Status 1 gives the theme colour. Any other status gives color_video_ffffff.
