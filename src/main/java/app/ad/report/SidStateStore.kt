@@ -120,9 +120,10 @@ object SidStateStore {
             val lastDate = getLastSuccessTime()
             val last = Calendar.getInstance().apply { timeInMillis = lastDate }
             val now = Calendar.getInstance()
-            // Freshness means the same day-of-year and hour in the default time zone. 10:59
+            // Freshness means the same year, day-of-year and hour in the default time zone. 10:59
             // followed by 11:00 counts as stale.
-            if (now.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR) ||
+            if (now.get(Calendar.YEAR) != last.get(Calendar.YEAR) ||
+                now.get(Calendar.DAY_OF_YEAR) != last.get(Calendar.DAY_OF_YEAR) ||
                 now.get(Calendar.HOUR_OF_DAY) != last.get(Calendar.HOUR_OF_DAY)
             ) {
                 setStreak(0)

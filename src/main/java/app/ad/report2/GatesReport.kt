@@ -235,10 +235,10 @@ object GatesReport {
                         activeDate.activeTimestamp = lTime
                         activeDate.update()
                     }
-                    // Only DAY_OF_YEAR is compared, so the same day number in different years also
-                    // counts as today.
                     todayFirstOpen = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) ==
-                            Calendar.getInstance().also { it.timeInMillis = lTime }.get(Calendar.DAY_OF_YEAR)
+                            Calendar.getInstance().also { it.timeInMillis = lTime }.get(Calendar.DAY_OF_YEAR) &&
+                            Calendar.getInstance().get(Calendar.YEAR) ==
+                            Calendar.getInstance().also { it.timeInMillis = lTime }.get(Calendar.YEAR)
                 }
 
                 // An install count of 0 or 1 both count as first install.
