@@ -82,30 +82,32 @@ abstract class BucketPool(name: String) : NamedPool(name) {
     }
 
     override fun pendingItems(): List<AdItem> {
-        if (isEmpty) {
-            return emptyList()
-        }
+        synchronized(lock) {
+            if (isEmpty) {
+                return emptyList()
+            }
 
-        // Holds at most one head per bucket, kept in comparator order.
-        val arrays = ArrayList<AdItem>(pools.size)
-        pools.forEach { pool ->
-            pool.firstOrNull()?.let { head ->
-                var index = StrategyUtils.binarySearch(arrays, head, comparator)
-                // A negative result encodes the insertion point; inv() recovers it, e.g. -3
-                // becomes 2.
-                if (index < 0) {
-                    index = index.inv()
-                }
+            // Holds at most one head per bucket, kept in comparator order.
+            val arrays = ArrayList<AdItem>(pools.size)
+            pools.forEach { pool ->
+                pool.firstOrNull()?.let { head ->
+                    var index = StrategyUtils.binarySearch(arrays, head, comparator)
+                    // A negative result encodes the insertion point; inv() recovers it, e.g. -3
+                    // becomes 2.
+                    if (index < 0) {
+                        index = index.inv()
+                    }
 
-                if (index >= arrays.size) {
-                    arrays.add(head)
-                } else {
-                    arrays.add(index, head)
+                    if (index >= arrays.size) {
+                        arrays.add(head)
+                    } else {
+                        arrays.add(index, head)
+                    }
                 }
             }
-        }
 
-        return arrays
+            return arrays
+        }
     }
 
 }
