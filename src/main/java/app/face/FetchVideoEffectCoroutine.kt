@@ -4,6 +4,7 @@ import app.codec.ScheduleUpdateCoroutine
 import app.codec.VideoQueryTask
 import app.stock.repo.StockRepository
 import app.util.result.ResultWrapper
+import com.dn.stock.http.resp.TransferImageResp
 import kotlinx.coroutines.coroutineScope
 
 internal class FetchVideoEffectCoroutine(
@@ -12,10 +13,10 @@ internal class FetchVideoEffectCoroutine(
     private val viewModel: PicLoadingViewModel,
 ) {
     suspend fun execute() {
-        // Exceptions are swallowed, and a null response returns without posting anything.
+        // An exception or a null response posts an Error to resultLiveData.
         runCatching {
             val transferImageResp =
-                StockRepository.transferImage(imageUrl, goodId) ?: return
+                StockRepository.transferImage(imageUrl, goodId) ?: error("no effect response")
             if (!transferImageResp.url.isNullOrEmpty()) {
                 // postValue lets this run off the main thread.
                 viewModel.resultLiveData.postValue(ResultWrapper.Success(transferImageResp))
@@ -32,6 +33,10 @@ internal class FetchVideoEffectCoroutine(
                     ).run()
                 }
             }
+        }.onFailure {
+            viewModel.resultLiveData.postValue(
+                ResultWrapper.Error("fetch goodId effect error", TransferImageResp("", 0L, 0L))
+            )
         }
     }
 }
