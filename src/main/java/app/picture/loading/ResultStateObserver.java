@@ -25,9 +25,9 @@ public final class ResultStateObserver implements Observer {
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         if (uiState instanceof UiStateLoading) {
-            loadingFragment.dismissLoading();
-        } else if (uiState instanceof UiStateError) {
             loadingFragment.showLoading("");
+        } else if (uiState instanceof UiStateError) {
+            loadingFragment.dismissLoading();
         } else {
             // A state that is neither loading nor error, null included, is only logged at error
             // level under the "vision:" tag. String.valueOf prints "null" for null.
