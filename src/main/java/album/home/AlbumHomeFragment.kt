@@ -172,7 +172,7 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
             bucketId, currentPage, currentPage * 60,
             object : AlbumLoadCallback<LocalMedia>() {
                 override fun onLoaded(result: ArrayList<LocalMedia>, hasMore: Boolean) {
-                    if (ActivityUtils.isDestroyed(requireActivity())) {
+                    if (activity == null || ActivityUtils.isDestroyed(requireActivity())) {
                         return
                     }
                     (getBinding() as PictureBarBinding).preloadView.setEnabledLoadMore(hasMore)

@@ -8,7 +8,7 @@ class AlbumLoadMoreCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback
     override fun onLoaded(list: ArrayList<LocalMedia>?, hasMore: Boolean) {
         // A null list makes this cast throw before the destroyed check runs.
         val mediaList = list as MutableList<LocalMedia>
-        if (ActivityUtils.isDestroyed(fragment.requireActivity())) {
+        if (fragment.activity == null || ActivityUtils.isDestroyed(fragment.requireActivity())) {
             return
         }
         fragment.getBinding().preloadView.setEnabledLoadMore(hasMore)
