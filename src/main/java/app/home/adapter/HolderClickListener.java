@@ -31,7 +31,10 @@ public final class HolderClickListener implements View.OnClickListener {
             // Reading at click time follows moves made since binding. While a layout is pending,
             // getAdapterPosition may return -1 (NO_POSITION).
             int adapterPosition = baseViewHolder.getAdapterPosition();
-            Object obj = homePageAdapter.getData().get(baseViewHolder.getAdapterPosition());
+            if (adapterPosition == -1) {
+                return;
+            }
+            Object obj = homePageAdapter.getData().get(adapterPosition);
             Intrinsics.checkNotNull(obj);
             adapterEventListener.onChildAction(1, view, adapterPosition, obj);
         }
