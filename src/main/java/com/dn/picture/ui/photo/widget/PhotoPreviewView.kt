@@ -89,6 +89,7 @@ class PhotoPreviewView @JvmOverloads constructor(
 
         val pager = binding.pager
         pager.adapter = infiniteAdapter
+        pager.unregisterOnPageChangeCallback(pageChangeCallback)
         pager.registerOnPageChangeCallback(pageChangeCallback)
 
         // ViewPager2 keeps its RecyclerView as child 0. Side padding with clipToPadding off lets
