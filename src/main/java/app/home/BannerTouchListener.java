@@ -12,8 +12,8 @@ import app.vip.ui.state.ExploreViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A press or move calls hideLoading. A release calls showLoading only when the banner is fully
- * opaque. ACTION_CANCEL and other actions change nothing.
+ * A press or move calls hideLoading. A release or cancel calls showLoading only when the banner is
+ * fully opaque. Other actions change nothing.
  */
 public final class BannerTouchListener implements View.OnTouchListener {
     public final ExploreFragment fragment;
@@ -41,7 +41,7 @@ public final class BannerTouchListener implements View.OnTouchListener {
         // showLoading on release.
         if (z) {
             ((ExploreViewModel) context.getViewModel()).hideLoading();
-        } else if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
+        } else if (motionEvent != null && (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             // 松开时，仅在Banner完全不透明时处理
             if (((ExploreFragmentBinding) context.getBinding()).bannerView.getAlpha() == 1.0f) {
                 ((ExploreViewModel) context.getViewModel()).showLoading();
