@@ -1,5 +1,8 @@
 package app.service.json;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 /**
  * 返回Json数据, 且只有代码是 200 时,才返回 data.
  * <pre>
@@ -10,6 +13,7 @@ package app.service.json;
  *}
  * </pre>
  */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface JsonResponse {
 
 }
