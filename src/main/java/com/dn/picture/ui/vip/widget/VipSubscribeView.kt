@@ -238,9 +238,9 @@ class VipSubscribeView @JvmOverloads constructor(
             )
             this.entities = entities
             adapter.setNewData(entities.toMutableList())
-            // first() throws on an empty list, so setData needs at least one entity. By this point
+            // An empty list (a failed fetch) leaves the rest of the view as it was. By this point
             // the entry event has already been tracked.
-            val firstEntity = entities.first()
+            val firstEntity = entities.firstOrNull() ?: return
             // Selection is reset to the first item before the redraw, so selectedItem below refers
             // to it.
             adapter.selectedPos = 0
