@@ -108,9 +108,8 @@ public final class PayResultConsumer implements Consumer {
             // a Long uid.
             Object uid = value == null ? "" : Long.valueOf(value.getUid());
             hashMap.put("userId", uid);
-            // The loading indicator is shown even when no AdService exists and no ad is requested.
-            resultFragment.showLoading("加载中");
             if (adService != null) {
+                resultFragment.showLoading("加载中");
                 FragmentActivity requireActivity = resultFragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 AdSlots adSlots = AdSlots.INSTANCE;
