@@ -24,7 +24,7 @@ internal class PoolConsumeStrategy(
     // Throws NullPointerException when there is no current meta.
     val load: List<SlotConfig> = AdLoader.listStgs(meta!!)
     if (load.isEmpty()) {
-      LogWriter.warn(LogWriter.scoped(LogTags.tag("consume")), "$context; no cache for [$load]")
+      LogWriter.warn(LogWriter.scoped(LogTags.tag("consume")), "$context; no cache for [${meta.adPosition}]")
       return null
     }
     // One strategy maps to its registered pool by name. Several are combined into a mixed pool
