@@ -177,7 +177,7 @@ class StrategyRegistry(adc: AdConfigResponse, gson: Gson) {
             //slots[0] 为空时，用首个非空策略填充其余空位
             if (ss[0] == null) {
                 AdLog.logger.warn("adc", "wrong config for groups")
-                val shadow = ss.first { it != null }
+                val shadow = ss.firstOrNull { it != null }
                 if (shadow == null) {
                     AdLog.logger.warn("adc", "empty group [${group.name}]")
                 } else {
