@@ -93,11 +93,9 @@ internal object ZalsaRiaCore : GatesHandler {
                 EventCommonParams.getInstance().putCommonParam("appid", getRtEnv().appId)
                 EventCommonParams.getInstance().putCommonParam("pid", getRtEnv().pid)
                 val commonParams = EventCommonParams.getInstance()
-                val interpolator = GatesReport.GatesEventListener()
-                // Every true value reaches this check. It compares a fresh instance, so a match
-                // depends on GatesEventListener equality.
-                if (!commonParams.listeners.contains(interpolator)) {
-                    commonParams.listeners.add(interpolator)
+                // Added once: a later true value finds the listener already there.
+                if (commonParams.listeners.none { it is GatesReport.GatesEventListener }) {
+                    commonParams.listeners.add(GatesReport.GatesEventListener())
                 }
 
                 // 启动预加载协程
