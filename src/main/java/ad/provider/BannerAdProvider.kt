@@ -59,8 +59,11 @@ class BannerAdProvider : AdLoader {
         listener: AdListener
     ) {
         // The activity is held softly; if it was collected, e.g. while waiting for config, the
-        // request ends with no listener callback.
-        val context = contextRef.get() ?: return
+        // listener is told of a failure.
+        val context = contextRef.get() ?: run {
+            listener.onFail(0, "")
+            return
+        }
 
         val bannerAd = GMBannerAd(context, adInfo.slotId)
         // Each banner is destroyed with its activity.

@@ -47,9 +47,12 @@ class FeedProvider : AdLoader {
     }
 
     fun loadAd(contextRef: SoftReference<Activity>, adInfo: AdInfo, extra: HashMap<String, Any>, listener: AdListener) {
-        // If the activity has already been collected, the load stops here and the listener
-        // receives no callback at all.
-        val context = contextRef.get() ?: return
+        // If the activity has already been collected, the listener is told of a failure and
+        // nothing is loaded.
+        val context = contextRef.get() ?: run {
+            listener.onFail(0, "")
+            return
+        }
         val unifiedNativeAd = GMUnifiedNativeAd(context, adInfo.slotId)
         //封装请求广告的参数
         val builder = GMAdSlotNative.Builder()
