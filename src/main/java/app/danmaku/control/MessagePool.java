@@ -21,6 +21,13 @@ public final class MessagePool {
 
         // An empty pool yields null, so a new message is created.
         DanmakuMessage message = pool.acquire();
-        return message == null ? new DanmakuMessage(type, data, null) : message;
+        if (message == null) {
+            return new DanmakuMessage(type, data, null);
+        }
+        // A reused message takes the new type and data, as a new one would.
+        message.type = type;
+        message.data = data;
+        message.payload = null;
+        return message;
     }
 }
