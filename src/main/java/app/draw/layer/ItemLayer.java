@@ -330,6 +330,10 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
                     DanmakuController monitorController = this.controller;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     monitorController.removeMonitor(it);
+                    for (ViewItem<DanmakuData> item : it.items) {
+                        addItem(item);
+                    }
+                    it.items.clear();
                     if (n == toRemove) {
                         break;
                     }
