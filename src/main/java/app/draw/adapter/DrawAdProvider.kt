@@ -30,6 +30,7 @@ class DrawAdProvider: BaseItemProvider<Any>() {
     override fun convert(helper: BaseViewHolder, item: Any) {
         if (item is VideoAdEntity) {
             val adContainer = helper.getView<ViewGroup>(R.id.fl_ad_contain)
+            adContainer.setTag(R.id.fl_ad_contain, item)
             val ivLoading = helper.getView<ImageView>(R.id.iv_loading)
             val lnNoInterest = helper.getView<LinearLayout>(R.id.ln_no_interest)
             adContainer.removeAllViews()
@@ -85,14 +86,15 @@ class DrawAdProvider: BaseItemProvider<Any>() {
         private val adContainer: ViewGroup, private val item: VideoAdEntity,
         private val ivLoading: ImageView, private val lnNoInterest: LinearLayout
     ) : DislikeListener {
-        override fun getAdContainer(): SoftReference<ViewGroup> {
-            return SoftReference(adContainer)
+        // An ad that arrives after the cell was bound to another item is only kept on its item.
+        override fun getAdContainer(): SoftReference<ViewGroup>? {
+            return if (adContainer.getTag(R.id.fl_ad_contain) === item) SoftReference(adContainer) else null
         }
 
         override fun onViewAttached(adView: View) {
             // The view is cached on the item so later binds can reuse it without a new request.
             item.adView = adView
-            ivLoading.visibility = View.GONE
+            if (adContainer.getTag(R.id.fl_ad_contain) === item) ivLoading.visibility = View.GONE
         }
 
         /**
@@ -100,7 +102,7 @@ class DrawAdProvider: BaseItemProvider<Any>() {
          */
         override fun onStateChange(state: Int) {
             item.isNoInterest = true;
-            lnNoInterest.visibility = View.VISIBLE
+            if (adContainer.getTag(R.id.fl_ad_contain) === item) lnNoInterest.visibility = View.VISIBLE
         }
 
         override fun onCancel() {}
