@@ -34,6 +34,7 @@ class AdBannerProvider : BaseItemProvider<Any>() {
 
         adContainer = helper.getView(R.id.fl_ad_contain)
         loadingView = helper.getView(R.id.iv_loading)
+        adContainer.removeAllViews()
         // Once an entity has been requested it is never requested again; later binds only attach
         // the stored adView, if it has arrived.
         if (adInfo.request) {
