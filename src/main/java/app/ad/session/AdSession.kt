@@ -134,6 +134,7 @@ class AdSession(val adMeta: AdMeta) : AdHandle {
         fun doShow(entry: IBaseAd, options: ActivityProvider, lifecycleOwner: LifecycleOwner?) {
             logger.info("${credentials!!}, prepare show [$entry]")
             entry.show(adMeta, null, options, stateListener)
+            sessionState.cancelObserver?.run()
 
             lifecycleOwner?.also {
                 val glcObserver = MaterialLifecycleObserver(entry)
