@@ -33,6 +33,10 @@ public final class StateFinishedListener implements OneArgConsumer {
         }
         // Set to null even when it was already null, so the field ends empty either way.
         sessionState.pendingCleanup = null;
+        Runnable cleanup = sessionState.lifecycleCleanup;
+        if (cleanup != null) {
+            cleanup.run();
+        }
         adSessionImpl.cancelTimeout();
     }
 }
