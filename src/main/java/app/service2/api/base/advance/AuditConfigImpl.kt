@@ -21,6 +21,9 @@ interface AuditConfigImpl : AppInitListener {
     /** The last config that loaded successfully, as stored on the device. */
     fun getLocalConfig(): AdvanceConfig?
 
-    /** Fetches the config from the server and caches it; null on failure. */
+    /**
+     * The cached config while fresh unless [forceFetch], else fetched from the server and cached;
+     * null on failure.
+     */
     suspend fun fetchRemote(forceFetch: Boolean): CachedConfig?
 }
