@@ -5,7 +5,7 @@ import app.camera.config.analysis.AnalyzerOptions
 class CameraSettings {
     var useFrontCamera: Boolean = false
     var state: CameraState = CameraState.Idle
-    var paused: Boolean = false
+    var takePhoto: Boolean = false
     var options: AnalyzerOptions = AnalyzerOptions()
 
     companion object {

@@ -144,7 +144,7 @@ class CameraFragment :
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         (mBinding as CameraBaseBinding).ivBack.setThrottledClickListener {
             ModularLog.scoped("vision:").logger.log("", "点击了拍照", null)
-            (mBinding as CameraBaseBinding).glTextureView.markCameraReady()
+            (mBinding as CameraBaseBinding).glTextureView.takePhoto()
         }
         (mBinding as CameraBaseBinding).ivFlash.setThrottledClickListener {
             // Turns the torch off before flipping between front and back camera, then restarts on

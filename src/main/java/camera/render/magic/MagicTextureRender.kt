@@ -167,10 +167,9 @@ class MagicTextureRender(
         val r1 = surfaceTexture
         synchronized(lock) {
             val state = stateLazy.value
-            if (state.paused) {
+            if (state.takePhoto) {
                 contextRef.get()?.run {
                     val photoName = ActivityUtils.photoPath(this@run)
-                    val f = false
                     LogFactory.scoped("camera:core:").printer.print(
                         "MagicTextureRender",
                         "onDrawFrame: 执行拍照, size=[${surfaceWidth}-$surfaceHeight]",
@@ -185,7 +184,7 @@ class MagicTextureRender(
                     w.width = surfaceWidth
                     w.height = surfaceHeight
                     w.enqueue(RenderWorker.Request(photoName, surfaceWidth, surfaceHeight, -1, EGL14.eglGetCurrentContext()))
-                    state.paused = f
+                    state.takePhoto = false
                     // 通知工作线程处理当前帧（拍照）
                     val ready = synchronized(worker.lock) { worker.ready }
                     if (ready) {

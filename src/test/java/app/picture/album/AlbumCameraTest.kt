@@ -116,7 +116,7 @@ class AlbumCameraTest {
         val (activity, page) = cameraPage()
         assertNotNull(page.cameraControllerLazy.camera)
         (page.mBinding as CameraBaseBinding).ivBack.performClick()
-        assertTrue(CameraSettings.getInstance().paused) // the next rendered frame is saved
+        assertTrue(CameraSettings.getInstance().takePhoto) // the next rendered frame is saved
 
         // The renderer saves that frame read back from GL, which Robolectric does not draw; the
         // saved photo here is the stand-in camera's scene.

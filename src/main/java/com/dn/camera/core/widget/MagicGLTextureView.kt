@@ -25,8 +25,8 @@ class MagicGLTextureView : GlTextureView {
         setRenderMode(0)
     }
 
-    fun markCameraReady() {
-        cameraParam.paused = true
+    fun takePhoto() {
+        cameraParam.takePhoto = true
     }
 
     override fun onDetachedFromWindow() {
