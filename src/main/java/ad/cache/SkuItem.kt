@@ -40,7 +40,7 @@ open class SkuItem(
     }
 
     /** Expired items rank last in the pools and are dropped as "timeout". */
-    override val isAvailable: Boolean
+    override val isTimedOut: Boolean
         get() = isExpired()
 
     override fun isExpired(): Boolean = SystemClock.elapsedRealtime() > createdAt + expiryOffset

@@ -25,7 +25,7 @@ interface AdItem {
     }
 
     var id: String?
-    val isAvailable: Boolean
+    val isTimedOut: Boolean
     fun markConsumed()
     fun markLocked()
 

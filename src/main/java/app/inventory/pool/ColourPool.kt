@@ -109,7 +109,7 @@ open class ColourPool(
                         var list2 = whitePool.subList(whiteCap, whitePool.size)
                         var tmp = list2.toList()
                         list2.clear()
-                        for (item in tmp) item.drop(if (item.isAvailable) "timeout" else "repl")
+                        for (item in tmp) item.drop(if (item.isTimedOut) "timeout" else "repl")
                     }
 
                     logState()
@@ -213,13 +213,13 @@ open class ColourPool(
                 }
             }
 
-            // Tags each dropped item: the incoming one "toolow", available ones "timeout", the
+            // Tags each dropped item: the incoming one "toolow", timed-out ones "timeout", the
             // rest "repl".
             for (item in replaceds) {
                 item.drop(
                     if (item == sku) {
                         "toolow"
-                    } else if (item.isAvailable) {
+                    } else if (item.isTimedOut) {
                         "timeout"
                     } else {
                         //被替换

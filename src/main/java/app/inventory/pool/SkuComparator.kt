@@ -3,8 +3,7 @@ package app.inventory.pool
 import ad.slot.state.AdItem
 
 /**
- * Order: nulls last, available items after unavailable ones, and unavailable items by bid, highest
- * first.
+ * Order: nulls last, timed-out items after the others, and the others by bid, highest first.
  */
 class SkuComparator : Comparator<AdItem?> {
     override fun compare(left: AdItem?, right: AdItem?): Int {
@@ -14,11 +13,11 @@ class SkuComparator : Comparator<AdItem?> {
             return 1
         } else if (right == null) {
             return -1
-        } else if (left.isAvailable && right.isAvailable) {
+        } else if (left.isTimedOut && right.isTimedOut) {
             return 0
-        } else if (left.isAvailable) {
+        } else if (left.isTimedOut) {
             return 1
-        } else if (right.isAvailable) {
+        } else if (right.isTimedOut) {
             return -1
         }
 
