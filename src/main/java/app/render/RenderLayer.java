@@ -16,7 +16,7 @@ public interface RenderLayer {
 
     void setRange(int width, int height);
 
-    void addItem(ViewItem<DanmakuData> item);
+    void releaseItem(ViewItem<DanmakuData> item);
 
     void updateItems(long timeMs, List<? extends ViewItem<DanmakuData>> needRelayoutItems);
 

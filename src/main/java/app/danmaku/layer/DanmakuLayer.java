@@ -78,7 +78,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
 
     @Override
     public void clear() {
-        // Empties every track and the draw buffer without going through addItem, so no removal
+        // Empties every track and the draw buffer without going through releaseItem, so no removal
         // messages are sent.
         Iterator<DanmakuTrack> it = tracks.iterator();
         while (it.hasNext()) {
@@ -148,11 +148,11 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
                             if (it.paused || it.elapsedTime < track.config.retain.stayDuration) {
                                 placed = false;
                             } else {
-                                // The outgoing head is recycled through addItem, which also
+                                // The outgoing head is recycled through releaseItem, which also
                                 // reports its removal.
                                 track.items.clear();
                                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                                track.layer.addItem(it);
+                                track.layer.releaseItem(it);
                             }
                         }
                     }
@@ -167,7 +167,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
                         track.items.clear();
                         track.items.add(item);
 
-                        // Placement is reported with type 1000; addItem reports removal with 1001.
+                        // Placement is reported with type 1000; releaseItem reports removal with 1001.
                         layer.controller.dispatchMessage(
                                 MessagePool.obtain(MessagePool.INSTANCE, 1000, item.data, null, 4)
                         );
@@ -208,7 +208,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
                     // Once rollDuration is reached, the head is recycled and the track is left
                     // empty for the next placement.
                     if (head.elapsedTime >= track.config.retain.rollDuration) {
-                        track.layer.addItem(head);
+                        track.layer.releaseItem(head);
                         track.items.clear();
                     }
                 }
@@ -232,7 +232,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
     }
 
     @Override
-    public void addItem(ViewItem<DanmakuData> item) {
+    public void releaseItem(ViewItem<DanmakuData> item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Removal is reported before recycling, so the message is built from item.data as it was
         // shown.
@@ -299,7 +299,7 @@ public final class DanmakuLayer implements RenderLayer, DrawItem, OnConfigChange
                 DanmakuTrack it = tracks.remove(tracks.size() - 1);
                 controller.removeMonitor(it);
                 for (ViewItem<DanmakuData> item : it.items) {
-                    addItem(item);
+                    releaseItem(item);
                 }
                 it.items.clear();
             }

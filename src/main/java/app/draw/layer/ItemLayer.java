@@ -163,12 +163,12 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
                                     break place;
                                 }
 
-                                // The previous item leaves through the layer's addItem, which
+                                // The previous item leaves through the layer's releaseItem, which
                                 // sends 1001 and recycles it, before the new item replaces it.
                                 mostEmptyX.items.clear();
                                 RenderLayer layer = mostEmptyX.layer;
                                 Intrinsics.checkNotNullExpressionValue(visibleItem, "it");
-                                layer.addItem(visibleItem);
+                                layer.releaseItem(visibleItem);
                             }
                         }
 
@@ -220,10 +220,10 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
                     if (!first.paused) {
                         first.elapsedTime += 16L;
                     }
-                    // After displayDuration the item leaves through layer.addItem. Example: 3000
+                    // After displayDuration the item leaves through layer.releaseItem. Example: 3000
                     // is reached after 188 unpaused frames.
                     if (first.elapsedTime >= track.config.cache.fadeInDuration) {
-                        track.layer.addItem(first);
+                        track.layer.releaseItem(first);
                         track.items.clear();
                     }
                 }
@@ -246,7 +246,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
 
 
     @Override
-    public void addItem(ViewItem<DanmakuData> item) {
+    public void releaseItem(ViewItem<DanmakuData> item) {
         Intrinsics.checkNotNullParameter(item, "item");
         DanmakuController controllerRemoveMonitor = this.controller;
         // The message is built before recycle, because reset() inside recycle sets data to null.
@@ -331,7 +331,7 @@ public final class ItemLayer implements RenderLayer, DrawItem, OnConfigChangeLis
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     monitorController.removeMonitor(it);
                     for (ViewItem<DanmakuData> item : it.items) {
-                        addItem(item);
+                        releaseItem(item);
                     }
                     it.items.clear();
                     if (n == toRemove) {

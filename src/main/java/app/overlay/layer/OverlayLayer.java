@@ -28,7 +28,7 @@ public final class OverlayLayer implements RenderLayer {
     }
 
     @Override
-    public void addItem(ViewItem<DanmakuData> item) {
+    public void releaseItem(ViewItem<DanmakuData> item) {
         items.remove(item);
     }
 

@@ -50,7 +50,7 @@ public final class ScrollLayer implements RenderLayer, DrawItem, OnConfigChangeL
     }
 
     @Override
-    public void addItem(ViewItem<DanmakuData> item) {
+    public void releaseItem(ViewItem<DanmakuData> item) {
         controller.dispatchMessage(MessagePool.obtain(MessagePool.INSTANCE, 1001, item.data, null, 4));
         cachePool.recycle(item);
     }
@@ -81,7 +81,7 @@ public final class ScrollLayer implements RenderLayer, DrawItem, OnConfigChangeL
                 done.add(item);
             }
         }
-        for (ViewItem<DanmakuData> item : done) addItem(item);
+        for (ViewItem<DanmakuData> item : done) releaseItem(item);
         return items.size();
     }
 
