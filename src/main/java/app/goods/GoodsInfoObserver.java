@@ -6,7 +6,6 @@ import app.video.player.VideoPlayerController;
 
 import com.dn.stock.http.resp.GoodsInfoResp;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts video playback when goods info arrives. A null response, or a null or empty display URL,
@@ -20,7 +19,6 @@ public final class GoodsInfoObserver implements Observer {
         DrawFragment context = this.fragment;
         GoodsInfoResp it = (GoodsInfoResp) o;
         int defaultIndex = DrawFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         if (it != null) {
             String displayUrl = it.getDisplayUrl();
             if (!(displayUrl == null || displayUrl.length() == 0)) {

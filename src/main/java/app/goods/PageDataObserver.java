@@ -37,7 +37,6 @@ public final class PageDataObserver implements Observer {
         PageResp it;
         it = (PageResp) o;
         int defaultIndex = DrawFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         // End of list is routed by the helper's mode. Mode 1 uses refreshListener and mode 2 uses
         // loadMoreListener. Any other mode, or a null pageData, does nothing.
         if (it == null) {

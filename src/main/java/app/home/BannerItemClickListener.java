@@ -25,7 +25,6 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ExploreFragment context = this.fragment;
         int defaultIndex = ExploreFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Both lookups below use getCurrentPager(), so the logged item is the one opened. An index
         // outside the adapter's list makes get() throw before anything is logged.

@@ -32,8 +32,6 @@ public final class BannerListObserver implements Observer {
         Object p1 = o;
         int i = app.home.ExploreFragment.DEFAULT_INDEX;
 
-        Intrinsics.checkNotNullParameter(it, "this$0");
-
         Intrinsics.checkNotNullExpressionValue((List) p1, "it");
         Context context = it.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

@@ -9,7 +9,6 @@ import com.calrinex.ui.base.BaseFragment;
 
 import app.vip.ui.state.ExploreViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A press or move calls hideLoading. A release or cancel calls showLoading only when the banner is
@@ -23,8 +22,6 @@ public final class BannerTouchListener implements View.OnTouchListener {
         boolean z;
         BaseFragment context = this.fragment;
         int defaultIndex = ExploreFragment.DEFAULT_INDEX;
-
-        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // 判断是否为按下或移动事件
         if (motionEvent != null) {

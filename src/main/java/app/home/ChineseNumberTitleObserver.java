@@ -33,7 +33,6 @@ public final class ChineseNumberTitleObserver implements Observer {
     public final void onChanged(Object o) {
         BaseFragment context = this.fragment;
         Integer it = (Integer) o;
-        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // Visibility value 4 is View.INVISIBLE, which keeps the group's space in the layout.
         boolean showGroup = it != null && it + 1 > 1;

@@ -6,7 +6,6 @@ import app.databinding.VipSubscribeBinding3;
 
 import com.calrinex.ui.base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the head image from a drawable resource id. A null value is ignored, so the previous image
@@ -20,7 +19,6 @@ public final class ImageResObserver implements Observer{
         BaseFragment context = this.fragment;
         Integer it = (Integer) o;
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(context, "this$0");
 
         if (it != null) {
             int intResId = it.intValue();

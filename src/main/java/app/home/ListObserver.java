@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each list update straight to the fragment's adapter, including null. No filtering happens
@@ -17,7 +16,6 @@ public final class ListObserver implements Observer {
     public final void onChanged(Object o) {
         InterestingTestFragment context = this.fragment;
         List it = (List) o;
-        Intrinsics.checkNotNullParameter(context, "this$0");
 
         // 将更新的数据列表设置到适配器中
         context.getAdapter().setList(it);

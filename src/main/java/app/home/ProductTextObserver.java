@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.data.entity.AnswerEntity;
 import app.databinding.VipSubscribeBinding3;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the answer text of each emitted AnswerEntity into the owner's revealed-result text view.
@@ -21,7 +20,6 @@ public final class ProductTextObserver implements Observer {
         InterestingTestResultFragment interestingTestResultFragment = this.owner;
         AnswerEntity answerEntity = (AnswerEntity) obj;
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         // A null emission leaves the text already shown in place rather than clearing it.
         if (answerEntity != null) {
             ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).tvResultRevealed.setText(answerEntity.getAnswer());

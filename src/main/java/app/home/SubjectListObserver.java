@@ -22,7 +22,6 @@ public final class SubjectListObserver implements Observer {
         ExploreItemFragment context = this.viewModel;
         List it = (List) o;
         int defaultIndex = ExploreItemFragment.DEFAULT_INDEX;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         if (it != null && !it.isEmpty()) {
             LogFactory.ScopedLogger logger = LogFactory.scoped("camera:core:");
             Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");

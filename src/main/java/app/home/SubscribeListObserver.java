@@ -24,7 +24,6 @@ public final class SubscribeListObserver implements Observer {
         // Emitted values must be a List; anything else fails this cast.
         List list = (List) obj;
         int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(interestingTestResultFragment, "this$0");
         VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
         VipSubscribeView vipSubscribeView = vipSubscribeBinding3.vipSubView;
         Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");

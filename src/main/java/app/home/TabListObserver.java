@@ -27,8 +27,6 @@ public final class TabListObserver implements Observer{
         Object it2 = o;
         int i = app.home.ExploreFragment.DEFAULT_INDEX;
 
-        Intrinsics.checkNotNullParameter(it, "this$0");
-
         Context context = it.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 

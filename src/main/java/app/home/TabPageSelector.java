@@ -20,7 +20,6 @@ public final class TabPageSelector implements app.util.function.ValueConsumer {
         Integer it = (Integer) o;
         int defaultIndex = ExploreFragment.DEFAULT_INDEX;
 
-        Intrinsics.checkNotNullParameter(context, "this$0");
         ViewPager2 explorePager = ((ExploreFragmentBinding) context.getBinding()).explorePager;
         Intrinsics.checkNotNullExpressionValue(it, "index");
         explorePager.setCurrentItem(it, true);

@@ -30,7 +30,6 @@ public final class TestInfoObserver implements Observer {
     public final void onChanged(Object o) {
         InterestingTestFragment context = this.fragment;
         QuestionEntity it = (QuestionEntity) o;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         if (it != null) {
             // 设置测试标题
             ((TestListBaseBinding) context.getBinding()).testTitle.setText(

@@ -26,7 +26,6 @@ public final class TestItemClickListener implements com.chad.library.adapter.bas
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         InterestingTestFragment context = this.fragment;
-        Intrinsics.checkNotNullParameter(context, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
 

@@ -6,7 +6,6 @@ import app.databinding.ExploreFragmentBinding;
 
 import com.calrinex.ui.base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts or stops banner auto-turning from a Boolean. A null value is ignored, so the banner keeps
@@ -21,7 +20,6 @@ public final class TurningStateObserver implements Observer {
         Boolean it = (Boolean) o;
         int defaultIndex = ExploreFragment.DEFAULT_INDEX;
 
-        Intrinsics.checkNotNullParameter(context, "this$0");
         if (it != null) {
             // 如果it为true，启动Banner自动轮播，否则停止自动轮播
             if (it) {

@@ -19,7 +19,6 @@ public final class BannerDataObserver implements Observer {
         HomeFragment homeFragment = this.owner;
         List list = (List) obj;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // The message is built before the null check, so a null emission still logs a line ending
         // in "null".
         String message = "组装数据完毕: " + list;

@@ -23,7 +23,6 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomeFragment homeFragment = this.owner;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // The item is taken from the banner's current page, not from the position argument, which

@@ -32,7 +32,6 @@ public final class BannerSetupObserver implements Observer {
         HomeFragment homeFragment = this.owner;
         List list = (List) obj;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         Context context = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");

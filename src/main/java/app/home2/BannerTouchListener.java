@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.databinding.HomeAppBarBaseBinding;
 import app.home.fetch.HomeViewModel;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses banner auto-turning while a finger is on it and resumes on release.
@@ -21,7 +20,6 @@ public final class BannerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.owner;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // ACTION_CANCEL (3) is handled like ACTION_UP, so turning resumes after a
         // cancelled gesture.
         Integer action = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());

@@ -3,7 +3,6 @@ package app.home2;
 import androidx.lifecycle.Observer;
 
 import app.databinding.HomeAppBarBaseBinding;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts or stops the banner's auto-turning as the view model's flag changes.
@@ -20,7 +19,6 @@ public final class BannerTurningObserver implements Observer {
         HomeFragment homeFragment = this.owner;
         Boolean bool = (Boolean) obj;
         int defaultPosition = HomeFragment.DEFAULT_POSITION;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null value changes nothing, and turning stays in its current state.
         if (bool != null) {
             if (bool.booleanValue()) {

@@ -2,7 +2,6 @@ package app.privacy;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the hosting activity. requireActivity throws if the fragment is not attached when this
@@ -19,7 +18,6 @@ public final class FinishRunnable implements Runnable {
   public final void run() {
     Fragment fragment = this.owner;
     int i = BaseSplashFragment.defaultStep;
-    Intrinsics.checkNotNullParameter(fragment, "this$0");
     fragment.requireActivity().finish();
   }
 }

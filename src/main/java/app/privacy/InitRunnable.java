@@ -1,6 +1,5 @@
 package app.privacy;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the splash flow's finish step on its owner once the owner passes the non-null check.
@@ -16,7 +15,6 @@ public final class InitRunnable implements Runnable {
   public final void run() {
     BaseSplashFragment baseSplashFragment = this.owner;
     int i = BaseSplashFragment.defaultStep;
-    Intrinsics.checkNotNullParameter(baseSplashFragment, "this$0");
     baseSplashFragment.onFlowFinished();
   }
 }

@@ -33,7 +33,6 @@ public final class PrivacyAgreeListener implements ValueConsumer {
         // Any value that is not a Boolean fails this cast.
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(list, "$list");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             // The owner's policy view is read at the moment of the call, not when this listener

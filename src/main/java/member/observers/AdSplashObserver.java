@@ -26,7 +26,6 @@ public final class AdSplashObserver implements Observer {
         MemberFragment fragment = this.fragment;
         TaskInfo info = (TaskInfo) o;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Without an AuditConfigImpl service, audit mode is assumed, which turns the ad off.
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");

@@ -36,7 +36,6 @@ public final class ExchangeConfirmConsumer implements Consumer {
         int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only result -1 confirms. Null or any other value sends neither tracking nor the
         // exchange.
         if (integer != null && integer.intValue() == -1) {

@@ -24,7 +24,6 @@ public final class ExchangeResultObserver implements Observer {
         MemberFragment fragment = this.fragment;
         kotlin.Triple result = (kotlin.Triple) o1;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // result.getSecond() is the success flag and is unboxed here, so it must never be null.
         if ((Boolean) result.getSecond()) {
             // A non-empty result.getFirst() opens the success dialog for result.getThird(). An empty one only

@@ -20,7 +20,6 @@ public final class MemberCenterObserver implements Observer {
         MemberFragment fragment = this.fragment;
         MemberCenterResp resp = (MemberCenterResp) o;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Builds a two-element list holding resp twice, one entry per pager page. The list must be
         // mutable for the add.

@@ -24,7 +24,6 @@ public final class PointPrizeObserver implements Observer {
         BaseFragment fragment = this.fragment;
         MemberPointsResp resp = (MemberPointsResp) o;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewMemberPointProduct pointProduct = ((MemberBinding) fragment.getBinding()).viewProduct;
         // Null prizes are replaced by an empty list, so setData never receives null. resp itself must not
         // be null.

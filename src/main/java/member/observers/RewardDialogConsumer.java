@@ -31,7 +31,6 @@ public final class RewardDialogConsumer implements Consumer {
         kotlin.Pair info = this.info;
         Integer integer = (Integer) o1;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogDone, "$dialogDone");
         String s;
         // Result -1 clicks the task confirm button ("next"). Result 200 starts the extra reward ad

@@ -31,7 +31,6 @@ public final class TaskRewardObserver implements Observer {
         kotlin.Pair pair = (kotlin.Pair) o1;
         int noFlag = MemberFragment.NO_FLAG;
         PageType pageType = PageType.NUMBER_PAGE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Ends the loading dialog of the claim on every reward event, before any dialog opens.
         fragment.dismissLoading();

@@ -22,7 +22,6 @@ public final class TaskStatusObserver implements Observer {
         BaseFragment fragment = this.fragment;
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).viewWorkTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list, or one where every status is 2, leaves the button disabled with the

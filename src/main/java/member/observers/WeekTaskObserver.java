@@ -22,7 +22,6 @@ public final class WeekTaskObserver implements Observer {
         BaseFragment fragment = this.fragment;
         List list = (List) o;
         int noFlag = MemberFragment.NO_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).viewVideoTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list clears the view and leaves the button disabled with the fallback text.

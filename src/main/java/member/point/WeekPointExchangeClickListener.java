@@ -23,7 +23,6 @@ public final class WeekPointExchangeClickListener implements com.chad.library.ad
     public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         ViewMemberPointProduct viewMemberPointProduct = this.widget;
         int i2 = ViewMemberPointProduct.defaultFlag;
-        Intrinsics.checkNotNullParameter(viewMemberPointProduct, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         Object obj = adapter.getData().get(i);

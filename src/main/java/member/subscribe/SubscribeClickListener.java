@@ -31,7 +31,6 @@ public final class SubscribeClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         boolean z = this.supreme;
         MemberPagerAdapter memberPagerAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(memberPagerAdapter, "this$0");
         Intrinsics.checkNotNullParameter("number_page", "way");
         // This static label is set before the navigate call, so it already holds "number_page"
         // when the center page opens.

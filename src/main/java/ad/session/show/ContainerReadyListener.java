@@ -26,7 +26,6 @@ public final class ContainerReadyListener implements OneArgConsumer {
         AdSessionImpl adSessionImpl = this.session;
         ActivityProvider activityProvider = this.container;
         AdItem adItem = (AdItem) obj;
-        Intrinsics.checkNotNullParameter(adSessionImpl, "this$0");
         Intrinsics.checkNotNullParameter(activityProvider, "$container");
         AdReport adReport = adItem.getReport();
         // The report is stored as the showing ad before the record and the callback are updated,

@@ -5,7 +5,6 @@ import app.ad.util.callback.OneArgConsumer;
 
 import app.service2.log.LogWriter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the finished state. Its steps match StateShownListener, so the pending cleanup runs at
@@ -22,7 +21,6 @@ public final class StateFinishedListener implements OneArgConsumer {
     public final void accept(Object obj) {
         AdSessionImpl adSessionImpl = this.session;
         AdState adState = (AdState) obj;
-        Intrinsics.checkNotNullParameter(adSessionImpl, "this$0");
         LogWriter.log(adSessionImpl.logger, "", "state finished", null);
         // The unit is released first. The timeout is cancelled last, after the cleanup.
         adSessionImpl.getCurrentAdUnit().release();

@@ -5,7 +5,6 @@ import app.ad.util.callback.OneArgConsumer;
 
 import app.service2.log.LogWriter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the shown state. It does the same teardown as StateFinishedListener, so whichever of the
@@ -22,7 +21,6 @@ public final class StateShownListener implements OneArgConsumer {
     public final void accept(Object obj) {
         AdSessionImpl adSessionImpl = this.session;
         AdState adState = (AdState) obj;
-        Intrinsics.checkNotNullParameter(adSessionImpl, "this$0");
         LogWriter.log(adSessionImpl.logger, "", "state shown", null);
         // The ad unit is released before the cleanup runs, so the cleanup sees it already
         // released.

@@ -2,7 +2,6 @@ package app.dialog.reward;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of ExchangeSuccessDialog. It closes the dialog and then reports result -2.
@@ -14,7 +13,6 @@ public final class CancelClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ExchangeSuccessDialog exchangeSuccessDialog = this.dialog;
         int i = ExchangeSuccessDialog.defaultFlag;
-        Intrinsics.checkNotNullParameter(exchangeSuccessDialog, "this$0");
         // This call does not throw if the host state is already saved. The result is emitted only
         // after dismissal.
         exchangeSuccessDialog.dismissAllowingStateLoss();

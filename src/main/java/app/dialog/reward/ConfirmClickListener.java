@@ -2,7 +2,6 @@ package app.dialog.reward;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of ExchangeSuccessDialog. It closes the dialog and then reports result -1.
@@ -14,7 +13,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ExchangeSuccessDialog exchangeSuccessDialog = this.dialog;
         int i = ExchangeSuccessDialog.defaultFlag;
-        Intrinsics.checkNotNullParameter(exchangeSuccessDialog, "this$0");
         // Dismissal comes first, then the result, just as in the cancel path.
         exchangeSuccessDialog.dismissAllowingStateLoss();
         exchangeSuccessDialog.emitResult(-1);

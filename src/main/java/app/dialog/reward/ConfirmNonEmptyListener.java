@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.databinding.FeedDialogBinding2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of PhoneInputDialog. It closes the dialog only when the phone field holds text.
@@ -16,7 +15,6 @@ public final class ConfirmNonEmptyListener implements View.OnClickListener {
     public final void onClick(View it) {
         PhoneInputDialog phoneInputDialog = this.dialog;
         int i = PhoneInputDialog.defaultFlag;
-        Intrinsics.checkNotNullParameter(phoneInputDialog, "this$0");
         // With empty input the dialog stays open and no result is emitted.
         if (String.valueOf(phoneInputDialog.getMBinding().phoneEdit.getText()).length() > 0) {
             phoneInputDialog.dismissAllowingStateLoss();

@@ -2,7 +2,6 @@ package app.dialog.reward;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of TaskLookDialog. It dismisses the dialog, then emits result -1.
@@ -14,7 +13,6 @@ public final class ExitConfirmListener implements View.OnClickListener {
     public final void onClick(View it) {
         TaskLookDialog taskLookDialog = this.dialog;
         int i = TaskLookDialog.defaultFlag;
-        Intrinsics.checkNotNullParameter(taskLookDialog, "this$0");
         taskLookDialog.dismissAllowingStateLoss();
         taskLookDialog.emitResult(-1);
     }

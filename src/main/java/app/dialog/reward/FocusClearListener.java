@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.databinding.FeedDialogBinding2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the phone field when it gains focus while isEditing is set.
@@ -16,7 +15,6 @@ public final class FocusClearListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         PhoneInputDialog phoneInputDialog = this.dialog;
         int i = PhoneInputDialog.defaultFlag;
-        Intrinsics.checkNotNullParameter(phoneInputDialog, "this$0");
         if (z && phoneInputDialog.isEditing) {
             // The flag is reset before clearing, so later focus gains keep whatever the user has
             // typed since.

@@ -2,7 +2,6 @@ package app.dialog.reward;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel button of PhoneInputDialog. It closes without checking the input and reports result -2.
@@ -14,7 +13,6 @@ public final class InputCancelListener implements View.OnClickListener {
     public final void onClick(View it) {
         PhoneInputDialog phoneInputDialog = this.dialog;
         int i = PhoneInputDialog.defaultFlag;
-        Intrinsics.checkNotNullParameter(phoneInputDialog, "this$0");
         phoneInputDialog.dismissAllowingStateLoss();
         phoneInputDialog.emitResult(-2);
     }

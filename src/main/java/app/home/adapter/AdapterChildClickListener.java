@@ -19,7 +19,6 @@ public final class AdapterChildClickListener implements com.chad.library.adapter
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomePageAdapter homePageAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         AdapterEventListener adapterEventListener = homePageAdapter.loader;

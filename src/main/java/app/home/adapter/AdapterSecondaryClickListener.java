@@ -19,7 +19,6 @@ public final class AdapterSecondaryClickListener implements com.chad.library.ada
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomePageAdapter homePageAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         AdapterEventListener adapterEventListener = homePageAdapter.loader;

@@ -23,7 +23,6 @@ public final class ViewHolderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomePageAdapter homePageAdapter = this.owner;
         BaseViewHolder baseViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(homePageAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseViewHolder, "$holder");
         AdapterEventListener adapterEventListener = homePageAdapter.loader;
         if (adapterEventListener != null) {

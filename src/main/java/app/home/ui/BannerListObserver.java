@@ -31,7 +31,6 @@ public final class BannerListObserver implements Observer {
         List list = (List) obj;
         int i = VideoTabFragment.DEFAULT_POSITION;
         // Throws if the owner is null, before any view is touched.
-        Intrinsics.checkNotNullParameter(videoTabFragment, "this$0");
         ((HomeBinding) videoTabFragment.getBinding()).shapeImage.setVisibility(8);
         Context requireContext = videoTabFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");

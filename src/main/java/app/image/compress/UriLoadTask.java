@@ -32,7 +32,6 @@ public final class UriLoadTask implements Runnable {
         final Ref.IntRef position = this.position;
         final Context context = this.context;
         final Uri uri = this.uri;
-        Intrinsics.checkNotNullParameter(loader, "this$0");
         Intrinsics.checkNotNullParameter(position, "$position");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(uri, "$uri");

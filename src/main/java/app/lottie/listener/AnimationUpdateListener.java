@@ -22,7 +22,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         LottieAnimationController controller = this.controller;
         final LottieAnimationView animationView = this.animationView;
-        Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(animationView, "$this_apply");
     }
 }

@@ -23,7 +23,6 @@ public final class BackPressConsumer implements Consumer {
         Integer num = (Integer) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
         EventPage page = EventPage.LOADING_PAGE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLoadingFragment, "this$0");
         // Any value except -2, null included, only marks the page as allowed to finish and leaves
         // the decision to checkAndFinish.
         if (num == null || num.intValue() != -2) {

@@ -23,7 +23,6 @@ public final class ClickOnListObserver implements Observer {
         BaseFragment baseFragment = this.owner;
         List list = (List) obj;
         int tagIndex = ResultFragment.TAG_INDEX;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         ((LockBlurBinding) baseFragment.getMBinding()).tvSaveNow.performClick();
     }
 }

@@ -23,7 +23,6 @@ public final class EffectListObserver implements Observer {
         ResultPhotoFragment resultPhotoFragment = this.owner;
         List list = (List) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultPhotoFragment, "this$0");
         View view = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).rvList;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.rvEffect");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");

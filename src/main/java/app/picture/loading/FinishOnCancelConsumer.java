@@ -16,7 +16,6 @@ public final class FinishOnCancelConsumer implements Consumer {
     public final void accept(Object obj) {
         ResultFragment resultFragment = this.owner;
         Integer num = (Integer) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         if (num != null && num.intValue() == -1) {
             resultFragment.requireActivity().finish();
         }

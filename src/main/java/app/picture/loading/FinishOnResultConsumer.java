@@ -16,7 +16,6 @@ public final class FinishOnResultConsumer implements Consumer {
     public final void accept(Object obj) {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         Integer num = (Integer) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLoadingFragment, "this$0");
         // -2 closes the activity. Any other value, null included, starts the effect.
         if (num != null && num.intValue() == -2) {
             pictureLoadingFragment.requireActivity().finish();

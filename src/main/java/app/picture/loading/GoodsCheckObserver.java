@@ -25,7 +25,6 @@ public final class GoodsCheckObserver implements Observer {
         ResultFragment resultFragment = this.owner;
         GoodUseCheckResp goodUseCheckResp = (GoodUseCheckResp) obj;
         int tagIndex = ResultFragment.TAG_INDEX;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");
         // A missing audit config counts as audit mode.
         boolean audit = auditConfig == null ? true : auditConfig.isAudit();

@@ -22,7 +22,6 @@ public final class ImageLoadObserver implements Observer {
         ResultPhotoFragment resultPhotoFragment = this.owner;
         String str = (String) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultPhotoFragment, "this$0");
         // The loading indicator is dismissed as soon as the string arrives, before the image
         // itself has loaded.
         resultPhotoFragment.dismissLoading();

@@ -25,7 +25,6 @@ public final class PlayerStateObserver implements Observer {
         BaseFragment baseFragment = this.owner;
         PlayStatus playStatus = (PlayStatus) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
         // The player is made visible on every status first. Only ordinal 5 hides it again.

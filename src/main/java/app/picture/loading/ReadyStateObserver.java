@@ -21,7 +21,6 @@ public final class ReadyStateObserver implements Observer {
         ResultVideoFragment resultVideoFragment = this.owner;
         PlayStatus playStatus = (PlayStatus) obj;
         int initialValue = ResultVideoFragment.INITIAL_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultVideoFragment, "this$0");
         int ordinal = playStatus.getState().ordinal();
         // Depends on the enum's declaration order. Ordinals 1 and 5 both launch the cover
         // coroutine in the lifecycle scope and log "PlayState.READY"; other ordinals do nothing.

@@ -23,7 +23,6 @@ public final class ResultStateObserver implements Observer {
         BaseLoadingFragment loadingFragment = this.owner;
         UiState uiState = (UiState) obj;
         int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         if (uiState instanceof UiStateLoading) {
             loadingFragment.showLoading("");
         } else if (uiState instanceof UiStateError) {

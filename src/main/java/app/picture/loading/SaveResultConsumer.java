@@ -27,7 +27,6 @@ public final class SaveResultConsumer implements Consumer {
         ResultFragment resultFragment = this.owner;
         Continuation continuation = this.$cont;
         Integer num = (Integer) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "$cont");
         // Each path resumes the continuation exactly once. 0 flags the running image load as
         // cancelled, when there is one, and resumes with false.

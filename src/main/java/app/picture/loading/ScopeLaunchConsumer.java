@@ -19,7 +19,6 @@ public final class ScopeLaunchConsumer implements ValueConsumer {
         PicConfirmFragment picConfirmFragment = this.owner;
         Boolean bool = (Boolean) obj;
         int initialValue = PicConfirmFragment.INITIAL_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picConfirmFragment, "this$0");
         // Launched in the fragment's lifecycleScope, so the work is cancelled once the fragment's
         // lifecycle is destroyed. A null Boolean counts as no face.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {

@@ -22,7 +22,6 @@ public final class StateObserver implements Observer {
         BaseLoadingFragment loadingFragment = this.owner;
         UiState uiState = (UiState) obj;
         int initialValue = PicConfirmFragment.INITIAL_VALUE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingFragment, "this$0");
         // Only UiStateLoading acts on the screen. Any other state, null included, is only logged
         // through String.valueOf, which prints "null" for null.
         if (uiState instanceof UiStateLoading) {

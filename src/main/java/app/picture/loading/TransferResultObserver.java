@@ -26,7 +26,6 @@ public final class TransferResultObserver implements Observer {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         ResultWrapper resultWrapper = (ResultWrapper) obj;
         int zeroState = PictureLoadingFragment.ZERO_STATE;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pictureLoadingFragment, "this$0");
         // Read before the success check and may be null. Only the success branch uses it.
         TransferImageResp transferImageResp = (TransferImageResp) resultWrapper.data;
         boolean hasUrl = false;

@@ -9,7 +9,6 @@ import ad.slot.AdState;
 
 import app.service2.log.LogWriter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PopStateObserver implements Observer {
     public final PopHelperActivity activity;
@@ -24,7 +23,6 @@ public final class PopStateObserver implements Observer {
         AdState adState = (AdState) obj;
         int i = 0;
         int popType = PopHelperActivity.popType;
-        Intrinsics.checkNotNullParameter(popHelperActivity, "this$0");
         // Relies on constant order in AdState, so reordering the enum changes which states count
         // as failures.
         int ordinal = adState.ordinal();

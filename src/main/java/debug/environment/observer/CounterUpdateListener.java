@@ -20,7 +20,6 @@ public final class CounterUpdateListener implements ValueConsumer {
         EnvironmentObserver owner = this.owner;
         // Any value that is not an Integer fails this cast with ClassCastException.
         Integer num = (Integer) obj;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(num, "it");
         owner.count = num.intValue();
     }

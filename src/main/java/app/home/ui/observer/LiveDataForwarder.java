@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import kotlin.jvm.internal.TypeIntrinsics;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays each list emission into the view model's goods list.
@@ -21,7 +20,6 @@ public final class LiveDataForwarder implements Observer {
     public final void onChanged(Object obj) {
         VideoHomeViewModel videoHomeViewModel = this.viewModel;
         List list = (List) obj;
-        Intrinsics.checkNotNullParameter(videoHomeViewModel, "this$0");
         // postValue works from any thread. If several posts arrive before dispatch, only the last
         // is delivered.
         videoHomeViewModel.getGoodsList().postValue(TypeIntrinsics.asMutableList(list));
