@@ -18,7 +18,6 @@ public final class GoodsInfoObserver implements Observer {
     public final void onChanged(Object o) {
         DrawFragment context = this.fragment;
         GoodsInfoResp it = (GoodsInfoResp) o;
-        int defaultIndex = DrawFragment.DEFAULT_POSITION;
         if (it != null) {
             String displayUrl = it.getDisplayUrl();
             if (!(displayUrl == null || displayUrl.length() == 0)) {

@@ -36,7 +36,6 @@ public final class PageDataObserver implements Observer {
         DrawFragment context = this.fragment;
         PageResp it;
         it = (PageResp) o;
-        int defaultIndex = DrawFragment.DEFAULT_POSITION;
         // End of list is routed by the helper's mode. Mode 1 uses refreshListener and mode 2 uses
         // loadMoreListener. Any other mode, or a null pageData, does nothing.
         if (it == null) {
@@ -102,7 +101,6 @@ public final class PageDataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");
                 logger.writer.info("", s, null);
                 if(!v){
-                    AdSlots adSlots = AdSlots.INSTANCE;
                     AdInfo slot = AdSlots.INSTANCE.getVideoDrawSlot();
                     records.add(3, new VideoAdEntity(false, slot, null, 0, 0, false));
                 }

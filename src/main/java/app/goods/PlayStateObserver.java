@@ -20,7 +20,6 @@ public final class PlayStateObserver implements Observer {
     public final void onChanged(Object o) {
         DrawFragment context = this.fragment;
         PlayStatus it = (PlayStatus) o;
-        int defaultIndex = DrawFragment.DEFAULT_POSITION;
         context.getLogger().log(Intrinsics.stringPlus("播放状态:", it));
         // The container is shown first for every state, and only the ordinal-5 branch hides it
         // again.

@@ -24,7 +24,6 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ExploreFragment context = this.fragment;
-        int defaultIndex = ExploreFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Both lookups below use getCurrentPager(), so the logged item is the one opened. An index
         // outside the adapter's list makes get() throw before anything is logged.
@@ -51,7 +50,6 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
         // 打开banner对应的页面
         if(BannerItem!=null) {
             // Items that are not a BannerItem, including null, are only logged and open nothing.
-            GoodsNavigator navigator = GoodsNavigator.INSTANCE;
             Context context2 = context.requireContext();
             Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             GoodsNavigator.navigate(context2, BannerItem.goods);

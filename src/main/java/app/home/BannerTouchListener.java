@@ -21,7 +21,6 @@ public final class BannerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean z;
         BaseFragment context = this.fragment;
-        int defaultIndex = ExploreFragment.DEFAULT_INDEX;
 
         // 判断是否为按下或移动事件
         if (motionEvent != null) {

@@ -18,7 +18,6 @@ public final class ImageResObserver implements Observer{
     public final void onChanged(Object o) {
         BaseFragment context = this.fragment;
         Integer it = (Integer) o;
-        int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
 
         if (it != null) {
             int intResId = it.intValue();

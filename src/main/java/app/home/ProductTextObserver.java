@@ -19,7 +19,6 @@ public final class ProductTextObserver implements Observer {
     public final void onChanged(Object obj) {
         InterestingTestResultFragment interestingTestResultFragment = this.owner;
         AnswerEntity answerEntity = (AnswerEntity) obj;
-        int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
         // A null emission leaves the text already shown in place rather than clearing it.
         if (answerEntity != null) {
             ((VipSubscribeBinding3) interestingTestResultFragment.getMBinding()).tvResultRevealed.setText(answerEntity.getAnswer());

@@ -21,7 +21,6 @@ public final class SubjectListObserver implements Observer {
     public final void onChanged(Object o) {
         ExploreItemFragment context = this.viewModel;
         List it = (List) o;
-        int defaultIndex = ExploreItemFragment.DEFAULT_INDEX;
         if (it != null && !it.isEmpty()) {
             LogFactory.ScopedLogger logger = LogFactory.scoped("camera:core:");
             Intrinsics.checkNotNullExpressionValue(logger, "scoped(TAG)");

@@ -23,7 +23,6 @@ public final class SubscribeListObserver implements Observer {
         InterestingTestResultFragment interestingTestResultFragment = this.owner;
         // Emitted values must be a List; anything else fails this cast.
         List list = (List) obj;
-        int defaultValue = InterestingTestResultFragment.DEFAULT_VALUE;
         VipSubscribeBinding3 vipSubscribeBinding3 = (VipSubscribeBinding3) interestingTestResultFragment.getMBinding();
         VipSubscribeView vipSubscribeView = vipSubscribeBinding3.vipSubView;
         Intrinsics.checkNotNullExpressionValue(vipSubscribeView, "mBinding.vipSubView");

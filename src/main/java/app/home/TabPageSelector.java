@@ -18,7 +18,6 @@ public final class TabPageSelector implements app.util.function.ValueConsumer {
     public final void accept(Object o) {
         BaseFragment context = this.fragment;
         Integer it = (Integer) o;
-        int defaultIndex = ExploreFragment.DEFAULT_INDEX;
 
         ViewPager2 explorePager = ((ExploreFragmentBinding) context.getBinding()).explorePager;
         Intrinsics.checkNotNullExpressionValue(it, "index");

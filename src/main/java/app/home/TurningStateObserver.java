@@ -18,7 +18,6 @@ public final class TurningStateObserver implements Observer {
     public final void onChanged(Object o) {
         BaseFragment context = this.fragment;
         Boolean it = (Boolean) o;
-        int defaultIndex = ExploreFragment.DEFAULT_INDEX;
 
         if (it != null) {
             // 如果it为true，启动Banner自动轮播，否则停止自动轮播

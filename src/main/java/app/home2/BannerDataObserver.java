@@ -18,7 +18,6 @@ public final class BannerDataObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.owner;
         List list = (List) obj;
-        int defaultPosition = HomeFragment.DEFAULT_POSITION;
         // The message is built before the null check, so a null emission still logs a line ending
         // in "null".
         String message = "组装数据完毕: " + list;

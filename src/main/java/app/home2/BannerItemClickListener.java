@@ -22,7 +22,6 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         HomeFragment homeFragment = this.owner;
-        int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // The item is taken from the banner's current page, not from the position argument, which
@@ -36,7 +35,6 @@ public final class BannerItemClickListener implements com.chad.library.adapter.b
         // Entries that are not a BannerItem are skipped, with no navigation.
         BannerItem bannerItem = obj instanceof BannerItem ? (BannerItem) obj : null;
         if (bannerItem != null) {
-            GoodsNavigator goodsNavigator = GoodsNavigator.INSTANCE;
             Context context = homeFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             GoodsNavigator.navigate(context, bannerItem.goods);

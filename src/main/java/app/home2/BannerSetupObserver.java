@@ -31,7 +31,6 @@ public final class BannerSetupObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.owner;
         List list = (List) obj;
-        int defaultPosition = HomeFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         Context context = homeFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -46,7 +45,6 @@ public final class BannerSetupObserver implements Observer {
         banner.setAutoTurningTime(3000L);
         banner.setIndicator(indicatorView);
         banner.setAdapter(bannerAdapter);
-        AdSlots adSlots = AdSlots.INSTANCE;
         // Data is inserted only after the adapter is attached, and turning starts last, once there
         // are pages.
         bannerAdapter.insertAdIntoList(list, new VideoAdEntity(false, AdSlots.INSTANCE.getHomeBannerSlot(), null, 240, 360, false));

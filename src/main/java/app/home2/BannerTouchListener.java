@@ -19,7 +19,6 @@ public final class BannerTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.owner;
-        int defaultPosition = HomeFragment.DEFAULT_POSITION;
         // ACTION_CANCEL (3) is handled like ACTION_UP, so turning resumes after a
         // cancelled gesture.
         Integer action = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());

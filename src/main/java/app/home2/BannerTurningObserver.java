@@ -18,7 +18,6 @@ public final class BannerTurningObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        int defaultPosition = HomeFragment.DEFAULT_POSITION;
         // A null value changes nothing, and turning stays in its current state.
         if (bool != null) {
             if (bool.booleanValue()) {

@@ -20,7 +20,6 @@ public final class ValueMinusOneConsumer implements Consumer {
   public final void accept(Object obj) {
     ValueConsumer valueConsumer = this.consumer;
     Integer num = (Integer) obj;
-    int i = SplashFragment.START_PROGRESS;
     Intrinsics.checkNotNullParameter(valueConsumer, "$consumer");
     // A null input falls through to false rather than throwing.
     if (num != null) {

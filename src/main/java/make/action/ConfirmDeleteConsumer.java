@@ -18,7 +18,6 @@ public final class ConfirmDeleteConsumer implements Consumer {
         com.chad.library.adapter.base.BaseQuickAdapter adapter = this.adapter;
         int position = this.position;
         Integer integer = (Integer) o;
-        int g = MakeView.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // Only a dialog result of -1 goes on; null or any other value does nothing.
         if (integer != null && integer.intValue() == -1) {

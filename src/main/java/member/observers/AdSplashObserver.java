@@ -25,7 +25,6 @@ public final class AdSplashObserver implements Observer {
     public final void onChanged(Object o) {
         MemberFragment fragment = this.fragment;
         TaskInfo info = (TaskInfo) o;
-        int noFlag = MemberFragment.NO_FLAG;
 
         // Without an AuditConfigImpl service, audit mode is assumed, which turns the ad off.
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");
@@ -58,7 +57,6 @@ public final class AdSplashObserver implements Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scoped1, "scoped(TAG)");
         scoped1.logger.log("", s1, null);
 
-        ImageSizeConfig imageSizeConfig = ImageSizeConfig.INSTANCE;
         int screenWidth = ImageSizeConfig.getScreenWidth();
         Application app = ModularBase.app;
         // ModularBase.app must be set before this observer fires.

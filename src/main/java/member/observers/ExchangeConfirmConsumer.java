@@ -33,7 +33,6 @@ public final class ExchangeConfirmConsumer implements Consumer {
         MemberWeekInfo item = this.item;
         MemberFragment fragment = this.fragment;
         Integer integer = (Integer) o1;
-        int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         // Only result -1 confirms. Null or any other value sends neither tracking nor the
@@ -47,7 +46,6 @@ public final class ExchangeConfirmConsumer implements Consumer {
             // isVip is fixed when the consumer is built, not read from the current member state.
             String vipType = isVip ? "supreme" : "normal";
             String title = item.getTitle();
-            VipGlobal vipGlobal = VipGlobal.INSTANCE;
             LiveData memberCenter = VipGlobal.memberCenter;
             MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
             String vipStat;

@@ -23,7 +23,6 @@ public final class ExchangeResultObserver implements Observer {
     public final void onChanged(Object o1) {
         MemberFragment fragment = this.fragment;
         kotlin.Triple result = (kotlin.Triple) o1;
-        int noFlag = MemberFragment.NO_FLAG;
         // result.getSecond() is the success flag and is unboxed here, so it must never be null.
         if ((Boolean) result.getSecond()) {
             // A non-empty result.getFirst() opens the success dialog for result.getThird(). An empty one only
@@ -50,7 +49,6 @@ public final class ExchangeResultObserver implements Observer {
         String vipType = ((MemberWeekInfo) result.getThird()).isVipProduce() ? "supreme" : "normal";
         String title = ((MemberWeekInfo) result.getThird()).getTitle();
         String resultState = ((Boolean) result.getSecond()).booleanValue() ? "success" : "fail";
-        VipGlobal vipGlobal = VipGlobal.INSTANCE;
         LiveData memberCenter = VipGlobal.memberCenter;
         MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
         String vipStat;

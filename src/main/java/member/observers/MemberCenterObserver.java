@@ -19,7 +19,6 @@ public final class MemberCenterObserver implements Observer {
     public final void onChanged(Object o) {
         MemberFragment fragment = this.fragment;
         MemberCenterResp resp = (MemberCenterResp) o;
-        int noFlag = MemberFragment.NO_FLAG;
 
         // Builds a two-element list holding resp twice, one entry per pager page. The list must be
         // mutable for the add.

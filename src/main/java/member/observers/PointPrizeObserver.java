@@ -23,7 +23,6 @@ public final class PointPrizeObserver implements Observer {
     public final void onChanged(Object o) {
         BaseFragment fragment = this.fragment;
         MemberPointsResp resp = (MemberPointsResp) o;
-        int noFlag = MemberFragment.NO_FLAG;
         ViewMemberPointProduct pointProduct = ((MemberBinding) fragment.getBinding()).viewProduct;
         // Null prizes are replaced by an empty list, so setData never receives null. resp itself must not
         // be null.

@@ -30,7 +30,6 @@ public final class RewardDialogConsumer implements Consumer {
         TaskDoneDialog dialogDone = this.dialogDone;
         kotlin.Pair info = this.info;
         Integer integer = (Integer) o1;
-        int noFlag = MemberFragment.NO_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogDone, "$dialogDone");
         String s;
         // Result -1 clicks the task confirm button ("next"). Result 200 starts the extra reward ad
@@ -58,7 +57,6 @@ public final class RewardDialogConsumer implements Consumer {
         FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
         PageType pageType = PageType.NUMBER_PAGE;
         String name = (String) info.getSecond();
-        VipGlobal vipGlobal = VipGlobal.INSTANCE;
         LiveData memberCenter = VipGlobal.memberCenter;
         MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
         String vipStat;

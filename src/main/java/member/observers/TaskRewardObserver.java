@@ -29,7 +29,6 @@ public final class TaskRewardObserver implements Observer {
     public final void onChanged(Object o1) {
         MemberFragment fragment = this.fragment;
         kotlin.Pair pair = (kotlin.Pair) o1;
-        int noFlag = MemberFragment.NO_FLAG;
         PageType pageType = PageType.NUMBER_PAGE;
 
         // Ends the loading dialog of the claim on every reward event, before any dialog opens.

@@ -21,7 +21,6 @@ public final class TaskStatusObserver implements Observer {
     public final void onChanged(Object o) {
         BaseFragment fragment = this.fragment;
         List list = (List) o;
-        int noFlag = MemberFragment.NO_FLAG;
         ViewMemberTaskProduct workTaskProduct = ((MemberBinding) fragment.getBinding()).viewWorkTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list, or one where every status is 2, leaves the button disabled with the

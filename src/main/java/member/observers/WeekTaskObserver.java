@@ -21,7 +21,6 @@ public final class WeekTaskObserver implements Observer {
     public final void onChanged(Object o) {
         BaseFragment fragment = this.fragment;
         List list = (List) o;
-        int noFlag = MemberFragment.NO_FLAG;
         ViewMemberTaskProduct taskProduct = ((MemberBinding) fragment.getBinding()).viewVideoTask;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "list");
         // An empty list clears the view and leaves the button disabled with the fallback text.

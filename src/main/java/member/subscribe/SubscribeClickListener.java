@@ -39,7 +39,6 @@ public final class SubscribeClickListener implements View.OnClickListener {
         PageType pageType = PageType.NUMBER_PAGE;
         // The supreme flag picks which value is tracked: "supreme" or "normal".
         String str = z ? "supreme" : "normal";
-        VipGlobal vipGlobal = VipGlobal.INSTANCE;
         LiveData memberCenter = VipGlobal.memberCenter;
         MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
         String vipStat = value != null ? value.getVipStat() : null;

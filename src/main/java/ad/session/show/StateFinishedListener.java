@@ -20,7 +20,6 @@ public final class StateFinishedListener implements OneArgConsumer {
     @Override
     public final void accept(Object obj) {
         AdSessionImpl adSessionImpl = this.session;
-        AdState adState = (AdState) obj;
         LogWriter.log(adSessionImpl.logger, "", "state finished", null);
         // The unit is released first. The timeout is cancelled last, after the cleanup.
         adSessionImpl.getCurrentAdUnit().release();

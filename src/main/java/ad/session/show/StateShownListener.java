@@ -20,7 +20,6 @@ public final class StateShownListener implements OneArgConsumer {
     @Override
     public final void accept(Object obj) {
         AdSessionImpl adSessionImpl = this.session;
-        AdState adState = (AdState) obj;
         LogWriter.log(adSessionImpl.logger, "", "state shown", null);
         // The ad unit is released before the cleanup runs, so the cleanup sees it already
         // released.

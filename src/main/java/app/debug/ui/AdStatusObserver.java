@@ -16,7 +16,6 @@ public final class AdStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         TitleFragment titleFragment = this.owner;
         AdStatus adStatus = (AdStatus) obj;
-        int i = TitleFragment.CODE;
         ((TitleBindingBase) titleFragment.getBinding()).activityCfg.setText(new StringBuilder("bh是否启用:").append(adStatus.isEnabled()).append("---\n 是否打开外广:").append(adStatus.isExternalAdOpen()).append("---\n 是否打开广告:").append(adStatus.isAdOpen()).toString());
     }
 }

@@ -16,7 +16,6 @@ public final class AuditStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         TitleFragment titleFragment = this.owner;
         AuditStatus auditStatus = (AuditStatus) obj;
-        int i = TitleFragment.CODE;
         ((TitleBindingBase) titleFragment.getBinding()).advanceCfg.setText(new StringBuilder("是否审核状态:").append(auditStatus.isAudited()).append("---\n 是否打开隐私协议:").append(auditStatus.isPrivacyOpen()).append("---").toString());
     }
 }

@@ -16,7 +16,6 @@ public final class CoroutineClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DebugActivity debugActivity = activity;
-        int i = DebugActivity.DEFAULT_CODE;
         // launches ConfigSyncCoroutine in the activity's lifecycle scope
         ConfigSyncCoroutine.launch(LifecycleOwnerKt.getLifecycleScope(debugActivity));
     }

@@ -15,7 +15,6 @@ public final class DebugToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DebugActivity.DEFAULT_CODE;
         // pocketTestEnabled mirrors LogConfig.debug, as set by EnvironmentObserver, so a click
         // switches to the opposite environment.
         if (activity.pocketTestEnabled) {

@@ -18,7 +18,6 @@ public final class EnvironmentObserver implements Observer {
     public final void onChanged(Object obj) {
         DebugActivity debugActivity = activity;
         Environment logConfig = (Environment) obj;
-        int i = DebugActivity.DEFAULT_CODE;
         boolean isDebug = logConfig.debug;
         // DebugToggleClickListener reads this to decide which way to switch.
         debugActivity.pocketTestEnabled = isDebug;

@@ -14,7 +14,6 @@ public final class OpenEnvironmentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = DebugActivity.DEFAULT_CODE;
         NavigationKt.navigateTo(activity, "/debug/environment");
     }
 }

@@ -16,7 +16,6 @@ public final class OpenLogToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DebugActivity.DEFAULT_CODE;
         // The preference is flipped first; the config is then filled from the stored value.
         boolean z = !activity.prefs.getBoolean("openLog", false);
         activity.prefs.putBoolean("openLog", z);

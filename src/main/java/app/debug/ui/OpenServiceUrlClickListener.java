@@ -18,7 +18,6 @@ public final class OpenServiceUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DebugActivity.DEFAULT_CODE;
         ServiceRouter serviceRouter = ServiceRouter.INSTANCE;
         // An empty string is passed on when no entry is registered or its URL is null.
         String str = "";

@@ -15,7 +15,6 @@ public final class PocketTestToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = DebugActivity.DEFAULT_CODE;
         // The label is rebuilt from isPocketTest() after the write, not from z.
         boolean z = !activity.isPocketTest();
         activity.prefs.putBoolean("pocketTest", z);

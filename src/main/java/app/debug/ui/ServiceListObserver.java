@@ -19,7 +19,6 @@ public final class ServiceListObserver implements Observer {
     public final void onChanged(Object obj) {
         EnvironmentDetailFragment environmentDetailFragment = this.owner;
         Environment logConfig = (Environment) obj;
-        int i = EnvironmentDetailFragment.CODE;
         ((EnvironmentDetailBindingBase) environmentDetailFragment.getBinding()).environmentDetail.setText(new StringBuilder("当前环境是否是debug:").append(logConfig.debug).append("----环境类型：").append(logConfig.environmentType).toString());
         ServiceList services = logConfig.services;
         // The list is replaced as a whole in this fixed order, then the adapter is fully

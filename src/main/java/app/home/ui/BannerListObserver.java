@@ -29,7 +29,6 @@ public final class BannerListObserver implements Observer {
     public final void onChanged(Object obj) {
         VideoTabFragment videoTabFragment = this.owner;
         List list = (List) obj;
-        int i = VideoTabFragment.DEFAULT_POSITION;
         // Throws if the owner is null, before any view is touched.
         ((HomeBinding) videoTabFragment.getBinding()).shapeImage.setVisibility(8);
         Context requireContext = videoTabFragment.requireContext();

@@ -19,7 +19,6 @@ public final class CategoryClickListener implements com.chad.library.adapter.bas
     @Override
     public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int i) {
         VideoHomeFragment videoHomeFragment = this.owner;
-        int i2 = VideoHomeFragment.DEFAULT_TAB_INDEX;
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         Object obj = baseQuickAdapter.getData().get(i);

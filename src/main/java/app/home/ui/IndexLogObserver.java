@@ -10,6 +10,5 @@ public final class IndexLogObserver implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        Integer index = (Integer) t;
     }
 }

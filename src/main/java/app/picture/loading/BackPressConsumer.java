@@ -21,7 +21,6 @@ public final class BackPressConsumer implements Consumer {
     public final void accept(Object obj) {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         Integer num = (Integer) obj;
-        int zeroState = PictureLoadingFragment.ZERO_STATE;
         EventPage page = EventPage.LOADING_PAGE;
         // Any value except -2, null included, only marks the page as allowed to finish and leaves
         // the decision to checkAndFinish.

@@ -22,7 +22,6 @@ public final class ClickOnListObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment baseFragment = this.owner;
         List list = (List) obj;
-        int tagIndex = ResultFragment.TAG_INDEX;
         ((LockBlurBinding) baseFragment.getMBinding()).tvSaveNow.performClick();
     }
 }

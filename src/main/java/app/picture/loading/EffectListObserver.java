@@ -22,7 +22,6 @@ public final class EffectListObserver implements Observer {
     public final void onChanged(Object obj) {
         ResultPhotoFragment resultPhotoFragment = this.owner;
         List list = (List) obj;
-        int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
         View view = ((ImageListBaseBinding) resultPhotoFragment.getMBinding()).rvList;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.rvEffect");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");

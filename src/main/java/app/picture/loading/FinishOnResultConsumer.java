@@ -21,7 +21,6 @@ public final class FinishOnResultConsumer implements Consumer {
             pictureLoadingFragment.requireActivity().finish();
             return;
         }
-        int zeroState = PictureLoadingFragment.ZERO_STATE;
         pictureLoadingFragment.startEffect();
     }
 }

@@ -24,7 +24,6 @@ public final class GoodsCheckObserver implements Observer {
     public final void onChanged(Object obj) {
         ResultFragment resultFragment = this.owner;
         GoodUseCheckResp goodUseCheckResp = (GoodUseCheckResp) obj;
-        int tagIndex = ResultFragment.TAG_INDEX;
         AuditConfig auditConfig = (AuditConfigImpl) ServiceRouter.INSTANCE.findService(AuditConfigImpl.class, "");
         // A missing audit config counts as audit mode.
         boolean audit = auditConfig == null ? true : auditConfig.isAudit();

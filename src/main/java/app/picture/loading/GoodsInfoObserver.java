@@ -24,7 +24,6 @@ public final class GoodsInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         GoodsInfoResp goodsInfoResp = (GoodsInfoResp) obj;
-        int zeroState = PictureLoadingFragment.ZERO_STATE;
         String displayUrl = goodsInfoResp == null ? null : goodsInfoResp.getDisplayUrl();
         // Ends as 1 for a null or empty url and as 0 otherwise. For example, "" sets 0 and then
         // flips to 1, while "abc" keeps 1 and flips to 0.

@@ -21,7 +21,6 @@ public final class ImageLoadObserver implements Observer {
     public final void onChanged(Object obj) {
         ResultPhotoFragment resultPhotoFragment = this.owner;
         String str = (String) obj;
-        int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
         // The loading indicator is dismissed as soon as the string arrives, before the image
         // itself has loaded.
         resultPhotoFragment.dismissLoading();

@@ -24,7 +24,6 @@ public final class PlayerStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseFragment baseFragment = this.owner;
         PlayStatus playStatus = (PlayStatus) obj;
-        int zeroState = PictureLoadingFragment.ZERO_STATE;
         StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
         // The player is made visible on every status first. Only ordinal 5 hides it again.

@@ -20,7 +20,6 @@ public final class ReadyStateObserver implements Observer {
     public final void onChanged(Object obj) {
         ResultVideoFragment resultVideoFragment = this.owner;
         PlayStatus playStatus = (PlayStatus) obj;
-        int initialValue = ResultVideoFragment.INITIAL_VALUE;
         int ordinal = playStatus.getState().ordinal();
         // Depends on the enum's declaration order. Ordinals 1 and 5 both launch the cover
         // coroutine in the lifecycle scope and log "PlayState.READY"; other ordinals do nothing.

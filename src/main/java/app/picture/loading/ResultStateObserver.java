@@ -22,7 +22,6 @@ public final class ResultStateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseLoadingFragment loadingFragment = this.owner;
         UiState uiState = (UiState) obj;
-        int defaultIndex = ResultPhotoFragment.DEFAULT_INDEX;
         if (uiState instanceof UiStateLoading) {
             loadingFragment.showLoading("");
         } else if (uiState instanceof UiStateError) {

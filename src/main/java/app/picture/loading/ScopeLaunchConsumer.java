@@ -18,7 +18,6 @@ public final class ScopeLaunchConsumer implements ValueConsumer {
     public final void accept(Object obj) {
         PicConfirmFragment picConfirmFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        int initialValue = PicConfirmFragment.INITIAL_VALUE;
         // Launched in the fragment's lifecycleScope, so the work is cancelled once the fragment's
         // lifecycle is destroyed. A null Boolean counts as no face.
         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(picConfirmFragment), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> {

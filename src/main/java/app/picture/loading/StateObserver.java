@@ -21,7 +21,6 @@ public final class StateObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseLoadingFragment loadingFragment = this.owner;
         UiState uiState = (UiState) obj;
-        int initialValue = PicConfirmFragment.INITIAL_VALUE;
         // Only UiStateLoading acts on the screen. Any other state, null included, is only logged
         // through String.valueOf, which prints "null" for null.
         if (uiState instanceof UiStateLoading) {

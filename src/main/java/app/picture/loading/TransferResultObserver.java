@@ -25,7 +25,6 @@ public final class TransferResultObserver implements Observer {
     public final void onChanged(Object obj) {
         PictureLoadingFragment pictureLoadingFragment = this.owner;
         ResultWrapper resultWrapper = (ResultWrapper) obj;
-        int zeroState = PictureLoadingFragment.ZERO_STATE;
         // Read before the success check and may be null. Only the success branch uses it.
         TransferImageResp transferImageResp = (TransferImageResp) resultWrapper.data;
         boolean hasUrl = false;
