@@ -19,23 +19,23 @@ public final class BannerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean z;
+        boolean pressed;
         BaseFragment context = this.fragment;
 
         // 判断是否为按下或移动事件
         if (motionEvent != null) {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
-                z = true;
+                pressed = true;
             } else {
-                z = false;
+                pressed = false;
             }
         } else {
-            z = false;
+            pressed = false;
         }
 
         // The alpha check is an exact float comparison, so any partly faded banner skips
         // showLoading on release.
-        if (z) {
+        if (pressed) {
             ((ExploreViewModel) context.getViewModel()).hideLoading();
         } else if (motionEvent != null && (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)) {
             // 松开时，仅在Banner完全不透明时处理

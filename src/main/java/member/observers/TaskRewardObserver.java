@@ -61,9 +61,9 @@ public final class TaskRewardObserver implements Observer {
             // In this branch the show event is tracked after the dialog opens.
             tracker.trackFunctionPageShow(pageType, "normal", name, "extra_reward_popup", "", vipStat, "", s);
         } else {
-            // z depends on contains checks of the task code against watch_ad and five, and is passed
-            // into TaskDoneDialog.
-            boolean z = StringsKt.contains(taskInfo.getTaskCode(), "watch_ad", false) && !StringsKt
+            // canWatchNext depends on contains checks of the task code against watch_ad and five,
+            // and is passed into TaskDoneDialog.
+            boolean canWatchNext = StringsKt.contains(taskInfo.getTaskCode(), "watch_ad", false) && !StringsKt
                     .contains(taskInfo.getTaskCode(), "five", false);
 
             FunctionPageTracker tracker = FunctionPageTracker.INSTANCE;
@@ -84,7 +84,7 @@ public final class TaskRewardObserver implements Observer {
             tracker.trackFunctionPageShow(pageType, "normal", name, "reward_popup", "", vipStat, "", s);
 
             TaskDoneDialog dialogDone = new TaskDoneDialog(taskInfo.getPoints(),
-                    z);
+                    canWatchNext);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             // RewardDialogConsumer handles the result and gets the same pair, which it uses for

@@ -27,7 +27,7 @@ public final class TaskStatusObserver implements Observer {
         // fallback text.
         workTaskProduct.setData(list);
         Iterator iterator = list.iterator();
-        boolean z = false;
+        boolean enable = false;
         int i = 0;
         String s;
         // Completed tasks (status 2) are skipped. The first other task enables the button, with
@@ -46,13 +46,13 @@ public final class TaskStatusObserver implements Observer {
             int status = ((TaskProgressVo) o1).getStatus();
             if (status != 2) {
                 s = status == 0 ? "\u2ee2\u4e0a\u53bb\u5236\u4f5c" : "\u9886\u53d6\u79ef\u5206";
-                z = true;
+                enable = true;
                 break;
             }
             i = i1;
         }
         ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmText(s);
-        ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmEnable(z);
+        ((MemberBinding) fragment.getBinding()).viewWorkTask.setConfirmEnable(enable);
     }
 
     public TaskStatusObserver(MemberFragment fragment) {

@@ -26,7 +26,7 @@ public final class WeekTaskObserver implements Observer {
         // An empty list clears the view and leaves the button disabled with the fallback text.
         taskProduct.setData(list);
         Iterator iterator = list.iterator();
-        boolean z = false;
+        boolean enable = false;
         int i = 0;
         String s;
         // Stops at the first task with status 0 and enables the button. If no task has status 0,
@@ -49,13 +49,13 @@ public final class WeekTaskObserver implements Observer {
                 s = i == 0
                         ? "\u2fb8\u6b21\u89c2\u770b+" + vo.getTaskInfo().getPoints() + "\u79ef\u5206"
                         : "\u89c2\u770b\u89c6\u9891";
-                z = true;
+                enable = true;
                 break;
             }
             i = i1;
         }
         ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmText(s);
-        ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmEnable(z);
+        ((MemberBinding) fragment.getBinding()).viewVideoTask.setConfirmEnable(enable);
     }
 
     public WeekTaskObserver(MemberFragment fragment) {

@@ -17,7 +17,6 @@ import app.tracking.event.FunctionPageTracker;
 
 import com.calrinex.ui.ext.NavigationKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a subscribe entry. It records the entry label, tracks the click, then opens
@@ -29,16 +28,14 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        boolean z = this.supreme;
         MemberPagerAdapter memberPagerAdapter = this.owner;
-        Intrinsics.checkNotNullParameter("number_page", "way");
         // This static label is set before the navigate call, so it already holds "number_page"
         // when the center page opens.
         EntranceConfig.label = "number_page";
         FunctionPageTracker functionPageTracker = FunctionPageTracker.INSTANCE;
         PageType pageType = PageType.NUMBER_PAGE;
         // The supreme flag picks which value is tracked: "supreme" or "normal".
-        String str = z ? "supreme" : "normal";
+        String level = supreme ? "supreme" : "normal";
         LiveData memberCenter = VipGlobal.memberCenter;
         MemberCenterResp value = (MemberCenterResp) memberCenter.getValue();
         String vipStat = value != null ? value.getVipStat() : null;
@@ -53,12 +50,12 @@ public final class SubscribeClickListener implements View.OnClickListener {
         if (i == null) {
             i = "";
         }
-        functionPageTracker.trackFunctionPageClick(pageType, str, "sale_page", "", "", vipStat, "", i);
+        functionPageTracker.trackFunctionPageClick(pageType, level, "sale_page", "", "", vipStat, "", i);
         NavigationKt.navigateTo(memberPagerAdapter.getContext(), "/vision_picture/subscribe/center/page");
     }
 
-    public SubscribeClickListener(boolean z, MemberPagerAdapter memberPagerAdapter) {
-        this.supreme = z;
+    public SubscribeClickListener(boolean supreme, MemberPagerAdapter memberPagerAdapter) {
+        this.supreme = supreme;
         this.owner = memberPagerAdapter;
     }
 }

@@ -17,8 +17,8 @@ public final class OpenLogToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The preference is flipped first; the config is then filled from the stored value.
-        boolean z = !activity.prefs.getBoolean("openLog", false);
-        activity.prefs.putBoolean("openLog", z);
+        boolean openLog = !activity.prefs.getBoolean("openLog", false);
+        activity.prefs.putBoolean("openLog", openLog);
         LogConfigService logConfigService = com.didi.drouter.api.DRouter.build(LogConfigService.class).getService();
         LogConfig config = logConfigService != null ? logConfigService.getConfig() : null;
         // If the service or its config is absent, only the preference changes.

@@ -20,14 +20,14 @@ public final class OpenServiceUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ServiceRouter serviceRouter = ServiceRouter.INSTANCE;
         // An empty string is passed on when no entry is registered or its URL is null.
-        String str = "";
+        String target = "";
         ServiceEntry findService = (ServiceUrlEntry) serviceRouter.findService(ServiceUrlEntry.class, "");
         if (findService != null) {
             String url = findService.getUrl();
             if (url != null) {
-                str = url;
+                target = url;
             }
         }
-        NavigationKt.navigateTo(activity, str);
+        NavigationKt.navigateTo(activity, target);
     }
 }

@@ -15,9 +15,9 @@ public final class PocketTestToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The label is rebuilt from isPocketTest() after the write, not from z.
-        boolean z = !activity.isPocketTest();
-        activity.prefs.putBoolean("pocketTest", z);
+        // The label is rebuilt from isPocketTest() after the write, not from pocketTest.
+        boolean pocketTest = !activity.isPocketTest();
+        activity.prefs.putBoolean("pocketTest", pocketTest);
         ((EnvironmentBindingBase) activity.getBinding()).pocketTest.setText(new StringBuilder("模拟兜底配置测试:").append(activity.isPocketTest()).toString());
     }
 }

@@ -86,8 +86,8 @@ public class TextItem extends ViewItem<TextData> {
         TextData textData = this.data;
         String string = textData != null ? textData.text : null;
         // Null or empty text measures as zero width and height and leaves the paint as it is.
-        boolean z = !TextUtils.isEmpty(string);
-        if (!z) {
+        boolean hasText = !TextUtils.isEmpty(string);
+        if (!hasText) {
             this.textWidth = 0;
             this.height = 0;
             return;
