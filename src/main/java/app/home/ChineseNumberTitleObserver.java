@@ -1,5 +1,6 @@
 package app.home;
 
+import android.view.View;
 import android.app.Application;
 import android.content.res.Resources;
 import android.widget.TextView;
@@ -34,9 +35,9 @@ public final class ChineseNumberTitleObserver implements Observer {
         BaseFragment context = this.fragment;
         Integer it = (Integer) o;
 
-        // Visibility value 4 is View.INVISIBLE, which keeps the group's space in the layout.
+        // View.INVISIBLE keeps the group's space in the layout.
         boolean showGroup = it != null && it + 1 > 1;
-        ((TestListBaseBinding) context.getBinding()).group.setVisibility(showGroup ? 0: 4);
+        ((TestListBaseBinding) context.getBinding()).group.setVisibility(showGroup ? View.VISIBLE : View.INVISIBLE);
 
         TextView lastTestName = ((TestListBaseBinding) context.getBinding()).lastTestName;
 

@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -30,7 +31,7 @@ public final class BannerListObserver implements Observer {
         VideoTabFragment videoTabFragment = this.owner;
         List list = (List) obj;
         // Throws if the owner is null, before any view is touched.
-        ((HomeBinding) videoTabFragment.getBinding()).shapeImage.setVisibility(8);
+        ((HomeBinding) videoTabFragment.getBinding()).shapeImage.setVisibility(View.GONE);
         Context requireContext = videoTabFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // A new indicator is made on every emission, one per adapter set below.

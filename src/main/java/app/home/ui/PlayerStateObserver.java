@@ -22,7 +22,7 @@ public final class PlayerStateObserver implements Observer {
         PlayStatus status = (PlayStatus) t;
         StyledPlayerView playerView = ((MakeBaseBinding) fragment.getBinding()).playerView;
         // The player is shown on every state change. Only ordinal 5 hides it again.
-        playerView.setVisibility(0);
+        playerView.setVisibility(View.VISIBLE);
         // Relies on the declaration order of the state enum. Reordering its constants changes
         // which states reach these branches.
         int ordinal = status.getState().ordinal();
@@ -31,13 +31,13 @@ public final class PlayerStateObserver implements Observer {
         if (ordinal != 5) {
             if (ordinal == 6) {
                 View placeGif = ((MakeBaseBinding) fragment.getBinding()).imageView;
-                placeGif.setVisibility(8);
+                placeGif.setVisibility(View.GONE);
             }
         } else {
             View placeGif = ((MakeBaseBinding) fragment.getBinding()).imageView;
-            placeGif.setVisibility(0);
+            placeGif.setVisibility(View.VISIBLE);
             StyledPlayerView player = ((MakeBaseBinding) fragment.getBinding()).playerView;
-            player.setVisibility(8);
+            player.setVisibility(View.GONE);
         }
     }
 }

@@ -96,6 +96,6 @@ public final class TabListObserver implements Observer {
         DefaultText.INSTANCE.setValue("");
         // The skeleton hides only after navigator and pager are set up.
         View skeleton = ((HomeBinding) fragment.getBinding()).recyclerView;
-        skeleton.setVisibility(8);
+        skeleton.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.picture.loading;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dn.picture.R;
@@ -37,12 +38,12 @@ public final class GoodsInfoObserver implements Observer {
         }
         // without a display url only the placeholder animation is shown
         if (emptyUrl != 0) {
-            ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(0);
-            ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(8);
+            ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(View.VISIBLE);
+            ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(View.GONE);
             return;
         }
-        ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(4);
-        ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(0);
+        ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).lottieView.setVisibility(View.INVISIBLE);
+        ((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).videoCard.setVisibility(View.VISIBLE);
         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(pictureLoadingFragment.requireContext()).load(goodsInfoResp.getCoverUrl()).placeholder(R.drawable.shape_video_loading)).into(((VideoPlayerLayoutBinding) pictureLoadingFragment.getMBinding()).placeGifImage);
         // The url is read again from the response. Playback starts only when this second read is
         // non-null and non-empty.

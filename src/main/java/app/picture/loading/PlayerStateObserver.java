@@ -27,7 +27,7 @@ public final class PlayerStateObserver implements Observer {
         StyledPlayerView styledPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(styledPlayerView, "mBinding.playerView");
         // The player is made visible on every status first. Only ordinal 5 hides it again.
-        styledPlayerView.setVisibility(0);
+        styledPlayerView.setVisibility(View.VISIBLE);
         // Branches on the enum's declaration order, so reordering the state constants changes
         // which status does what. Ordinals other than 5 and 6 leave the placeholder as it was.
         int ordinal = playStatus.getState().ordinal();
@@ -37,14 +37,14 @@ public final class PlayerStateObserver implements Observer {
             }
             View view = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).placeGifImage;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "mBinding.ivPlaceGif");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         View placeGifView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).placeGifImage;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(placeGifView, "mBinding.ivPlaceGif");
-        placeGifView.setVisibility(0);
+        placeGifView.setVisibility(View.VISIBLE);
         StyledPlayerView hiddenPlayerView = ((VideoPlayerLayoutBinding) baseFragment.getMBinding()).playerView;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hiddenPlayerView, "mBinding.playerView");
-        hiddenPlayerView.setVisibility(8);
+        hiddenPlayerView.setVisibility(View.GONE);
     }
 }

@@ -22,7 +22,7 @@ class MagicGLTextureView : GlTextureView {
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         setEGLContextClientVersion(2)
         setRenderer(renderer)
-        setRenderMode(0)
+        setRenderMode(RENDERMODE_WHEN_DIRTY)
     }
 
     fun takePhoto() {
