@@ -86,15 +86,18 @@ class DrawAdProvider: BaseItemProvider<Any>() {
         private val adContainer: ViewGroup, private val item: VideoAdEntity,
         private val ivLoading: ImageView, private val lnNoInterest: LinearLayout
     ) : DislikeListener {
+        /** False once the cell has been bound to another item. */
+        private val boundToItem get() = adContainer.getTag(R.id.fl_ad_contain) === item
+
         // An ad that arrives after the cell was bound to another item is only kept on its item.
         override fun getAdContainer(): SoftReference<ViewGroup>? {
-            return if (adContainer.getTag(R.id.fl_ad_contain) === item) SoftReference(adContainer) else null
+            return if (boundToItem) SoftReference(adContainer) else null
         }
 
         override fun onViewAttached(adView: View) {
             // The view is cached on the item so later binds can reuse it without a new request.
             item.adView = adView
-            if (adContainer.getTag(R.id.fl_ad_contain) === item) ivLoading.visibility = View.GONE
+            if (boundToItem) ivLoading.visibility = View.GONE
         }
 
         /**
@@ -102,7 +105,7 @@ class DrawAdProvider: BaseItemProvider<Any>() {
          */
         override fun onStateChange(state: Int) {
             item.isNoInterest = true;
-            if (adContainer.getTag(R.id.fl_ad_contain) === item) lnNoInterest.visibility = View.VISIBLE
+            if (boundToItem) lnNoInterest.visibility = View.VISIBLE
         }
 
         override fun onCancel() {}
