@@ -33,6 +33,7 @@ class DrawAdProvider: BaseItemProvider<Any>() {
             adContainer.setTag(R.id.fl_ad_contain, item)
             val ivLoading = helper.getView<ImageView>(R.id.iv_loading)
             val lnNoInterest = helper.getView<LinearLayout>(R.id.ln_no_interest)
+            // A recycled holder may still hold the previous item's ad, so it is cleared first.
             adContainer.removeAllViews()
             // Once the item is marked as disliked, it shows only the no-interest panel and never
             // requests an ad again.
@@ -45,9 +46,6 @@ class DrawAdProvider: BaseItemProvider<Any>() {
                 if (item.request) {
                     if (item.adView != null) {
                         ivLoading.visibility = View.GONE
-                        // A recycled holder may still hold the previous item's ad, so it is
-                        // cleared before attaching this one.
-                        adContainer.removeAllViews()
                         adContainer.addView(item.adView)
                     }
                 } else {

@@ -34,15 +34,14 @@ class AdBannerProvider : BaseItemProvider<Any>() {
 
         adContainer = helper.getView(R.id.fl_ad_contain)
         loadingView = helper.getView(R.id.iv_loading)
+        // Clearing first stops a recycled container from showing an earlier ad, next to this one
+        // or while it loads.
         adContainer.removeAllViews()
         // Once an entity has been requested it is never requested again; later binds only attach
         // the stored adView, if it has arrived.
         if (adInfo.request) {
             if (adInfo.adView != null) {
                 loadingView.visibility = View.GONE
-                // Clearing first stops a recycled container from showing an earlier ad next to
-                // this one.
-                adContainer.removeAllViews()
                 adContainer.addView(adInfo.adView)
             }
             return
