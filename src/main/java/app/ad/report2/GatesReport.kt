@@ -15,6 +15,7 @@ import ad.slot.AdState
 import ad.slot.AdStrategyMeta
 import ad.slot.Reportable
 import app.ad.BaseAd
+import app.time.CalendarUtil
 import app.time.LocalClock
 import app.context.AppContext
 import app.event.EventListener
@@ -23,7 +24,6 @@ import app.event.EventSink
 import app.util.AtomicFlag
 import com.calrinex.kv.PreferenceStore
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
@@ -235,10 +235,7 @@ object GatesReport {
                         activeDate.activeTimestamp = lTime
                         activeDate.update()
                     }
-                    todayFirstOpen = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) ==
-                            Calendar.getInstance().also { it.timeInMillis = lTime }.get(Calendar.DAY_OF_YEAR) &&
-                            Calendar.getInstance().get(Calendar.YEAR) ==
-                            Calendar.getInstance().also { it.timeInMillis = lTime }.get(Calendar.YEAR)
+                    todayFirstOpen = CalendarUtil.isSameDay(lTime).first
                 }
 
                 // An install count of 0 or 1 both count as first install.
@@ -253,14 +250,7 @@ object GatesReport {
                 val lastActiveTime = store.prefs.getLong(store.lastActiveTimeKey, 0)
 
                 // 上次活跃不在今天时清零当日活跃次数
-                params["active_times_today"] = if (Calendar.getInstance()
-                        .get(Calendar.DAY_OF_YEAR) ==
-                    Calendar.getInstance().also { it.timeInMillis = lastActiveTime }
-                        .get(Calendar.DAY_OF_YEAR) &&
-                    Calendar.getInstance().get(Calendar.YEAR) ==
-                    Calendar.getInstance().also { it.timeInMillis = lastActiveTime }
-                        .get(Calendar.YEAR)
-                ) {
+                params["active_times_today"] = if (CalendarUtil.isSameDay(lastActiveTime).first) {
                     val key = store.activeTimesTodayKey
                     store.prefs.getInt(key, 0)
                 } else {

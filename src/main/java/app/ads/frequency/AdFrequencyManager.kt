@@ -185,13 +185,7 @@ class AdFrequencyManager {
     }
 
     // Compares the year and the day of the year of the given time with today.
-    private fun isSameDayOfYear(time: Long): Boolean {
-        val now = Calendar.getInstance()
-        val last = Calendar.getInstance()
-        last.timeInMillis = time
-        return now.get(Calendar.YEAR) == last.get(Calendar.YEAR) &&
-            now.get(Calendar.DAY_OF_YEAR) == last.get(Calendar.DAY_OF_YEAR)
-    }
+    private fun isSameDayOfYear(time: Long): Boolean = CalendarUtil.isSameDay(time).first
 
     /**
      * This only reads the stored daily counts and never increments them. Stages other than
