@@ -90,9 +90,12 @@ class VideoListAdapter : BaseProviderMultiAdapter<Any>() {
     ) : DislikeListener {
         override fun getAdContainer(): SoftReference<ViewGroup> = SoftReference(container)
 
+        /** False once the cell has been bound to another item. */
+        private val boundToEntity get() = container.getTag(R.id.fl_ad_contain) === entity
+
         override fun onViewAttached(view: View) {
             entity.adView = view
-            if (container.getTag(R.id.fl_ad_contain) !== entity) {
+            if (!boundToEntity) {
                 // The template emptied the cell first: its own item's ad goes back in.
                 if (view.parent === container) container.removeView(view)
                 (container.getTag(R.id.fl_ad_contain) as? VideoAdEntity)?.adView?.let { if (it.parent == null) container.addView(it) }
@@ -104,7 +107,7 @@ class VideoListAdapter : BaseProviderMultiAdapter<Any>() {
         override fun onSelected(position: Int, value: String?) {
             entity.isNoInterest = true
             entity.adView = null
-            if (container.getTag(R.id.fl_ad_contain) !== entity) return
+            if (!boundToEntity) return
             container.removeAllViews()
             noInterest.visibility = View.VISIBLE
         }
