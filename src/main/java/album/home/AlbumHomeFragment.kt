@@ -164,6 +164,12 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
 
     val dataSource: AlbumDataSource get() = dataSourceLazy.value
 
+    /**
+     * True once the page has left its activity, or the activity is destroyed: a load result that
+     * arrives then is dropped.
+     */
+    fun hasLeft() = activity == null || ActivityUtils.isDestroyed(requireActivity())
+
     fun loadFirstPage(bucketId: Long) {
         currentPage = 1
         (getBinding() as PictureBarBinding).preloadView.setEnabledLoadMore(true)
@@ -172,7 +178,7 @@ class AlbumHomeFragment : BaseFragment<PictureBarBinding, EmptyViewModel>(),
             bucketId, currentPage, currentPage * 60,
             object : AlbumLoadCallback<LocalMedia>() {
                 override fun onLoaded(result: ArrayList<LocalMedia>, hasMore: Boolean) {
-                    if (activity == null || ActivityUtils.isDestroyed(requireActivity())) {
+                    if (hasLeft()) {
                         return
                     }
                     (getBinding() as PictureBarBinding).preloadView.setEnabledLoadMore(hasMore)

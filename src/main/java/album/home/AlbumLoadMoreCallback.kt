@@ -2,13 +2,12 @@ package album.home
 
 import album.core.callback.AlbumLoadCallback
 import album.core.entity.LocalMedia
-import common.utils.ActivityUtils
 
 class AlbumLoadMoreCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback<LocalMedia>() {
     override fun onLoaded(list: ArrayList<LocalMedia>?, hasMore: Boolean) {
         // A null list makes this cast throw before the destroyed check runs.
         val mediaList = list as MutableList<LocalMedia>
-        if (fragment.activity == null || ActivityUtils.isDestroyed(fragment.requireActivity())) {
+        if (fragment.hasLeft()) {
             return
         }
         fragment.getBinding().preloadView.setEnabledLoadMore(hasMore)

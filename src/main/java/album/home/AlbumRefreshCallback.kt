@@ -2,11 +2,10 @@ package album.home
 
 import album.core.callback.AlbumLoadCallback
 import album.core.entity.LocalMedia
-import common.utils.ActivityUtils
 
 class AlbumRefreshCallback(val fragment: AlbumHomeFragment) : AlbumLoadCallback<LocalMedia>() {
     override fun onLoaded(result: ArrayList<LocalMedia>, hasMore: Boolean) {
-        if (fragment.activity == null || ActivityUtils.isDestroyed(fragment.requireActivity())) {
+        if (fragment.hasLeft()) {
             return
         }
 
