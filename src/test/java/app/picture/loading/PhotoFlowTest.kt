@@ -177,6 +177,8 @@ class PhotoFlowTest {
         assertEquals(categories.first(), tab.previewView.getData())
         val goods = mapOf("Cartoon" to listOf("301", "302"), "Oil painting" to listOf("401", "402"))
         for (category in categories) {
+            // The album button takes one tap per 500 ms of real time (setThrottledClickListener).
+            if (category != categories.first()) Thread.sleep(500)
             // The category's goods, its own (appGoodsId) first: the goods the effect was made with.
             assertEquals(goods[category.labelName] to category.labelName, resultOf(result(pickAndConfirm(main, tab, category))))
         }
