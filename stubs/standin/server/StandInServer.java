@@ -69,6 +69,7 @@ public final class StandInServer {
     private final Set<String> deviceCodes = new HashSet<>();
     private final Map<String, Integer> stock = new HashMap<>();
     private final Map<Long, JsonObject> tasks = new HashMap<>();
+    private final Map<Long, Integer> pendingAnswers = new HashMap<>();
     private final Map<Long, Order> orders = new LinkedHashMap<>();
     private final List<JsonElement> statEvents = new ArrayList<>();
     private int statBatches;
@@ -604,6 +605,7 @@ public final class StandInServer {
         task.addProperty("task_id", taskId);
         task.addProperty("works_id", worksId);
         tasks.put(taskId, task);
+        pendingAnswers.put(taskId, Integer.getInteger("standin.pendingAnswers", 0));
         JsonObject work = new JsonObject();
         work.addProperty("appId", catalogue.get("app_id").getAsInt());
         work.addProperty("works_id", worksId);
@@ -615,13 +617,22 @@ public final class StandInServer {
         u.works.add(work);
         u.lastGoods = goodsId;
         u.uses.merge(goodsId, 1, Integer::sum);
-        return ok(task);
+        return ok(answer(taskId));
+    }
+
+    /** The task, with no url yet while it has pending answers left (each answer takes one). */
+    private JsonObject answer(long taskId) {
+        JsonObject t = tasks.get(taskId);
+        if (pendingAnswers.merge(taskId, -1, Integer::sum) < 0) return t;
+        JsonObject rendering = t.deepCopy();
+        rendering.addProperty("url", "");
+        return rendering;
     }
 
     private Object task(User u, long taskId) {
         JsonObject t = tasks.get(taskId);
         for (JsonObject w : u.works) {
-            if (t != null && w.get("works_id").getAsLong() == t.get("works_id").getAsLong()) return ok(t);
+            if (t != null && w.get("works_id").getAsLong() == t.get("works_id").getAsLong()) return ok(answer(taskId));
         }
         return fail(404, "no task " + taskId);
     }

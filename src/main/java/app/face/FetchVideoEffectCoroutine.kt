@@ -6,6 +6,7 @@ import app.stock.repo.StockRepository
 import app.util.result.ResultWrapper
 import com.dn.stock.http.resp.TransferImageResp
 import kotlinx.coroutines.coroutineScope
+import java.util.concurrent.CancellationException
 
 internal class FetchVideoEffectCoroutine(
     private val imageUrl: String,
@@ -13,7 +14,8 @@ internal class FetchVideoEffectCoroutine(
     private val viewModel: PicLoadingViewModel,
 ) {
     suspend fun execute() {
-        // An exception or a null response posts an Error to resultLiveData.
+        // An exception or a null response posts an Error to resultLiveData. A finished poll cancels
+        // its task's scope, so it ends in a CancellationException, which posts nothing.
         runCatching {
             val transferImageResp =
                 StockRepository.transferImage(imageUrl, goodId) ?: error("no effect response")
@@ -34,7 +36,7 @@ internal class FetchVideoEffectCoroutine(
                 }
             }
         }.onFailure {
-            viewModel.resultLiveData.postValue(
+            if (it !is CancellationException) viewModel.resultLiveData.postValue(
                 ResultWrapper.Error("fetch goodId effect error", TransferImageResp("", 0L, 0L))
             )
         }
