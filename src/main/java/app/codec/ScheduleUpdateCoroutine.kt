@@ -1,6 +1,7 @@
 package app.codec
 
 import app.stock.repo.StockRepository
+import com.dn.stock.http.resp.TransferImageResp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
@@ -14,8 +15,9 @@ class ScheduleUpdateCoroutine(val task: VideoQueryTask, val delayMillis: Long) {
       while (isActive) {
         try {
           task.logger.printer.info("", "执行轮询任务，查询视频换脸结果", null)
-          // A null response ends the loop without notifying the consumer.
-          val resp = StockRepository.queryVideo(task.videoId) ?: break
+          // A null response (a failed query) uses up the retries, so the consumer gets the Error.
+          val resp = StockRepository.queryVideo(task.videoId)
+            ?: TransferImageResp("", 0, 0).also { task.remainingRetries = 0 }
           // This runs before firstPoll is cleared, so the first response costs no retry.
           task.handleResult(resp)
           // Only the first round passes delayMillis; every later round passes 3000.

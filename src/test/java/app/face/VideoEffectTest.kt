@@ -2,9 +2,14 @@ package app.face
 
 import android.app.Application
 import android.os.Looper
+import app.codec.ScheduleUpdateCoroutine
+import app.codec.VideoQueryTask
 import app.stock.repo.StockRepository
+import app.util.result.ResultWrapper
+import com.dn.stock.http.resp.TransferImageResp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,5 +50,14 @@ class VideoEffectTest {
         val result = viewModel.resultLiveData.value!!
         assertTrue(result.toString(), result.isSuccess())
         assertTrue(result.data!!.url.isNotEmpty())
+    }
+
+    @Test
+    fun aTaskTheServerCannotAnswerEndsInAnError() = runBlocking {
+        activatedUser()
+        val results = mutableListOf<ResultWrapper<TransferImageResp>>()
+        // A finished poll ends in the cancellation of its task's scope.
+        runCatching { ScheduleUpdateCoroutine(VideoQueryTask(424242, results::add), 0).run() }
+        assertEquals(listOf(false), results.map { it.isSuccess() })
     }
 }
