@@ -14,8 +14,8 @@ interface SubjectDao {
     fun queryAll(): List<SubjectEntity>;
 
     /**
-     * Lookup by primary key.
+     * Lookup by primary key; null when no row has that id.
      */
     @Query("SELECT * FROM is_subject where id = :subjectId")
-    fun query(subjectId: Long): SubjectEntity;
+    fun query(subjectId: Long): SubjectEntity?;
 }

@@ -9,7 +9,7 @@ import com.dn.picture.R
 fun fetchImageIdCoroutine(resultId: Long, viewModel: InterestResultViewModel) {
     val entity = DaoProvider.subjectDaoLazy.value.query(resultId)
     viewModel.imageId.postValue(
-        when (entity.imageId) {
+        when (entity?.imageId) {
             1 -> R.drawable.img_explore_test_cover_01
             2 -> R.drawable.img_explore_test_cover_07
             3 -> R.drawable.img_explore_test_cover_02
