@@ -28,7 +28,7 @@ class QuestionDatabaseTest {
         var answerId: Long? = null
         var steps = 0
         while (answerId == null && steps++ < 10) {
-            val live = DaoProvider.questionSubDaoLazy.value.queryBySubjectAndQuestionLive(subjectId, question.id)!!
+            val live = DaoProvider.questionSubDaoLazy.value.queryBySubjectAndQuestionLive(subjectId, question!!.id)!!
             var options: List<app.data.entity.QuestionSubEntity>? = null
             live.observeForever { options = it }
             repeat(20) { if (options == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }

@@ -31,8 +31,9 @@ interface LikedDao {
     @Query("update tb_mine_liked set l_status = :status,l_create_time = :updateTime where l_gid = :goodsId and l_user_id = :userId")
     fun delete(goodsId: String, userId: String, status: Int, updateTime: Date): Int
 
+    /** Null when that goods has no row for that user yet. */
     @Query("SELECT * FROM tb_mine_liked where l_gid = :goodsId and l_user_id = :userId")
-    fun query(goodsId: String, userId: String): LikedEntity
+    fun query(goodsId: String, userId: String): LikedEntity?
 
     /**
      * l_create_time is rewritten by the status update above, so a status change moves that row to
