@@ -118,6 +118,7 @@ class ExploreTest {
         val binding = result.binding as VipSubscribeBinding3
         waitUntil { binding.tvResultRevealed.text.isNotEmpty() }
         assertEquals("A cat: independent and easy-going.", binding.tvResultRevealed.text.toString())
+        assertEquals(R.id.tv_result_revealed, binding.tvResultRevealed.id)
         // Not a member: the subscribe view is offered.
         assertEquals(View.VISIBLE, binding.vipSubView.visibility)
 
