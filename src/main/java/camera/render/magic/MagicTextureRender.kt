@@ -55,6 +55,10 @@ class MagicTextureRender(
             "init: ${MagicTextureRender::class.java.simpleName}",
             null
         )
+    }
+
+    /** Needs the GL thread's current context, so it runs in [onSurfaceCreated]. */
+    private fun createSurfaceTexture() {
         // 创建一个供SurfaceTexture使用的外部OES纹理
         textureId = run {
             val textures = IntArray(1)
@@ -93,6 +97,7 @@ class MagicTextureRender(
         LogFactory.scoped("camera:core:").printer.print("MagicTextureRender", "onSurfaceCreated: ", null)
 
         GLES20.glClearColor(0f, 0f, 0f, 1f)
+        createSurfaceTexture()
         listener?.onSurfaceTextureReady(surfaceTexture)
         contextRef.get()?.let { context ->
             chain.apply {
