@@ -32,7 +32,7 @@ class MagicGLTextureView : GlTextureView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogFactory.scoped("camera:core:").printer.d("MagicTextureRender", "release: 释放所有资源", null)
-        // release the window surface and the EGL context of the renderer
+        // release the window surface and the EGL context of the renderer, then the photo worker
         val eglManager = eglManager
         val windowSurface = eglManager.windowSurface
         if (windowSurface != null) {
@@ -47,6 +47,7 @@ class MagicGLTextureView : GlTextureView {
             eglCore.release()
             eglManager.eglCore = null
         }
+        renderer.worker.release()
     }
 
     fun setOnActionListener(listener: MagicTextureRender.RenderCallback) {

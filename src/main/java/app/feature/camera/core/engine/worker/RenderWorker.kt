@@ -23,7 +23,7 @@ import java.nio.ByteOrder
  * Saves rendered camera frames as photos. [enqueue] names the file and size of the next photo (and
  * on first use starts the worker's thread, with an EGL context sharing textures with the
  * renderer's); message 3 with a texture id in arg1 reads that texture and writes the oldest
- * request's JPEG, then [onSaved] gets its path on the main thread.
+ * request's JPEG, then [onSaved] gets its path on the main thread. [release] ends the thread.
  */
 class RenderWorker(private val onSaved: (String) -> Unit) {
 
@@ -89,6 +89,26 @@ class RenderWorker(private val onSaved: (String) -> Unit) {
         synchronized(lock) {
             if (!ready) lock.wait(2000)
         }
+    }
+
+    /**
+     * Quits the thread once the photos queued so far are saved, then destroys its pbuffer and EGL
+     * context; a later [enqueue] starts it again.
+     */
+    fun release() {
+        val worker = thread ?: return
+        handler?.post {
+            eglCore?.let { core ->
+                pbuffer?.let { EGL14.eglDestroySurface(core.eglDisplay, it) }
+                core.release()
+            }
+            eglCore = null
+            pbuffer = null
+        }
+        worker.quitSafely()
+        thread = null
+        handler = null
+        synchronized(lock) { ready = false }
     }
 
     private fun save(textureId: Int) {
