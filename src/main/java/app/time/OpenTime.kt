@@ -30,6 +30,13 @@ class OpenTime(
     return abs(timeInterval - startInterval) < 90000L
   }
 
+  /**
+   * Whether [startTime] counts from this boot's elapsedRealtime, which starts again at 0 after a
+   * reboot: the wall-clock and elapsed time passed since the record agree within 90 s.
+   */
+  fun isThisBoot(): Boolean =
+    abs((System.currentTimeMillis() - localTime) - (SystemClock.elapsedRealtime() - startTime)) < 90000L
+
   override fun toString(): String {
     return "OpenTime(strict=$strict, serverTime=$serverTime, localTime=$localTime, startTime=$startTime)"
   }

@@ -63,7 +63,7 @@ class OpenTimeManager {
   /**
    * Estimates the current server time from the last fetch, using elapsed time since then. Example:
    * server 1_000_000 at startTime 5_000, now 65_000, gives 1_060_000. Returns 0 when there is no
-   * valid record.
+   * valid record of this boot.
    */
   fun getLastServerTime(): Long {
     var t: OpenTime? = null
@@ -73,7 +73,7 @@ class OpenTimeManager {
       serverTimeHolder.lastOpenTime = OpenTimeStore.loadOpenTime("key_last_server_at")
     }
     t = serverTimeHolder.lastOpenTime
-    if (t != null && t.isValid()) {
+    if (t != null && t.isValid() && t.isThisBoot()) {
       dateTime = SystemClock.elapsedRealtime() + t.serverTime - t.startTime
     }
     return dateTime
@@ -100,14 +100,14 @@ class OpenTimeManager {
     }
 
 
-    // Backfills server time into first-start and first-active records that lack it, by subtracting
-    // the elapsed time since they were made. Example: fetch 10_000_000, startTime 2_000, now
-    // 7_000, gives 9_995_000.
+    // Backfills server time into first-start and first-active records of this boot that lack it, by
+    // subtracting the elapsed time since they were made. Example: fetch 10_000_000, startTime 2_000,
+    // now 7_000, gives 9_995_000.
     if (dateTime > 0) {
       run {
         var t = getFirstStartAt()
         if (t != null) {
-          if (t.serverTime <= 0) {
+          if (t.serverTime <= 0 && t.isThisBoot()) {
             val realServerTime = dateTime - (SystemClock.elapsedRealtime() - t.startTime)
             t.serverTime = realServerTime
             OpenTimeStore.saveOpenTime("key_first_start_at", t)
@@ -117,7 +117,7 @@ class OpenTimeManager {
       run {
         var t = getFirstActiveAt()
         if (t != null) {
-          if (t.serverTime <= 0) {
+          if (t.serverTime <= 0 && t.isThisBoot()) {
             val realServerTime = dateTime - (SystemClock.elapsedRealtime() - t.startTime)
             t.serverTime = realServerTime
             OpenTimeStore.saveOpenTime("key_first_active_at", t)

@@ -1,16 +1,20 @@
 package app.time
 
 import android.os.SystemClock
+import com.sun.net.httpserver.HttpServer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
 
 /**
  * The clock-tamper check of open-time records, and the server time estimated from the last
- * Date-header fetch.
+ * Date-header fetch. A record from an earlier boot (its elapsed time an hour ahead of this boot's,
+ * though it was made a minute ago) counts from another elapsedRealtime base.
  */
 @RunWith(RobolectricTestRunner::class)
 class OpenTimeRulesTest {
@@ -38,5 +42,34 @@ class OpenTimeRulesTest {
             startTime = fetchedAt
         })
         assertEquals(1_060_000, OpenTimeManager().getLastServerTime())
+    }
+
+    private fun earlierBoot(serverTime: Long) = OpenTime().apply {
+        this.serverTime = serverTime
+        localTime = System.currentTimeMillis() - 60_000
+        startTime = SystemClock.elapsedRealtime() + 3_600_000
+    }
+
+    @Test
+    fun aFetchFromAnEarlierBootGivesNoServerTime() {
+        ServerTimeClient().saveServerTime(earlierBoot(serverTime = 1_000_000))
+        assertEquals(0, OpenTimeManager().getLastServerTime())
+    }
+
+    @Test
+    fun aFirstStartRecordFromAnEarlierBootIsNotBackfilledFromThisBootsElapsedTime() {
+        OpenTimeStore.saveOpenTime("key_first_start_at", earlierBoot(serverTime = 0))
+        val http = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
+            createContext("/") { it.sendResponseHeaders(204, -1); it.close() }
+            start()
+        }
+        System.setProperty("app.time.url", "http://localhost:${http.address.port}/")
+        try {
+            assertTrue(runBlocking { OpenTimeManager().requestServerTime() } > 0)
+        } finally {
+            System.clearProperty("app.time.url")
+            http.stop(0)
+        }
+        assertEquals(0, OpenTimeStore.loadOpenTime("key_first_start_at")!!.serverTime)
     }
 }
