@@ -40,7 +40,7 @@ class CameraPermissionCallback(
             val settings = CameraSettings.getInstance()
             settings.useFrontCamera = true
             val currentSettings = CameraSettings.getInstance()
-            currentSettings.state = CameraState.Error
+            currentSettings.state = CameraState.Idle
             // The analyzer and listener are set before startCamera, so the first frames already
             // reach FaceAnalyzer and the fragment.
             with(fragment.cameraControllerLazy) {
