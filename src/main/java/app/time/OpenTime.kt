@@ -27,7 +27,7 @@ class OpenTime(
       "check: timeInterval:${timeInterval} startInterval:${startInterval}"
     )
     // 如果时长相差在 90 秒及以上，就认为不对
-    return abs(timeInterval - startInterval) < 90000L
+    return isThisBoot()
   }
 
   /**
