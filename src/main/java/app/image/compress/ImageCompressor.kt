@@ -42,11 +42,9 @@ class ImageCompressor private constructor(builder: Builder) : Handler.Callback {
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             val outMimeType =
-                FileDescriptors.openFileDescriptor(uri, "")?.use { descriptor ->
-                    descriptor.fileDescriptor?.let {
-                        BitmapFactory.decodeFileDescriptor(it, null, options)
-                        options.outMimeType.replace("image/", ".")
-                    }
+                FileDescriptors.openFileDescriptor(uri, "")?.use {
+                    BitmapFactory.decodeFileDescriptor(it.fileDescriptor, null, options)
+                    options.outMimeType.replace("image/", ".")
                 }
             if (outMimeType == null) ".jpg" else outMimeType
         } catch (exception: Exception) {
