@@ -11,11 +11,13 @@ import android.view.View
 import app.privacy.PrivacyDialogFragment
 import app.splash.privacy.PrivacyDialog
 import app.time.OpenTimeManager
+import com.calrinex.kv.PreferenceStore
 import app.service2.ServiceRouter
 import app.util.consent.AppConsentStore
 import com.calrinex.ui.activity.ContainerActivity
 import com.dn.picture.ui.SplashAdActivity
 import com.dn.sharingan.splash.SplashActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +97,19 @@ class StartTest {
     /** Each test is a first start: the key-value store outlives a test, so consent is cleared. */
     @Before
     fun firstInstall() = consent().setAccepted(false)
+
+    /**
+     * So is the first start's time record: the first-start and first-active records a test's start
+     * made (OpenTimeManager keeps them too) go with it, as the next test's elapsedRealtime starts
+     * again, as after a reboot.
+     */
+    @After
+    fun uninstall() {
+        listOf("key_first_start_at", "key_first_active_at").forEach { PreferenceStore.prefs().putString(it, null) }
+        listOf("firstStartAt", "firstActiveAt").forEach {
+            OpenTimeManager::class.java.getDeclaredField(it).apply { isAccessible = true }.set(OpenTimeManager.getInstance(), null)
+        }
+    }
 
     @Test
     fun firstStartAsksForConsentThenReachesMainActivityAndASecondStartDoesNotAsk() {
